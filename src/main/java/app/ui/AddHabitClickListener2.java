@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+    public final class AddHabitClickListener2 implements View.OnClickListener {
+        public final HostFragment owner;
+
+        public AddHabitClickListener2(HostFragment hostFragment) {
+            this.owner = hostFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Each click creates a new NumberPickerDialog, passing the host fragment, 1000 and
+            // "tag".
+            NumberPickerDialog numberPickerDialog = new NumberPickerDialog();
+            numberPickerDialog.j0(this.owner, 1000);
+            numberPickerDialog.r0(this.owner.j().B(), "tag");
+        }
+    }

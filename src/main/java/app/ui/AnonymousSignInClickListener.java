@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/** Reports an anonymous sign-in to the target fragment. */
+public final class AnonymousSignInClickListener implements View.OnClickListener  {
+    public final GoogleSignInFragment fragment;
+    @Override
+    public final void onClick(View view) {
+        // The extra sign_in=anonymous tells the target which path was taken.
+        Intent resultIntent = UiUtils.buildExtraIntent("sign_in", "anonymous");
+        // -1 is the value of Activity.RESULT_OK.
+        fragment.A().F(fragment.s, -1, resultIntent);
+        fragment.s0();
+    }
+
+    public AnonymousSignInClickListener(GoogleSignInFragment fragment) {
+        this.fragment = fragment;
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import util.ViewUtils;
+
+public final class AxisLabelFormatterB extends r1.d {
+    public final float maxValue;
+
+    public AxisLabelFormatterB(float maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public final String a(float value) {
+        // Blank for zero or under a tenth of maxValue: with maxValue 50, 4 shows nothing.
+        if (value == 0 || value / maxValue < 0.1) {
+            return "";
+        } else if ((int) value == value) {
+            return ViewUtils.appendNumber("", (int) value);
+        } else {
+            return String.format("%.1f", value);
+        }
+    }
+}

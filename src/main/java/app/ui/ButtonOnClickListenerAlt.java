@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+public final class ButtonOnClickListenerAlt implements View.OnClickListener {
+  public final ButtonsFragment owner;
+  public final Button button;
+
+  public ButtonOnClickListenerAlt(ButtonsFragment owner, Button button) {
+    this.owner = owner;
+    this.button = button;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Same delegation as ButtonOnClickListener, so both button kinds behave identically.
+    ButtonsFragment.handleButtonClick(owner, button);
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Forwards any click to ButtonsFragment.handleButtonPress with the button bound at construction.
+ */
+public final class ButtonPressListener3 implements View.OnClickListener
+{
+    public final ButtonsFragment parent;
+    public final Button button;
+    public ButtonPressListener3(ButtonsFragment parent, Button button)
+    {
+        this.parent = parent;this.button = button;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ButtonsFragment.handleButtonPress(parent,button);
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtator.android.R;
+
+/**
+ * Resets and restyles the day buttons, rebuilds dateKey from the month shown in the header, then
+ * refreshes day states.
+ */
+public final class CalendarClickListener implements android.view.View.OnClickListener {
+    public final HabitCalendarFragment fragment;
+
+    public CalendarClickListener(HabitCalendarFragment habitCalendarFragment) {
+        this.fragment = habitCalendarFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HabitCalendarFragment habitCalendarFragment = this.fragment;
+        HabitCalendarFragment.resetDayButtonBackgrounds(habitCalendarFragment);
+        HabitCalendarFragment.applyDayColor(habitCalendarFragment);
+        habitCalendarFragment.styleDayButtonAsFavorite(20);
+        View view2 = habitCalendarFragment.O;
+        if (view2 != null) {
+            // The header must read "<month> <year>". split[1] must exist.
+            String[] strArrSplit = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
+            int iMonthIndex = habitCalendarFragment.monthIndex(strArrSplit[0]);
+            // Built from monthKey, the month index and the header's year text. When O is null this
+            // is skipped and the previous dateKey stays.
+            habitCalendarFragment.dateKey = UiUtils.concatNumber(iMonthIndex, UiUtils.concatStrings(habitCalendarFragment.monthKey, "_"), "_").concat(strArrSplit[1]);
+        }
+        HabitCalendarFragment.refreshDayStates(habitCalendarFragment);
+        habitCalendarFragment.selectMoodFromShade();
+    }
+}

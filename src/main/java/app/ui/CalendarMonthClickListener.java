@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtator.android.R;
+
+/**
+ * Selects day button 27 and rebuilds the date key from the month/year header.
+ */
+public final class CalendarMonthClickListener implements View.OnClickListener {
+    public final HabitCalendarFragment2 owner;
+
+    public CalendarMonthClickListener(HabitCalendarFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HabitCalendarFragment2.setDayButtonsBackground(owner);
+        HabitCalendarFragment2.colorCurrentDay(owner);
+        owner.highlightDayButton(27);
+        // If O is null, dateKey keeps its previous value, but the refresh calls below still run.
+        if (owner.O != null) {
+            TextView monthYearText = owner.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+            // The header is split on spaces: the first word is the month name and the second is
+            // appended last.
+            String[] parts = UiUtils.splitText(monthYearText, " ");
+            int monthIndex = owner.getMonthIndex(parts[0]);
+            owner.dateKey = UiUtils.concatWithNumber(monthIndex,
+                    UiUtils.appendButtonText(owner.dayButton27, "_"), "_").concat(parts[1]);
+        }
+        HabitCalendarFragment2.updateDayButtons(owner);
+        owner.refreshDayButtons();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Captures the card as an image and shows it, keeping this button out of the image.
+ */
+public final class CardActionClickListener implements android.view.View.OnClickListener {
+    public final Button button;
+
+    public final CardView card;
+
+    public final HabitCalendarFragment2 host;
+
+    public CardActionClickListener(HabitCalendarFragment2 habitCalendarFragment2, Button button, CardView cardView) {
+        this.host = habitCalendarFragment2;
+        this.button = button;
+        this.card = cardView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HabitCalendarFragment2 habitCalendarFragment2 = this.host;
+        Button button = this.button;
+        // The button is hidden so it does not show up in the captured card
+        button.setVisibility(View.INVISIBLE);
+        HabitCalendarFragment2.showScreenshot(habitCalendarFragment2, HabitCalendarFragment2.captureView(habitCalendarFragment2, this.card));
+        // Restored straight after capture and display return, so the button is invisible only
+        // during that call.
+        button.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Captures the card as an image and shows it, keeping the button out of the capture.
+ */
+public final class CardToggleListener implements View.OnClickListener {
+    public final HabitCalendarFragment2 screen;
+    public final Button button;
+    public final CardView cardView;
+
+    @Override
+    public final void onClick(View view) {
+        // Hiding comes before captureView so the button isn't drawn into the image. It is shown
+        // again afterwards.
+        this.button.setVisibility(View.INVISIBLE);
+
+        HabitCalendarFragment2.showScreenshot(
+                this.screen,
+                HabitCalendarFragment2.captureView(screen, cardView)
+        );
+        this.button.setVisibility(View.VISIBLE);
+    }
+
+    public CardToggleListener(HabitCalendarFragment2 screen, Button button, CardView cardView) {
+        super();
+        this.screen = screen;
+        this.button = button;
+        this.cardView = cardView;
+    }
+}

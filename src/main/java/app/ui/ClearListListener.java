@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.galtator.android.R;
+
+/**
+ * Clears the saved app list and switches the screen to its empty state.
+ */
+public final class ClearListListener implements View.OnClickListener {
+    public final AppSelectionScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        // With an empty list nothing is saved, and only the "no lists" toast appears.
+        if (!this.screen.getListText().equals("")) {
+            AppSelectionScreen.saveList(this.screen, "");
+            Toast.makeText(this.screen.j().getApplicationContext(), (CharSequence) "list cleared", 0).show();
+            this.screen.refreshList();
+
+            ((TextView) this.screen.contentView.findViewById(R.id.this_is_your_list)).setVisibility(4);
+
+            ((TextView) this.screen.contentView.findViewById(R.id.saying_that_there_is_no_lists_text_view)).setVisibility(0);
+        } else {
+            Toast.makeText(this.screen.j().getApplicationContext(), (CharSequence) "There are no lists", 0).show();
+        }
+    }
+    public ClearListListener(AppSelectionScreen screen) {
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+public final class CoinsClickListener implements View.OnClickListener {
+    public final GiftFragment target;
+
+    public CoinsClickListener(GiftFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // While canClose is false the click only shows a toast naming the pending step; coin
+        // registration takes precedence over gift sending.
+        if (target.canClose) {
+            target.m0(false, false);
+        } else {
+            if (target.registeringCoins) {
+                Toast.makeText(target.m(), "Please wait while your coins are being registered", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(target.m(), "Please wait while gift is being sent", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import app.util.StringUtil;
+
+import com.galtator.android.Cold_shower_activity;
+
+// TextWatcher for validating minutes/seconds inputs in the cold shower timer
+public final class ColdShowerDurationWatcher implements TextWatcher {
+    public final Cold_shower_activity minutesInput;
+    public final EditText minutes;
+    public final EditText seconds;
+
+    public ColdShowerDurationWatcher(Cold_shower_activity minutes, EditText editText, EditText editText2) {
+        minutesInput = minutes;
+        this.minutes = editText;
+        seconds = editText2;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Only edits made while the minutes field has focus are handled.
+        if (this.minutes.hasFocus()) {
+            // Seconds exactly "60" resets minutes to "0".
+            if (TextHelper.textEquals(seconds, "60")) {
+                // Focus is cleared before setText so the change that call triggers fails the focus
+                // check above, then the cursor goes to the end and focus returns.
+                minutes.clearFocus();
+                minutes.setText("0");
+                EditText minutesEditText = minutes;
+                minutesEditText.setSelection(minutesEditText.getText().toString().length());
+                minutes.requestFocus();
+            }
+            else {
+                // The empty check keeps "" away from toInt; minutes above 60 are clamped to 60.
+                if (!TextHelper.textEquals(minutes, "") && StringUtil.toInt(minutes) > 60) {
+                    minutes.clearFocus();
+                    minutes.setText("60");
+                    EditText minutesEditText2 = minutes;
+                    minutesEditText2.setSelection(minutesEditText2.getText().toString().length());
+                    minutes.requestFocus();
+                }
+            }
+            // Runs after every focused edit, clamped or not.
+            Cold_shower_activity.onDurationChanged(minutesInput);
+        }
+    }
+}

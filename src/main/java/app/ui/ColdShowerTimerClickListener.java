@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.galtator.android.Cold_shower_activity;
+
+public final class ColdShowerTimerClickListener implements View.OnClickListener {
+    public final Button pauseButton;
+    public final EditText minutesField;
+    public final EditText hoursField;
+    public final Cold_shower_activity activity;
+    public final Button toggleButton;
+
+    public ColdShowerTimerClickListener(Cold_shower_activity activity, Button toggleButton, EditText hoursField, EditText minutesField, Button pauseButton) {
+        this.activity = activity;
+        this.toggleButton = toggleButton;
+        this.hoursField = hoursField;
+        this.minutesField = minutesField;
+        this.pauseButton = pauseButton;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 4 is View.INVISIBLE. In that state five minutes are added to the total and the timer is
+        // started.
+        if (toggleButton.getVisibility() == 4) {
+            hoursField.clearFocus();
+            minutesField.clearFocus();
+            // Add five minutes, capped at one hour
+            if (Cold_shower_activity.getTotalSeconds(activity) + 300 >= 3600) {
+                Cold_shower_activity.setTotalSeconds(activity, 3600);
+            }
+            else {
+                Cold_shower_activity.setTotalSeconds(activity, Cold_shower_activity.getTotalSeconds(activity) + 300);
+            }
+            Cold_shower_activity.startTimer(activity);
+        }
+        else {
+            // The exact label "Pause timer" picks this branch. Any other text adds time instead.
+            if (pauseButton.getText().equals("Pause timer")) {
+                SharedPreferences.Editor editor = activity.getSharedPreferences("time_for_cold_shower_start", 0).edit();
+                int defaultDuration = Cold_shower_activity.DEFAULT_DURATION;
+                final long timeConverted = activity.getSecondsLeft() * 1000;
+                // The stored time is now plus the remaining milliseconds plus 300000 ms. For
+                // example, 120 s left stores now + 420000.
+                editor.putLong("time", System.currentTimeMillis() + timeConverted + 300000L);
+                editor.apply();
+                activity.pauseTimer();
+            }
+            else {
+                Cold_shower_activity.addTime(activity, 300);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.galtator.android.R;
+
+/**
+ * Opens the icon chooser dialog and applies the picked icon, tinted, to the preview view.
+ */
+public final class ColorPickerClickListener implements android.view.View.OnClickListener {
+    public final BadHabitsFragment fragment;
+
+    public ColorPickerClickListener(BadHabitsFragment badHabitsFragment) {
+        this.fragment = badHabitsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BadHabitsFragment badHabitsFragment = this.fragment;
+        View view2 = badHabitsFragment.O;
+        // When O is null the click does nothing and no dialog is shown.
+        if (view2 != null) {
+            BadHabitsDialogFragment badHabitsDialogFragment = new BadHabitsDialogFragment();
+            badHabitsDialogFragment.setTargetFragment(badHabitsFragment, 100);
+            badHabitsDialogFragment.iconListener = new BadHabitsDialogFragment.IconSelectedListener() {
+                @Override
+                public final void onIconSelected(int i) {
+                    BadHabitsFragment badHabitsFragment2 = ColorPickerClickListener.this.fragment;
+                    // Checked again here because the selection arrives later. The icon is applied
+                    // only while O is non-null.
+                    View view3 = badHabitsFragment2.O;
+                    if (view3 != null) {
+                        View viewFindViewById = view3.findViewById(R.id.showing_icon_in_color_good_habits);
+                        Context context = badHabitsFragment2.m();
+                        // mutate() lets the color filter below change this drawable instance only,
+                        // not other users of the same resource.
+                        Drawable drawableMutate = z.a_2.c_2.b(context, i).mutate();
+                        TypedValue typedValue = new TypedValue();
+                        badHabitsFragment2.m().getTheme().resolveAttribute(-1, typedValue, true);
+                        drawableMutate.setColorFilter(typedValue.data, PorterDuff.Mode.SRC_ATOP);
+                        viewFindViewById.setBackground(drawableMutate);
+                        // Stores the resource entry name rather than the numeric id i.
+                        badHabitsFragment2.selectedIconName = badHabitsFragment2.getResources().getResourceEntryName(i);
+                    }
+                }
+            };
+            badHabitsDialogFragment.show(badHabitsFragment.getActivity().getSupportFragmentManager(), "bad_habits_main");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.galtator.android.Second_screen_to_choose_emergency;
+
+/**
+ * Picks between two color calls, both with 5, based on the button's current text color.
+ */
+public final class ColorToggleClickListener implements android.view.View.OnClickListener {
+    public final Second_screen_to_choose_emergency activity;
+
+    public final Button button;
+
+    public ColorToggleClickListener(Second_screen_to_choose_emergency second_screen_to_choose_emergency, Button button) {
+        this.activity = second_screen_to_choose_emergency;
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Second_screen_to_choose_emergency second_screen_to_choose_emergency = this.activity;
+        // -1 is white text
+        if (this.button.getCurrentTextColor() == -1) {
+            // White text calls toggleColor; any other text color calls setColor.
+            Second_screen_to_choose_emergency.toggleColor(second_screen_to_choose_emergency, 5);
+        } else {
+            second_screen_to_choose_emergency.setColor(5);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import util.ViewUtils;
+
+/**
+ * Used where the comment is already saved. A click only shows a notice and changes nothing.
+ */
+public final class CommentSavedClickListener implements View.OnClickListener {
+    public final CommentsAdapter.ArchivedPostHolder holder;
+
+    public CommentSavedClickListener(CommentsAdapter.ArchivedPostHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ViewUtils.showMessage(holder.view, "Comment Already saved", 0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.galtator.android.Counter_activity;
+
+/**
+ * When the counter dialog closes, refreshes the activity first, then runs a fragment transaction
+ * on the dialog.
+ */
+public final class CounterDismissListener implements DialogInterface.OnDismissListener {
+    public final Counter_activity activity;
+
+    public final CounterDialog dialog;
+
+    public CounterDismissListener(Counter_activity counter_activity, CounterDialog counterDialog) {
+        this.activity = counter_activity;
+        this.dialog = counterDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Counter_activity counter_activity = this.activity;
+        // refresh runs before the transaction, while the dialog is still attached.
+        counter_activity.refresh();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        backStackRecord.n(this.dialog);
+        backStackRecord.g();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+public final class DayClickListener implements View.OnClickListener {
+    public final CommentsAdapter adapter;
+    public final Comment comment;
+
+    public DayClickListener(CommentsAdapter adapter, Comment comment) {
+        this.adapter = adapter;
+        this.comment = comment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((HabitFragment.CommentHandler) this.adapter.commentHandler).openComment(this.comment.key, this.comment.count, -100, this.comment.values);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class DecrementCounterClickListener implements View.OnClickListener {
+
+    public final HabitCalendarFragment2 presenter;
+
+    public final TextView label;
+
+    public DecrementCounterClickListener(HabitCalendarFragment2 ph1, TextView textView) {
+        presenter = ph1;
+        label = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView textView = label;
+        // The label must hold an integer, or parseInt throws NumberFormatException. There is no
+        // lower bound, so the value can go below zero.
+        int value = Integer.parseInt(textView.getText().toString()) - 1;
+        textView.setText(String.valueOf(value));
+        HabitCalendarFragment2 h = presenter;
+        int i = HabitCalendarFragment2.CALENDAR_SIZE;
+        // Navigation, Feb 29 visibility and the grid are recomputed after the new value is shown.
+        h.updateYearNavigation();
+        presenter.updateFeb29Visibility();
+        presenter.hideAllDayViews();
+        presenter.fillYearGrid();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import tasks.ResultListener2;
+
+/**
+ * Runs after a database operation whose result carries no value.
+ */
+public final class DeferredResultCallback implements ResultListener2
+{
+    public final BillingManager owner;
+    public final boolean manipulate;
+    public final BillingManager.PostListItemHolder listener;
+    public final CommentData card;
+    public DeferredResultCallback(BillingManager owner, boolean manipulate, BillingManager.PostListItemHolder listener, CommentData card)
+    {
+        this.owner =  owner;
+        this.manipulate = manipulate;
+        this.listener = listener;
+        this.card = card;
+    }
+    @Override
+    public final void onResult(Object result) {
+        // The result must be null or a Void, or the cast throws.
+        Void database_operation_result = (Void)result;
+        // Success is reported only when manipulate is true. Otherwise the result is dropped.
+        if(manipulate)
+            BillingManager.notifySuccess(owner, listener, card);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public final class DialogOpenClickListener implements View.OnClickListener {
+    public final ToggleFragment fragment;
+
+    public DialogOpenClickListener(ToggleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Fragment fm = fragment;
+        final int dialogRequestCode = ToggleFragment.DIALOG_REQUEST_CODE;
+        // The date picker opens only when j() is non-null. It gets this fragment, code 0 and tag
+        // "tag".
+        if (fm.j() != null) {
+            final DefaultDatePickerFragment picker = new DefaultDatePickerFragment();
+            picker.j0(fm, 0);
+            picker.r0(fm.j().B(), "tag");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import util.ViewUtils;
+
+public final class DownVoteArchivedListener implements View.OnClickListener {
+    public final BillingManager.PostListItemHolder archivedPost;
+
+    public DownVoteArchivedListener(BillingManager.PostListItemHolder archivedPost) {
+        this.archivedPost = archivedPost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Archived posts accept no down votes, so the click only shows a message.
+        ViewUtils.showToast(archivedPost.itemView, "Can't down vote archived posts", 0);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Removes the user's id from one reply's down-vote list inside a Firestore transaction.
+ */
+public final class DownVoteRemoveTransaction implements Transaction.Function<Void> {
+    public final DocumentReference reference;
+    public final CommentData comment;
+
+    public DownVoteRemoveTransaction(DocumentReference reference, CommentData comment) {
+        this.reference = reference;
+        this.comment = comment;
+    }
+
+    @Override
+    public void apply(Transaction transaction) throws FirebaseFirestoreException {
+        // The path is comments[commentIndex].replies[replyIndex].down_vote_list. A missing level
+        // throws and aborts the transaction, and an absent id leaves the list unchanged.
+        ArrayList dataMap = (ArrayList) transaction.a(reference).c("comments");
+        ((ArrayList) ((Map) ((ArrayList) ((Map) dataMap.get(comment.commentIndex)).get("replies")).get(comment.replyIndex)).get("down_vote_list")).remove(comment.getUserId());
+        transaction.c(reference, "comments", dataMap, "type", "reply");
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.galtator.android.HabitActivity;
+
+/**
+ * One click sets both the duration and its unit to preset 3.
+ */
+public final class DurationClickListener implements View.OnClickListener {
+    public final HabitActivity screen;
+
+    public DurationClickListener(HabitActivity screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HabitActivity.applyDuration(screen, 3);
+        HabitActivity.applyDurationUnit(screen, 3);
+    }
+}

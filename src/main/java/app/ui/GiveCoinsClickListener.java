@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.galtator.android.R;
+
+/**
+ * A click listener that opens the CoinShopFragment over the screen it was reached from.
+ */
+public final class GiveCoinsClickListener implements View.OnClickListener {
+
+    public final BackupFragment postListFragment;
+
+    public GiveCoinsClickListener(BackupFragment postListFragment) {
+        this.postListFragment = postListFragment;
+    }
+
+    @Override
+    public final void onClick(View tap_view) {
+
+        // Only "posts" and "show" are handled; any other value does nothing. sourceScreen must be
+        // non-null, because equals is called on it.
+        if(postListFragment.sourceScreen.equals("posts")){
+
+            CoinShopFragment coin_shop_fragment = new CoinShopFragment( postListFragment.sourceScreen );
+
+            // The fragment found under "posts" must be a PostsFragment or null, otherwise the cast
+            // throws. The "show full post" lookup has the same rule.
+            PostsFragment postsFragment = (PostsFragment) postListFragment.j().B().G("posts");
+            Fragment fragment = postsFragment;
+
+            // When no fragment is found, no transaction is made, but s0() still runs.
+            if(fragment!= null){
+
+                FragmentManager manager = postListFragment.j().B();
+                BackStackRecord trans = new BackStackRecord(manager);
+                trans.m(fragment);
+                trans.i(R.id.fragment_container, coin_shop_fragment, "give_coins", 1);
+                trans.e(coin_shop_fragment);
+                trans.c();
+
+            }
+
+            postListFragment.s0();
+
+        }else if(postListFragment.sourceScreen.equals("show")){
+
+
+            // The same steps as the "posts" branch, using the "show full post" fragment.
+            CoinShopFragment fragment_2 = new CoinShopFragment( postListFragment.sourceScreen );
+
+            Fragment fragment = (FullPostFragment) postListFragment.j().B().G("show full post");
+
+            if(fragment!= null){
+
+                FragmentManager manager = postListFragment.j().B();
+                BackStackRecord trans = new BackStackRecord(manager);
+                trans.m(fragment);
+                trans.i(R.id.fragment_container, fragment_2, "give_coins", 1);
+                trans.e(fragment_2);
+                trans.c();
+
+            }
+
+            postListFragment.s0();
+        }
+        
+    }
+}

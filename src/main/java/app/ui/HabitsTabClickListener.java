@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.galtator.android.R;
+
+public final class HabitsTabClickListener implements View.OnClickListener {
+    public final HabitCalendarFragment2 fragment;
+
+    public HabitsTabClickListener(HabitCalendarFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A new menu fragment is created on every click and added under tag "habits", so later
+        // lookups by that tag find it.
+        HabitsMenuFragment habitsToAddMenu = new HabitsMenuFragment();
+
+        HabitCalendarFragment2 habitToAddCalenderFragment = (HabitCalendarFragment2)
+                fragment.j().B().G("view home");
+        HomeFragment homeFragment = (HomeFragment) fragment.j().B().G("home");
+        HabitsMenuFragment habitToAddFragment = (HabitsMenuFragment)
+                fragment.j().B().G("habits");
+
+        // Lookups by tag return null when no such fragment is added. The transaction runs only
+        // when the calendar and home fragments are both found.
+        if (habitToAddCalenderFragment != null && fragment.j() != null && homeFragment != null) {
+            FragmentManager fragManager = fragment.j().B();
+            androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragManager);
+            fragTransaction.n(habitToAddCalenderFragment);
+            fragTransaction.n(habitToAddFragment);
+            fragTransaction.i(R.id.fragment_container, habitsToAddMenu, "habits", 1);
+            fragTransaction.m(habitsToAddMenu);
+            fragTransaction.e(homeFragment);
+            fragTransaction.c();
+        }
+    }
+}

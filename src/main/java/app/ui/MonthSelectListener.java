@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtator.android.R;
+
+/**
+ * Selects day button 26 and rebuilds the calendar's date key from it.
+ */
+public final class MonthSelectListener implements View.OnClickListener{
+
+    public final HabitCalendarFragment2 calendarScreen;
+
+    @Override
+    public final void onClick(View it) {
+        // Backgrounds are reset before today is coloured and day 26 highlighted, so the highlight
+        // is not overwritten.
+        HabitCalendarFragment2.setDayButtonsBackground(this.calendarScreen);
+        HabitCalendarFragment2.colorCurrentDay(this.calendarScreen);
+
+        this.calendarScreen.highlightDayButton(26);
+
+        View dialogView = this.calendarScreen.calendarView;
+        if (dialogView != null) {
+            TextView monthText = dialogView.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+            // The month text must be "Month Year": parts[0] is the month name, parts[1] the year,
+            // and fewer parts throws.
+            String[] parts = UiUtils.splitText(monthText, " ");
+            String monthName = parts[0];
+            // Key is built from the month index, the day button text and the year
+            this.calendarScreen.dateKey = UiUtils.concatWithNumber(calendarScreen.getMonthIndex(monthName), UiUtils.appendButtonText(calendarScreen.dayButton26, "_"), "_").concat(parts[1]);
+        }
+        // Refresh runs even when calendarView is null, leaving dateKey unchanged.
+        HabitCalendarFragment2.refreshDayButtons(this.calendarScreen);
+        this.calendarScreen.refreshCalendar();
+    }
+
+    public MonthSelectListener(HabitCalendarFragment2 calendarScreen) {
+        this.calendarScreen = calendarScreen;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtator.android.R;
+
+/**
+ * Handles a click on the month/year label of the good-habits calendar. It redraws the day buttons
+ * and rebuilds dateKey from the label text.
+ */
+public final class MonthYearClickListener implements View.OnClickListener {
+    public final HabitCalendarFragment2 fragment;
+
+    public MonthYearClickListener(HabitCalendarFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HabitCalendarFragment2.resetDayButtons(this.fragment);
+        HabitCalendarFragment2.applyDayColor(this.fragment);
+        this.fragment.highlightDay(29);
+        View view = this.fragment.O;
+        if (view != null) {
+            // The label must hold the month and year separated by a space. If there is no second
+            // part, parts[1] throws.
+            String[] parts = UiUtils.splitText((TextView) view.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
+            String monthString = parts[0];
+            int month = this.fragment.getMonthIndex(monthString);
+            HabitCalendarFragment2 habitCalendarFragment2 = this.fragment;
+            // dateKey joins buttonText, the month index and the year text with underscores.
+            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(habitCalendarFragment2.buttonText, "_"), "_").concat(parts[1]);
+        }
+
+        // Runs after dateKey is set, so the day states use the newly read month.
+        HabitCalendarFragment2.updateDayStates(this.fragment);
+        this.fragment.refreshDayButtons();
+    }
+}

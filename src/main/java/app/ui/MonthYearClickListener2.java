@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtator.android.R;
+
+/**
+ * Handles a tap on the month-and-year header. Rebuilds dateKey from the header text and then
+ * refreshes the day buttons and mood.
+ */
+public final class MonthYearClickListener2 implements View.OnClickListener {
+
+    public final HabitCalendarFragment habitsFragment;
+
+    public MonthYearClickListener2(HabitCalendarFragment habitsFragment) {
+        this.habitsFragment = habitsFragment;
+    }
+
+    @Override
+    public final void onClick(View calender){
+
+        HabitCalendarFragment.resetDayButtonBackgrounds(habitsFragment);
+        HabitCalendarFragment.applyDayColor(habitsFragment);
+
+        HabitCalendarFragment fragmentInstance = this.habitsFragment;
+        fragmentInstance.styleDayButtonAsFavorite(25);
+
+
+        // Without the view held in O, dateKey keeps its previous value, but the day refresh below
+        // still runs.
+        if (habitsFragment.O != null) {
+            TextView monthText = (TextView) habitsFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+            // parts[0] and parts[1] are read, so the header text must split into at least two
+            // pieces or this throws.
+            String[] parts = UiUtils.splitText(monthText," ");
+
+            String month = parts[0];
+            int monthInt = habitsFragment.monthIndex(month);
+            String year = parts[1];
+
+            fragmentInstance = this.habitsFragment;
+            HabitCalendarFragment finalFragmentInstance = fragmentInstance;
+            // dateKey is built from monthPrefix, the month index and the year, joined by
+            // underscores, with the year last.
+            String date = UiUtils.concatWithNumber(monthInt, UiUtils.appendButtonText(habitsFragment.monthPrefix, "_"), "_");
+            date += year;
+            finalFragmentInstance.dateKey = date;
+
+        }
+
+        // Runs only after dateKey has been reassigned.
+        HabitCalendarFragment.updateDayStates(habitsFragment);
+
+        habitsFragment.selectMoodFromShade();
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.galtator.android.R;
+
+/**
+ * Shows the average week/month mood menu anchored to button.
+ */
+public final class PopupMenuClickListener implements View.OnClickListener {
+    public final HabitCalendarFragment calendarFragment;
+    public final Button button;
+
+    public PopupMenuClickListener(HabitCalendarFragment calendarFragment, Button button) {
+        this.calendarFragment = calendarFragment;
+        this.button = button;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // No menu is shown while calendarFragment.m() is null.
+        if (calendarFragment.m() != null) {
+            androidx.appcompat.widget.t0_2 popup = new androidx.appcompat.widget.t0_2(calendarFragment.m(), button);
+            popup.d = calendarFragment;
+            popup.a(R.menu.average_week_month_mood);
+            popup.b();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+public final class PositiveFeedbackClickListener implements View.OnClickListener {
+    public final HabitListAdapter presenter;
+    public final HabitListAdapter.HabitViewHolder viewHolder;
+
+
+    /**
+     * One tap marks the holder's feedback as given, shows a thanks line, then submits a rating of
+     * 5.
+     */
+    @Override   // android.view.View$OnClickListener
+    public final void onClick(View view) {
+
+        this.presenter.markFeedbackGiven(this.viewHolder, true);
+        this.viewHolder.feedbackText.setText("Great to hear!!");
+        ((MyPresenterHabit)this.presenter.habitPresenter).submitRating(5);
+
+    }
+
+    public PositiveFeedbackClickListener(HabitListAdapter adapter, HabitListAdapter.HabitViewHolder holder) {
+        this.presenter = adapter;
+        this.viewHolder = holder;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import util.StringConcat;
+
+/**
+ * Handles the publish reply. On success it records the post locally, reloads the posts page and
+ * switches back to it.
+ */
+public final class PostPublishCallback implements v3.a_2 {
+    public final PostEditFragment fragment;
+    public final LoadingDialogFragment dialog;
+    public final String bodyText;
+    public final String tagText;
+    public final String category;
+
+    public PostPublishCallback(PostEditFragment fragment, LoadingDialogFragment dialog, String bodyText, String tagText, String category) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.bodyText = bodyText;
+        this.tagText = tagText;
+        this.category = category;
+    }
+
+    @Override
+    public final Object f(v3.i_2 result) {
+        // A reply that is neither "error" nor contains "success id: " leaves the loading dialog
+        // open and shows nothing.
+        if (String.valueOf(((x6.j_2) result.n()).a).equals("error")) {
+            this.dialog.m0(false, false);
+            String message = "Error can't publish post";
+            UiUtils.showToast(this.fragment, message, 1);
+        } else {
+            boolean isSuccess = String.valueOf(((x6.j_2) result.n()).a).contains("success id: ");
+            if (isSuccess) {
+                this.dialog.m0(false, false);
+
+                // The post id is the reply with the prefix removed, e.g. "success id: abc12" gives
+                // "abc12".
+                String next_key = String.valueOf(((x6.j_2) result.n()).a)
+                        .replace("success id: ", "");
+                UiUtils.showToast(this.fragment, "Success", 0);
+                PostEditFragment fragment = this.fragment;
+                String content = this.bodyText;
+                String tags = this.tagText;
+                String category = this.category;
+                long time = System.currentTimeMillis();
+
+                // When j() is null the post is not recorded locally, though the success toast has
+                // already shown.
+                if (fragment.j() != null) {
+                    SharedPreferences sharedPreferences = fragment.j().getSharedPreferences("posted_posts", 0);
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    String posts = sharedPreferences.getString("posts", "");
+
+                    // Separator words are stripped from the body and tag so they cannot split a
+                    // stored record. The category is stored unchanged.
+                    String safeBody = content.replace("big_divide", "").replace("small_split", "");
+                    String safeTag = tags.replace("big_divide", "").replace("small_split", "");
+
+                    // Each stored post: user key, body, tag, category, time and post id, split by "small_split"; posts end with "big_divide"
+                    if (posts != null && !posts.isEmpty()) {
+                        // Appends the record to the existing list. The else branch starts a new
+                        // list with the same record layout.
+                        editor.putString("posts",
+                                StringConcat.joinFive(posts.concat(fragment.getUserKey()).concat("small_split").concat(safeBody).concat("small_split"), safeTag,
+                                "small_split", category, "small_split").concat(String.valueOf(time))
+                                .concat("small_split").concat(next_key).concat("big_divide"));
+                    } else {
+                        editor.putString("posts",
+                                StringConcat.joinFour(fragment.getUserKey().concat("small_split").concat(safeBody).concat("small_split").concat(safeTag),
+                                "small_split", category, "small_split").concat(String.valueOf(time))
+                                .concat("small_split").concat(next_key).concat("big_divide"));
+                    }
+                    // commit() writes before returning, so the record is stored before the posts
+                    // page reloads below.
+                    editor.commit();
+                }
+
+                androidx.fragment.app.m hostFragment = this.fragment;
+                if (hostFragment.j() != null) {
+                    PostsFragment postsFragment2 = (PostsFragment) hostFragment.j().B().G("posts");
+                    // Only a posts page in state 2 is cleared and reloaded. In other states the
+                    // list is left untouched.
+                    if (postsFragment2 != null && postsFragment2.pageState == 2) {
+                        postsFragment2.postList.clear();
+                        postsFragment2.postKeys.clear();
+                        postsFragment2.reloadPosts();
+                        postsFragment2.adapter.d();
+                        postsFragment2.refreshPosts();
+                    }
+                }
+
+                PostEditFragment writeFragment = (PostEditFragment) this.fragment.j().B().G("write a post");
+                PostsFragment postsFragment = (PostsFragment) this.fragment.j().B().G("posts");
+
+                // The swap happens only when both fragments are found by their tags "write a post"
+                // and "posts".
+                if (writeFragment != null && postsFragment != null) {
+                    androidx.fragment.app.w_2 manager = this.fragment.j().B();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    transaction.n(writeFragment);
+                    transaction.e(postsFragment);
+                    transaction.c();
+                }
+            }
+        }
+
+        return "result";
+    }
+}

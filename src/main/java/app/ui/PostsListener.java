@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+public final class PostsListener implements ListAdapter.PostCallback {
+    public final PostsFragment host;
+
+    public PostsListener(PostsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void openPicture(int picPosition2, String picLocation2, String picURL2, ArrayList files2) {
+        // Opens the picture screen tagged "posts"; its callback wraps this listener so results
+        // come back here.
+        BackupFragment launchScreen = new BackupFragment(picPosition2, picLocation2, picURL2, files2, "posts");
+        launchScreen.callback = new HabitUpdateListener(this);
+        launchScreen.r0(host.q(), "");
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import util.ViewUtils;
+
+public final class ReplyArchivedClickListener implements View.OnClickListener {
+    public final CommentsAdapter.ArchivedPostHolder holder;
+
+    public ReplyArchivedClickListener(CommentsAdapter.ArchivedPostHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Archived posts accept no replies, so the click only shows a message.
+        ViewUtils.showToast(holder.context, "Can't reply to archived post", 0);
+    }
+}

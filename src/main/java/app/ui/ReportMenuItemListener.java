@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.MenuItem;
+
+import com.galtator.android.R;
+
+import util.ViewUtils;
+
+/**
+ * This is the popup-menu handler for one comment. Only the report item acts, and every item click
+ * is consumed.
+ */
+public final class ReportMenuItemListener implements androidx.appcompat.widget.t0_2.a_2 {
+    public final CommentsAdapter commentsHelper;
+    public final Comment comment;
+    public final CommentsAdapter.ArchivedPostHolder holder;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.report_button_comment_in_tree_dots) {
+            // Archived comments are turned away before the duplicate check or the dialog.
+            if (this.comment.archived) {
+                ViewUtils.showMessage(this.holder.view, "Can't report archived comments", 0);
+            } else {
+
+
+                Comment current = this.comment;
+                // Either the reported flag or this user's id already in reportedBy blocks a second
+                // report.
+                if (current.reported || current.reportedBy.contains(current.userId())) {
+                    ViewUtils.showMessage(this.holder.view, "Already reported", 0);
+                } else {
+                    (new AlertDialog.Builder(this.holder.view.getContext()))
+                            .setTitle("Report comment?")
+                            .setMessage("Are you sure you want to comment this post?")
+                            .setPositiveButton("yes",
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public final void onClick(
+                                                DialogInterface dialog, int which) {
+                                            CommentsAdapter.ArchivedPostHolder holder = ReportMenuItemListener.this.holder;
+                                            Comment comment = ReportMenuItemListener.this.comment;
+
+                                            // Points at the comment's parent document in the
+                                            // "posts" collection, keyed by postId.
+                                            com.google.firebase.firestore.a_2 docRef = comment.db.a("posts")
+                                                    .j(comment.postId);
+                                            // ReportCommentTask does the write through
+                                            // comment.db.e, and the listeners below attach to its
+                                            // result.
+                                            v3.AsyncTaskResult task = comment.db
+                                                    .e(new ReportCommentTask(docRef, comment));
+                                            FeedbackSuccessListener2 onReported = new FeedbackSuccessListener2(holder,
+                                                    comment);
+                                            v3.AsyncTaskImpl taskImpl = (v3.AsyncTaskImpl) task;
+                                            // The success listener runs on the main executor, and
+                                            // the failure handler is added without an explicit
+                                            // executor.
+                                            taskImpl.addSuccessListener(v3.CallbackExecutors.MAIN, onReported);
+                                            taskImpl
+                                                    .addFailureListener(new ReportFailureHandler(
+                                                            holder));
+                                        }
+                                    })
+                            .setNegativeButton("cancel", null)
+                            .show();
+                }
+            }
+        }
+
+        // Returning true marks the click handled even for items this listener ignores.
+        return true;
+    }
+
+    public ReportMenuItemListener(CommentsAdapter adapter, Comment comment, CommentsAdapter.ArchivedPostHolder holder) {
+        super();
+        this.commentsHelper = adapter;
+        this.comment = comment;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.MenuItem;
+
+import com.galtator.android.R;
+
+import util.ViewUtils;
+
+/**
+ * Overflow-menu handler for a post's report item. Always returns true, so every item click counts
+ * as handled.
+ */
+public final class ReportMenuItemListener2 implements androidx.appcompat.widget.t0_2.a_2 {
+    public final BillingManager owner;
+    public final CommentData post;
+    public final BillingManager.PostListItemHolder holder;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.report_button_comment_in_tree_dots) {
+            // Archived posts can't be reported, so no dialog is shown for them.
+            if (this.post.archived) {
+                ViewUtils.showMessage(holder.itemView, "Can't report archived posts", 0);
+            } else {
+                // The report dialog only opens if the post isn't flagged as reported and its
+                // reporters list lacks getUserId().
+                if (!this.post.reported && !this.post.reporters.contains(this.post.getUserId())) {
+                    new AlertDialog.Builder(holder.itemView.getContext()).setTitle("Report comment?")
+                            .setMessage("Are you sure you want to comment this post?")
+                            .setPositiveButton("yes", new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialog, int which) {
+                            // Store the report in a transaction on the post's document
+                            com.google.firebase.firestore.a_2 reference = post.firestore.a("posts").j(post.postId);
+                            // The report is written only after the user confirms. Success and
+                            // failure each have their own listener.
+                            v3.i_2 task = post.firestore.e(new ReportTransaction(reference, post));
+                            ReportSuccessListener successListener = new ReportSuccessListener(holder, post);
+                            v3.w_2 taskImpl = (v3.w_2) task;
+                            taskImpl.g(v3.k_2.a, successListener);
+                            taskImpl.f(new ReportFailureListener(holder));
+                        }
+                    }).setNegativeButton("cancel", null).show();
+                } else {
+                    ViewUtils.showMessage(holder.itemView, "Already reported", 0);
+                }
+            }
+        }
+        return true;
+    }
+
+    public ReportMenuItemListener2(BillingManager postsFragment, CommentData comment, BillingManager.PostListItemHolder postListItemHolder) {
+        super();
+        this.owner = postsFragment;
+        this.post = comment;
+        this.holder = postListItemHolder;
+    }
+}

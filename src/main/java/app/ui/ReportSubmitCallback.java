@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import documents.FirestoreDocument;
+import tasks.AsyncTaskResult;
+import tasks.FailureListener;
+import tasks.ResultListener;
+import tasks.ResultListener2;
+import tasks.TaskExecutorHolder;
+
+/**
+ * One object serves three callbacks: completion of the report lookup, failure, and success of the
+ * report write.
+ */
+public final class ReportSubmitCallback implements ResultListener, FailureListener, ResultListener2
+{
+    public final ChatRoomFragment chatFragment;
+    public ReportSubmitCallback(ChatRoomFragment chatFragment){this.chatFragment = chatFragment;}
+
+    @Override
+    public void onComplete(final AsyncTaskResult task)
+    {
+        // The result is read as the report_chat document for partnerId.
+        if (task.isSuccessful())
+        {
+            if (((FirestoreDocument) task.getResult()).exists())
+            {
+                // the chat was already reported: add this report in a transaction
+                final DocumentReference partner_ref = this.chatFragment.chatFirestore.a("report_chat").j(this.chatFragment.partnerId);
+                // An existing report document is updated through ReportPostTransaction rather than
+                // a plain write.
+                final AsyncTaskResult reportTransaction = this.chatFragment.chatFirestore.e(new ReportPostTransaction(partner_ref));
+                    // Completion is handled by a fresh ReportSubmitCallback on the main thread.
+                    reportTransaction.addOnCompleteListener(TaskExecutorHolder.MAIN_THREAD, new ReportSubmitCallback(this.chatFragment));
+
+                    reportTransaction.addOnFailureListener(new FeedbackSaveListener(chatFragment));
+            }
+            else
+                {
+                // first report for this chat
+                final DocumentReference partner_ref = FirebaseFirestore.c().a("report_chat").j(this.chatFragment.partnerId);
+                final HashMap<String, Object> data = new HashMap<>();
+                final ArrayList<String> reports_array = new ArrayList<String>();
+                // The first report holds a single entry taken from FirebaseAuth, with
+                // number_of_reports set to 1 to match.
+                reports_array.add(FirebaseAuth.getInstance().f.I());
+                data.put("reports", reports_array);
+                data.put("number_of_reports", 1);
+                partner_ref.d(data).addOnSuccessListener(new FeedbackSaveListener(this.chatFragment))
+                        .addOnFailureListener(new ChatCreateSuccessListener(this.chatFragment));
+            }
+        }
+        else
+            {
+            // A failed lookup shows a short toast and writes nothing.
+            Toast.makeText(this.chatFragment.getContext(),"A problem occurred please try again later",0).show();
+        }
+    }
+
+    @Override
+    public void onFailure(final Exception ex)
+    {
+        Toast.makeText(this.chatFragment.getHostActivity(),"A problem happened, please try again later. Contact support if it persists",1).show();
+    }
+
+    @Override
+    public void onSuccess(final Object o)
+    {
+        Toast.makeText(this.chatFragment.getContext(),"Thanks, your input was received and greatly appreciated!!",1).show();
+        // partnerLeft is set only on success.
+        this.chatFragment.partnerLeft=true;
+    }
+}

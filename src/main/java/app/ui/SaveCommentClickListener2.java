@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.galtator.android.R;
+
+import compat.ContextHelper;
+
+/**
+ * Toggles the comment's saved state. Saved entries live in one "saved_comments" string. Saving
+ * needs premium; unsaving does not.
+ */
+public final class SaveCommentClickListener2 implements View.OnClickListener {
+    public final CommentsAdapter adapter;
+    public final Comment comment;
+    public final CommentsAdapter.ArchivedPostHolder holder;
+
+    public SaveCommentClickListener2(CommentsAdapter adapter, Comment comment, CommentsAdapter.ArchivedPostHolder holder) {
+        this.adapter = adapter;
+        this.comment = comment;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Saved comments are kept in one string: fields joined by "small_split", entries ended by "big_divide".
+        if (comment.saved || adapter.isSavedInPrefs(holder, comment)) {
+            SharedPreferences prefs = holder.root.getContext().getSharedPreferences("saved_comments", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            String savedPostsString = prefs.getString("saved_comments", "");
+            String delimiter = "small_split";
+            // Removal matches whole entries by string equality. This must be built exactly like
+            // the saving branch, but without the trailing "big_divide". An entry is only removed
+            // while every field still equals what was stored.
+            String savedPostString = comment.id + delimiter
+                    + comment.title.replace(delimiter, "").replace("big_divide", "") + delimiter
+                    + comment.author + delimiter
+                    + comment.body.replace(delimiter, "").replace("big_divide", "") + delimiter
+                    + comment.tag + delimiter
+                    + comment.createdAt.getTime() + delimiter
+                    + comment.content.replace(delimiter, "").replace("big_divide", "") + delimiter
+                    + String.valueOf(comment.likes) + delimiter
+                    + comment.location.replace(delimiter, "").replace("big_divide", "") + delimiter
+                    + comment.updatedAt.getTime();
+            if (savedPostsString != null && !savedPostsString.isEmpty()) {
+                String remainingPosts = "";
+                // Split drops the trailing empty piece. Survivors are re-terminated with
+                // "big_divide", so the stored format stays unchanged.
+                String[] savedPosts = savedPostsString.split("big_divide");
+                for (int i = 0; i < savedPosts.length; i++) {
+                    if (!savedPosts[i].equals(savedPostString)) {
+                        remainingPosts = remainingPosts + savedPosts[i] + "big_divide";
+                    }
+                }
+                // Writes an empty string when no entries remain. When the stored string was
+                // already empty, nothing is written.
+                editor.putString("saved_comments", remainingPosts);
+                editor.commit();
+            }
+            comment.saved = false;
+            holder.saveIcon.setBackground(ContextHelper.DrawableLoader.getDrawable(holder.root.getContext(), R.drawable.round_turned_in_not_24));
+        } else {
+            if (new PremiumGate(holder.root.getContext()).isPremium()) {
+                String savedPostsString = "";
+                SharedPreferences prefs = holder.root.getContext().getSharedPreferences("saved_comments", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                savedPostsString = prefs.getString("saved_comments", "");
+                String delimiter = "small_split";
+                String savedPostString = comment.id + delimiter
+                        + comment.title.replace(delimiter, "").replace("big_divide", "") + delimiter
+                        + comment.author + delimiter
+                        + comment.body.replace(delimiter, "").replace("big_divide", "") + delimiter
+                        + comment.tag + delimiter
+                        + comment.createdAt.getTime() + delimiter
+                        + comment.content.replace(delimiter, "").replace("big_divide", "") + delimiter
+                        + String.valueOf(comment.likes) + delimiter
+                        + comment.location.replace(delimiter, "").replace("big_divide", "") + delimiter
+                        + comment.updatedAt.getTime() + "big_divide";
+                // Each entry already ends with "big_divide", so appending keeps entries separated.
+                // Both branches give the same result when the stored string is empty.
+                if (savedPostsString == null || savedPostsString.isEmpty()) {
+                    editor.putString("saved_comments", savedPostString);
+                } else {
+                    editor.putString("saved_comments", savedPostsString + savedPostString);
+                }
+                editor.commit();
+                comment.saved = true;
+                holder.saveIcon.setBackground(ContextHelper.DrawableLoader.getDrawable(holder.root.getContext(), R.drawable.round_turned_in_24));
+            } else {
+                ((CommentsScreen.LoginRequestListener) adapter.loginListener).requestLogin("comment");
+            }
+        }
+    }
+}

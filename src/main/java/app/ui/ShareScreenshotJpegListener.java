@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final ScrollView scrollView;
+    public final TextView titleView;
+    public final TextView footerView;
+    public final DatePickerFragment2 fragment;
+
+    public ShareScreenshotJpegListener(
+            DatePickerFragment2 fragment, ScrollView scrollView, TextView titleView, TextView footerView) {
+        this.fragment = fragment;
+        this.scrollView = scrollView;
+        this.titleView = titleView;
+        this.footerView = footerView;
+    }
+
+    @Override public void onGlobalLayout() {
+        // Removed first so capture and share run once, despite the layouts caused by the changes
+        // below.
+        scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+        androidx.fragment.app.m target = fragment;
+
+        // Sized from the scroll content, not the viewport. A zero width or height makes
+        // createBitmap throw.
+        int height = scrollView.getChildAt(0).getHeight();
+        int width = scrollView.getChildAt(0).getWidth();
+
+        Bitmap b1 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b1);
+
+        // Painted before the content because JPEG keeps no transparency. Clear areas get the
+        // background or white.
+        Drawable bg = scrollView.getBackground();
+        if (bg != null) {
+            bg.draw(canvas);
+        } else {
+            canvas.drawColor(android.graphics.Color.WHITE);
+        }
+
+        scrollView.draw(canvas);
+
+        if (target.O != null && target.m() != null) {
+            try {
+                // Overwrites the same cached file each time. A write failure is only logged and
+                // sharing still proceeds.
+                File cachePath = new File(target.m().getCacheDir(), "images");
+                cachePath.mkdirs();
+                FileOutputStream stream = new FileOutputStream(cachePath + "/image.png");
+                b1.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            File imagePath = new File(target.m().getCacheDir(), "images");
+            File newFile = new File(imagePath, "image.png");
+            Uri contentUri = FileProvider.b(target.m(), newFile);
+
+            if (contentUri != null) {
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                // Lets the receiving app read the content uri.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.setDataAndType(contentUri, target.j().getContentResolver().getType(contentUri));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                target.k0(Intent.createChooser(shareIntent, "Share"));
+            }
+        }
+
+        // Runs whether or not sharing happened, so the temporary views are always reset.
+        titleView.setText("");
+        footerView.setText("");
+        scrollView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Opens a new DialogFragmentHost on each click, using tag "tag" and the number 1001 together with
+ * the host fragment.
+ */
+public final class ShowDialogClickListener implements View.OnClickListener {
+    public final HostFragment fragment;
+
+    public ShowDialogClickListener(HostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        //instantiate the dialog class
+        DialogFragmentHost dialog = new DialogFragmentHost();
+
+        dialog.j0(fragment, 1001);
+
+        // Show the dialog.
+        dialog.r0(fragment.j().B(), "tag");
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Sends sort=hot back to the target fragment with result code -1 (RESULT_OK). getTargetFragment
+ * must be set before this sheet is used.
+ */
+public final class SortHotClickListener implements android.view.View.OnClickListener {
+    public final SortingMethodSheet fragment;
+
+    public SortHotClickListener(SortingMethodSheet sortingMethodSheet) {
+        this.fragment = sortingMethodSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SortingMethodSheet sortingMethodSheet = this.fragment;
+        Intent intent = UiUtils.buildExtraIntent("sort", "hot");
+        sortingMethodSheet.getTargetFragment().onActivityResult(sortingMethodSheet.s, -1, intent);
+        sortingMethodSheet.s0();
+    }
+}

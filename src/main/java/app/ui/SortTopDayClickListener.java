@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class SortTopDayClickListener implements View.OnClickListener
+{
+    public final SortingMethodSheet fragment;
+    public SortTopDayClickListener(SortingMethodSheet fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        final Intent the_intent = UiUtils.buildExtraIntent("sort", "top_day");
+        // The choice goes straight to the host's onActivityResult with result -1
+        // (Activity.RESULT_OK) and the "sort"/"top_day" extra, then the sheet closes.
+        fragment.getActivity().onActivityResult(fragment.requestCode, -1, the_intent);
+        fragment.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class SortTopWeekClickListener implements View.OnClickListener {
+
+    public final SortingMethodSheet sortFragment;
+
+    public SortTopWeekClickListener(SortingMethodSheet sortFragment) {
+        this.sortFragment = sortFragment;
+    }
+
+    @Override
+    public final void onClick(View setTopWeek) {
+        // The intent's "sort" extra is "top_week". It is passed on with -1 before s0() runs.
+        Intent intentResult = UiUtils.buildExtraIntent("sort", "top_week");
+        sortFragment.A().F(sortFragment.s,-1,intentResult);
+
+        sortFragment.s0();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.StringUtil;
+
+// Opens the app's store page, falling back to the web page when no store app handles it
+public final class StorePageClickListener implements View.OnClickListener {
+    public final SettingsFragment settings;
+
+    public StorePageClickListener(SettingsFragment settingsFragment) {
+        this.settings = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Without an activity there is no package name, so the click is ignored.
+        if (settings.j() != null) {
+            try {
+                settings.k0(new Intent("android.intent.action.VIEW",
+                        Uri.parse("market://details?id=" + settings.j().getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                // Reached only when nothing handles the market: link; the web URL uses the same
+                // package name and its failure is not caught.
+                settings.k0(new Intent("android.intent.action.VIEW",
+                        Uri.parse(StringUtil.builder("http://play.google.com/store/apps/details?id=")
+                        .append(settings.j().getPackageName()).toString())));
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Lets another view flip the switch. Each click inverts the checked state, so two clicks restore
+ * it.
+ */
+public final class SwitchToggleClickListener implements android.view.View.OnClickListener {
+    public final SwitchMaterial toggle;
+
+    public SwitchToggleClickListener(SwitchMaterial switchMaterial) {
+        this.toggle = switchMaterial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SwitchMaterial switchMaterial = this.toggle;
+        if (switchMaterial.isChecked()) {
+            switchMaterial.setChecked(false);
+        } else {
+            switchMaterial.setChecked(true);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+public final class TabOneClickListener implements View.OnClickListener {
+    public final ChatFragment parentFragment;
+
+    public TabOneClickListener(ChatFragment parentFragment) {
+        this.parentFragment = parentFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The chat UI is reset before state 1 is applied.
+        ChatFragment.resetChatUi(parentFragment);
+        parentFragment.applyViewState(1);
+    }
+}

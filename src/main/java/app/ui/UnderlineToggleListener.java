@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galtator.android.R;
+
+public final class UnderlineToggleListener implements View.OnClickListener {
+    public final PostEditFragment screen;
+    public final EditText editText;
+    public UnderlineToggleListener(PostEditFragment screen, EditText editText) {
+        this.screen = screen;
+        this.editText = editText;
+    }
+    @Override
+    public void onClick(View v) {
+        // While the title field has focus, styling is refused.
+        if (this.editText.hasFocus()) {
+            UiUtils.showToast(screen, "Can't apply styles to title", 0);
+        } else {
+            if (PostEditFragment.hasSelectedText(screen)) {
+                // style 3 is the underline style
+                if (!PostEditFragment.isStyleApplied(screen, 3)) {
+                    if (screen.O != null) {
+                        EditText editTextContent = screen.O.findViewById(R.id.text_view_viewing_the_whole_post);
+                        // The selection is saved before setText, because replacing the text moves
+                        // the cursor; it is restored afterwards.
+                        int cursorStart = editTextContent.getSelectionStart();
+                        int cursorEnd = editTextContent.getSelectionEnd();
+                        // getContentSpannable must return a SpannableString, or the cast throws.
+                        // EXCLUSIVE_EXCLUSIVE means text typed at either edge is not underlined.
+                        Spannable spannable = screen.getContentSpannable();
+                        ((SpannableString) spannable).setSpan(new UnderlineSpan(), editTextContent.getSelectionStart(), editTextContent.getSelectionEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        editTextContent.setText(spannable);
+                        editTextContent.setSelection(cursorStart, cursorEnd);
+                    }
+                } else {
+                    if (screen.O != null) {
+                        EditText editTextContent = screen.O.findViewById(R.id.text_view_viewing_the_whole_post);
+                        // getSpans returns every underline overlapping the selection.
+                        UnderlineSpan[] underlineSpans = editTextContent.getText()
+                                .getSpans(editTextContent.getSelectionStart(),
+                                        editTextContent.getSelectionEnd(),
+                                        UnderlineSpan.class);
+                        // Each overlapping span is removed whole, including any part lying outside
+                        // the selection.
+                        for (int i = 0; i < underlineSpans.length; ++i) {
+                            editTextContent.getText().removeSpan(underlineSpans[i]);
+                        }
+                    }
+                }
+            } else {
+                UiUtils.showToast(screen, "Please select text to underline it", 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.view.View;
+
+import common.ViewUtils;
+
+/**
+ * Handles a vote click on a habit. It updates the shown score, calls the matching presenter update
+ * and sets voteState.
+ */
+public final class VoteClickListener implements View.OnClickListener
+{
+    public final ListAdapter presenter;
+    public final Habit vote;
+    public final ListAdapter.ItemViewHolder holder;
+    public VoteClickListener(ListAdapter presenter, Habit vote, ListAdapter.ItemViewHolder holder){this.presenter = presenter;this.vote = vote;this.holder = holder;}
+
+
+    @Override
+    public final void onClick(View view)
+    {
+        // isVoting blocks repeat clicks. Only the isUpVoted branch sets it here.
+        if (this.vote.isVoting)
+        {
+            ViewUtils.showMessage(this.holder.itemView, "You are up voting and down voting too quickly!!", 0);
+        }
+        else
+            {
+            // 1 = found among the up votes, 2 = found among the down votes, 3 = neither
+            final int myState;
+            if (this.presenter.containsUpVote(this.vote.upVoters, this.vote.currentTime())) {
+                myState = 1;
+            }
+            else if (this.presenter.containsDownVote(this.vote.downVoters, this.vote.currentTime())) {
+                myState = 2;
+            }
+            else {
+                myState = 3;
+            }
+            this.vote.voteChanged = true;
+            // The branch follows the current flags: isUpVoted, then isDownVoted, then neither.
+            if (this.vote.isUpVoted)
+            {
+                // Scores of 1 or less always show as "1" with a notice. For example, a score of 3
+                // shows 5, while -2 gives 0 and shows "1".
+                int score = (int)this.vote.getScore() + 2;
+                if (score > 1)
+                {
+                    this.holder.scoreView.setText(String.valueOf(score));
+                }
+                else
+                    {
+                    this.holder.scoreView.setText("1");
+                    ViewUtils.showMessage(this.holder.itemView,"Recorded but not shown publicly", 0);
+                }
+                this.presenter.updateScoreView(1, this.holder, this.vote);
+                this.vote.isVoting = true;
+                this.presenter.updateVote(this.vote.habitId, this.vote.voteTime, this.vote.currentTime(), this.holder.itemView.getContext(), true, this.vote);
+
+                // voteState becomes 0 if found among up votes, 2 if among down votes, and 1
+                // otherwise.
+                if (myState == 1) {
+                    this.vote.voteState = 0;
+                }
+                else if (myState == 2) {
+                    this.vote.voteState = 2;
+                }
+                else {
+                    this.vote.voteState = 1;
+                }
+            }
+            else if (this.vote.isDownVoted)
+            {
+                // A score of 5 shows 4, while 2 gives 1 and shows "1" with the notice.
+                int score = (int)this.vote.getScore() - 1;
+                if (score > 1)
+                {
+                    this.holder.scoreView.setText(String.valueOf(score));
+                }
+                else
+                    {
+                    this.holder.scoreView.setText("1");
+                    ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", 0);
+                }
+                this.presenter.updateScoreView(0, this.holder, this.vote);
+                this.presenter.downVote(this.vote.habitId, this.vote.voteTime, this.vote.currentTime(), this.holder.itemView.getContext(), false, this.vote);
+
+                // voteState becomes -1 if found among up votes, 1 if among down votes, and 0
+                // otherwise.
+                if (myState == 1) {
+                    this.vote.voteState = -1;
+                }
+                else if (myState == 2) {
+                    this.vote.voteState = 1;
+                }
+                else {
+                    this.vote.voteState = 0;
+                }
+            }
+            else
+                {
+                // A score of 0 gives 1 and shows "1" with the notice.
+                int score = (int)this.vote.getScore() + 1;
+                if (score > 1)
+                {
+                    this.holder.scoreView.setText(String.valueOf(score));
+                }
+                else
+                    {
+                    this.holder.scoreView.setText("1");
+                    ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", 0);
+                }
+                this.presenter.updateScoreView(1, this.holder, this.vote);
+                this.presenter.addVote(this.vote.habitId, this.vote.voteTime, this.vote.currentTime(), this.holder.itemView.getContext(), this.vote);
+
+                if (myState == 1) {
+                    this.vote.voteState = 0;
+                }
+                else if (myState == 2) {
+                    this.vote.voteState = 2;
+                }
+                else {
+                    this.vote.voteState = 1;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.view.View;
+
+import util.ViewUtils;
+
+import java.util.Objects;
+
+// CommentsAdapter: click vote/unvote handler
+public final class VoteClickListener5 implements android.view.View.OnClickListener {
+    public final CommentsAdapter presenter;
+    public final Comment state;
+
+    public VoteClickListener5(CommentsAdapter commentsAdapter, Comment comment, CommentsAdapter.ArchivedPostHolder holder) {
+        this.presenter = commentsAdapter;
+        this.state = comment;
+        this.holder = holder;
+    }
+
+    public final CommentsAdapter.ArchivedPostHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        Comment st = state;
+        // While voteLocked is set, a click only shows a warning and changes no vote state.
+        if (st.voteLocked) {
+            ViewUtils.showMessage(holder.rootView, "You are up voting and down voting too quickly!!", 0);
+            return;
+        }
+        Objects.requireNonNull(presenter);
+        CommentsAdapter presenter = this.presenter;
+        CommentsAdapter.ArchivedPostHolder h = holder;
+        Comment state = this.state;
+        // determine current vote state: 1=up,2=down,3=none
+        int prevVote = 3;
+        // If the user is in both lists, the up vote wins.
+        if (st.upVoters.contains(st.getCurrentUserId())) prevVote = 1;
+        else if (st.downVoters.contains(st.getCurrentUserId())) prevVote = 2;
+        st.voteChanged = true;
+        if (st.downVoted) {
+            // Moving from down to up adds 2. For example, 5 up, 3 down and offset 0 show 4.
+            int score = st.upVoters.size() - st.downVoters.size() + st.voteOffset + 2;
+            // Any score of 1 or below is shown as "1" with a notice instead of the real value.
+            if (score > 1) h.scoreText.setText(String.valueOf(score));
+            else {
+                h.scoreText.setText("1");
+                ViewUtils.showMessage(h.rootView, "Recorded but not shown publicly", 0);
+            }
+            presenter.updateVoteIcons(1, h, state);
+            // Only the down-to-up path sets the lock.
+            st.voteLocked = true;
+            presenter.switchToUpVote(h, state, true);
+            // voteOffset is the change relative to the stored lists. A user stored as a down voter
+            // who now votes up needs +2.
+            if (prevVote == 1) st.voteOffset = 0;
+            else if (prevVote == 2) st.voteOffset = 2;
+            else st.voteOffset = 1;
+        } else if (st.upVoted) {
+            // Removing an up vote subtracts 1. For example, 5 up, 3 down and offset 0 give 1,
+            // which is shown as "1" with the notice.
+            int score = st.upVoters.size() - st.downVoters.size() + st.voteOffset - 1;
+            if (score > 1) h.scoreText.setText(String.valueOf(score));
+            else {
+                h.scoreText.setText("1");
+                ViewUtils.showMessage(h.rootView, "Recorded but not shown publicly", 0);
+            }
+            presenter.updateVoteIcons(0, h, state);
+            presenter.removeUpVote(h, state, false);
+            if (prevVote == 1) st.voteOffset = -1;
+            else if (prevVote == 2) st.voteOffset = 1;
+            else st.voteOffset = 0;
+        } else {
+            // With no current vote, adding an up vote adds 1.
+            int score = st.upVoters.size() - st.downVoters.size() + st.voteOffset + 1;
+            if (score > 1) h.scoreText.setText(String.valueOf(score));
+            else {
+                h.scoreText.setText("1");
+                ViewUtils.showMessage(h.rootView, "Recorded but not shown publicly", 0);
+            }
+            presenter.updateVoteIcons(1, h, state);
+            presenter.addUpVote(h, state);
+            if (prevVote == 1) st.voteOffset = 0;
+            else if (prevVote == 2) st.voteOffset = 2;
+            else st.voteOffset = 1;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import callbacks.OnFailureListener;
+import util.ViewUtils;
+
+public final class VoteRemoveFailureListener implements OnFailureListener {
+
+    public final CommentData vote;
+
+    public final BillingManager.PostListItemHolder listener;
+
+    public VoteRemoveFailureListener(CommentData commentData, BillingManager.PostListItemHolder postListItemHolder) {
+        vote = commentData;
+        listener = postListItemHolder;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // The flag hides just one message. It is always reset afterward, so the next failure shows
+        // the message again.
+        if (!vote.suppressFailureMessage) {
+            ViewUtils.showMessage(listener.rootView, "Cant remove up vote please try again later", 0);
+        }
+        vote.suppressFailureMessage = false;
+    }
+}

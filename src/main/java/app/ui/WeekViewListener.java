@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtator.android.R;
+
+public final class WeekViewListener implements View.OnClickListener {
+    public final CalendarFragment calendar;
+
+    public WeekViewListener(CalendarFragment calendar) {
+        this.calendar = calendar;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CalendarFragment.setDayButtonsBackground(calendar);
+        CalendarFragment.colorCurrentDay(calendar);
+        calendar.highlightDayButton(7);
+        String[] dateComps;
+        // The date key is rebuilt only when O is non-null, from the header text split on spaces:
+        // month name first, year last.
+        if (calendar.O != null) {
+            dateComps = UiUtils.splitText((TextView) calendar.O.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
+            calendar.dateKey = UiUtils.concatWithNumber(calendar.getMonthIndex(dateComps[0]), UiUtils.appendButtonText(calendar.dayButton7, "_"), "_").concat(dateComps[1]);
+        }
+        // Buttons are refreshed and data reloaded even when the key was not rebuilt.
+        CalendarFragment.refreshDayButtons(calendar);
+        calendar.reloadData();
+    }
+}

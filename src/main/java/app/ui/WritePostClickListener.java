@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.galtator.android.R;
+
+public final class WritePostClickListener implements View.OnClickListener {
+    public final PostsFragment fragment;
+
+    public WritePostClickListener(PostsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PostEditFragment write_a_post = new PostEditFragment();
+        PostsFragment postFragment = (PostsFragment) fragment.j().B().G("posts");
+        PostEditFragment secondaryPostEditFragment = (PostEditFragment) fragment.j().B().G("write a post");
+        // Drop an editor that is still attached before opening a new one
+        if (secondaryPostEditFragment != null) {
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.j().B());
+            transaction.n(secondaryPostEditFragment);
+            transaction.c();
+        }
+        // Nothing opens when no fragment is tagged "posts". The new editor uses tag "write a
+        // post", the same tag looked up above, so a later click finds it.
+        if (postFragment != null) {
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.j().B());
+            transaction.m(postFragment);
+            transaction.i(R.id.fragment_container, write_a_post, "write a post", 1);
+            transaction.e(write_a_post);
+            transaction.c();
+        }
+    }
+}
