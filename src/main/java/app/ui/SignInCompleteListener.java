@@ -3,17 +3,20 @@ package app.ui;
 import android.widget.Toast;
 
 import com.galtator.android.Before_main_activity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Sign-in completion callback. Either outcome opens the after-login screen and finishes this
  * activity.
  */
-public final class SignInCompleteListener implements v3.d<Object> {
+public final class SignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final Before_main_activity activity;
 
     @Override
-    public final void c(v3.i_2<Object> it) {
-        if (it.r()) {
+    public final void onComplete(Task<AuthResult> it) {
+        if (it.isSuccessful()) {
             Before_main_activity.openAfterLogin(this.activity);
             this.activity.finish();
         } else {

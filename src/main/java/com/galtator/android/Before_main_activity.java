@@ -5,27 +5,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.auth.FirebaseAuth;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Objects;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
 
 import app.ui.FinishDelayedRunnable;
 import app.ui.SignInCompleteListener;
-
-import l3.qa;
-import l3.sa;
-import l3.w9;
-
-import n5.b0_2;
-
-import o5.d0_2;
-import o5.i0_2;
 
 /**
  * Entry screen. It starts a sign-in when there is no current user, and otherwise schedules
  * FinishDelayedRunnable.
  */
-public class Before_main_activity extends e.e_2 {
+public class Before_main_activity extends AppCompatActivity {
     public Handler handler;
     public Before_main_activity() {
         // Initialize the handler using the main looper.
@@ -41,37 +34,16 @@ public class Before_main_activity extends e.e_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_before_main__activity);
-        if (F() != null) {
-            F().a();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             // No current user yet: start a sign-in.
-            if (FirebaseAuth.getInstance().f == null) {
+            if (FirebaseAuth.getInstance().getCurrentUser() == null) {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                v3.i_2 taskResult;
-
-                // Reuse an existing current user when J() holds for it.
-                if (firebaseAuth.f != null && firebaseAuth.f.J()) {
-                    i0_2 firebaseUser = (i0_2) firebaseAuth.f;
-                    firebaseUser.t = false;
-                    d0_2 runnable = new d0_2(firebaseUser);
-                    taskResult = v3.l_2.e(runnable);
-                } else {
-                    // Otherwise build and run a new request.
-                    sa requestFactory = firebaseAuth.e;
-                    h5.e_2 authKey = firebaseAuth.a;
-                    b0_2 listener = new b0_2(firebaseAuth);
-                    String appLanguage = firebaseAuth.i;
-                    Objects.requireNonNull(requestFactory);
-
-                    qa request = new w9(appLanguage, 3);
-                    request.f(authKey);
-                    request.d(listener);
-
-                    taskResult = requestFactory.a(request);
-                }
-                taskResult.b(this, new SignInCompleteListener(this));
+                Task<AuthResult> taskResult = firebaseAuth.signInAnonymously();
+                taskResult.addOnCompleteListener(this, new SignInCompleteListener(this));
             }
         } else {
             // If already signed in, open after a short delay.
