@@ -1,10 +1,10 @@
 package app.task;
 
-import androidx.activity.result.c_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorHolder extends c_2 {
+public final class ExecutorHolder extends TaskExecutor {
     public VoteController defaultDelegate = new VoteController();
     /**
      * Tasks always go through this field, so replacing it reroutes every call, including those
@@ -45,11 +45,18 @@ public final class ExecutorHolder extends c_2 {
 
 
 
-    public final boolean g0() {
+    @Override
+    public final boolean isMainThread() {
         return delegate.h0();
     }
 
-    public final void h0(Runnable runnable) {
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
         delegate.i0(runnable);
+    }
+
+    @Override
+    public final void postToMainThread(Runnable runnable) {
+        delegate.g0(runnable);
     }
 }
