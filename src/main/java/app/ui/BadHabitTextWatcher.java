@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.galtator.android.Add_bad_habits_in_home_button;
 import com.galtator.android.R;

@@ -12,6 +12,6 @@ public final class ColdShowerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Selects the habit by the exact literal name "Cold Shower".
-        JournalFragment.selectHabit(owner, "Cold Shower");
+        JournalFragment.openSection(owner, "Cold Shower");
     }
 }

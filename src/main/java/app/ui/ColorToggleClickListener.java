@@ -24,9 +24,9 @@ public final class ColorToggleClickListener implements android.view.View.OnClick
         // -1 is white text
         if (this.button.getCurrentTextColor() == -1) {
             // White text calls toggleColor; any other text color calls setColor.
-            Second_screen_to_choose_emergency.toggleColor(second_screen_to_choose_emergency, 5);
+            Second_screen_to_choose_emergency.unselectOption(second_screen_to_choose_emergency, 5);
         } else {
-            second_screen_to_choose_emergency.setColor(5);
+            second_screen_to_choose_emergency.selectOption(5);
         }
     }
 }

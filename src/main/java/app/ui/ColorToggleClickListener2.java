@@ -20,7 +20,7 @@ public final class ColorToggleClickListener2 implements View.OnClickListener {
     int textColor = button.getCurrentTextColor();
     // White text marks the option as currently selected.
     if (textColor == -1) {
-      Second_screen_to_choose_emergency.deselectOption(activity, 8);
+      Second_screen_to_choose_emergency.unselectOption(activity, 8);
     } else {
       activity.selectOption(8);
     }

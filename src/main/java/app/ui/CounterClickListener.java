@@ -14,6 +14,6 @@ public final class CounterClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View view) {
-        JournalFragment.openScreen(fragment,"Counter");
+        JournalFragment.openSection(fragment,"Counter");
     }
 }

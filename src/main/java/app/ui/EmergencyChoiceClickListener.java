@@ -22,9 +22,9 @@ public final class EmergencyChoiceClickListener implements View.OnClickListener 
         // resets choice 2 instead.
         if (button.getCurrentTextColor() == -1) {
             // Returns so that the reset below runs only when the text is not white.
-            Second_screen_to_choose_emergency.selectChoice(second_screen_to_choose_emergency, 2);
+            Second_screen_to_choose_emergency.unselectOption(second_screen_to_choose_emergency, 2);
             return;
         }
-        second_screen_to_choose_emergency.resetChoice(2);
+        second_screen_to_choose_emergency.selectOption(2);
     }
 }

@@ -17,9 +17,9 @@ public final class EmergencyToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // As an ARGB int, -1 is opaque white.
         if (button.getCurrentTextColor() == -1) {
-            Second_screen_to_choose_emergency.setEmergencyLevel(emergencyActivity, 3);
+            Second_screen_to_choose_emergency.unselectOption(emergencyActivity, 3);
         } else {
-            emergencyActivity.applyEmergencyLevel(3);
+            emergencyActivity.selectOption(3);
         }
     }
 

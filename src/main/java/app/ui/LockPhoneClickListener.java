@@ -12,6 +12,6 @@ public final class LockPhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Routes through the shared option handler, using the label "Lock Phone" as the key.
-        JournalFragment.handleOption(this.journalFragment, "Lock Phone");
+        JournalFragment.openSection(this.journalFragment, "Lock Phone");
     }
 }

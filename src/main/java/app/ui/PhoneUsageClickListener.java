@@ -14,6 +14,6 @@ public final class PhoneUsageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JournalFragment.selectCategory(fragment, "Phone Usage");
+        JournalFragment.openSection(fragment, "Phone Usage");
     }
 }

@@ -8,7 +8,7 @@ public final class PushUpsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click selects the fixed exercise name "Push ups" on the host journal.
-        JournalFragment.selectExercise(this.host, "Push ups");
+        JournalFragment.openSection(this.host, "Push ups");
     }
 
     public PushUpsClickListener(JournalFragment fragment) {

@@ -26,6 +26,6 @@ public final class ShowDatePickerListener implements View.OnClickListener {
 
         DatePickerFragment newFragment = new DatePickerFragment();
 
-        newFragment.r0(this.activity.B(), "date_picker");
+        newFragment.show(this.activity.getSupportFragmentManager(), "date_picker");
     }
 }

@@ -438,14 +438,14 @@ public final class StreakSubmitListener implements View.OnClickListener {
             sharedEDIT.commit();
             // The marker is added to the activity's own field before storing, so it ends the
             // emergency text added for this habit.
-            act.unusedHabitText = act.unusedHabitText.concat("##splitting_for_bad_habits##");
+            act.extraData = act.extraData.concat("##splitting_for_bad_habits##");
             SharedPreferences sharedpreferences = act.getSharedPreferences("emergency_options", 0);
             SharedPreferences.Editor myEditplease = sharedpreferences.edit();
             String already_in__there_emergency = sharedpreferences.getString("emergency", "");
             if (already_in__there_emergency != null) {
-                myEditplease.putString("emergency", already_in__there_emergency.concat(act.unusedHabitText));
+                myEditplease.putString("emergency", already_in__there_emergency.concat(act.extraData));
             } else {
-                myEditplease.putString("emergency", act.unusedHabitText);
+                myEditplease.putString("emergency", act.extraData);
             }
 
 

@@ -17,6 +17,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
@@ -32,11 +33,11 @@ import ui.NextButtonClickListener;
 import app.ui.DecrementClickListener;
 import app.ui.BadHabitButtonClickListener;
 import app.ui.ToggleColorClickListener;
-import ui.ColdShowerButtonClickListener;
-import ui.PushUpsButtonClickListener;
+import app.ui.ColorToggleClickListener3;
+import app.ui.ColorToggleClickListener4;
 import app.ui.BadHabitToggleListener;
 import app.ui.HabitTypeButtonClickListener;
-import ui.MotivationalQuotesButtonClickListener;
+import app.ui.ColorToggleClickListener5;
 import app.ui.ColorSpinnerAdapter;
 import app.ui.TextColorToggleClickListener;
 import app.ui.NameCountPair;
@@ -44,14 +45,14 @@ import app.ui.HabitButtonClickListener;
 import app.ui.AddBadHabitClickListener;
 import app.ui.BadHabitColorClickListener;
 import app.ui.DecrementCountListener;
-import ui.NoOpClickListener;
+import app.ui.NoOpClickListener;
 import app.ui.ShowDatePickerListener;
 
 /**
  * Three-step form for adding a bad habit. currentStep tracks which step layout showStep last made
  * visible, and onBackPressed relies on it.
  */
-public class Add_bad_habits_in_home_button extends e.e_2 {
+public class Add_bad_habits_in_home_button extends AppCompatActivity {
     public String extraData;
     /**
      * Set by buildHabitData and always ends with the ##splitting_for_bad_habits## marker.
@@ -118,7 +119,7 @@ public class Add_bad_habits_in_home_button extends e.e_2 {
      */
     public final int getStreakDays() {
         EditText editStreakDays = findViewById(R.id.enter_streak_edittext);
-        if (ViewUtils.length(editStreakDays) > 0) {
+        if (ViewUtils.getTextLength(editStreakDays) > 0) {
             // User manually entered days.
             Log.w("time_milli", editStreakDays.getText().toString());
             // Integer.parseInt throws NumberFormatException for text that is not a whole number or
@@ -145,8 +146,8 @@ public class Add_bad_habits_in_home_button extends e.e_2 {
         Button submitBtn = findViewById(R.id.submit_data_first_time_button);
         submitBtn.setOnClickListener(new AddBadHabitsClickListener(this));
 
-        if (F() != null)
-            F().a();
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
 
         // Build a list of NameCountPair items for a spinner with color indicators.
         ArrayList<NameCountPair> colorItems = new ArrayList<>();
@@ -206,11 +207,11 @@ public class Add_bad_habits_in_home_button extends e.e_2 {
         // here.
         journalBtn.setOnClickListener(new BadHabitButtonClickListener(this, journalBtn));
         noPhoneBtn.setOnClickListener(new ToggleColorClickListener(this, noPhoneBtn));
-        coldShowerBtn.setOnClickListener(new ColdShowerButtonClickListener(this, coldShowerBtn));
-        pushUpsBtn.setOnClickListener(new PushUpsButtonClickListener(this, pushUpsBtn));
+        coldShowerBtn.setOnClickListener(new ColorToggleClickListener3(this, coldShowerBtn));
+        pushUpsBtn.setOnClickListener(new ColorToggleClickListener4(this, pushUpsBtn));
         runPhoneBtn.setOnClickListener(new BadHabitToggleListener(this, runPhoneBtn));
         meditationBtn.setOnClickListener(new HabitTypeButtonClickListener(this, meditationBtn));
-        motivationalQuotesBtn.setOnClickListener(new MotivationalQuotesButtonClickListener(this, motivationalQuotesBtn));
+        motivationalQuotesBtn.setOnClickListener(new ColorToggleClickListener5(this, motivationalQuotesBtn));
         viewPhoneUsageBtn.setOnClickListener(new TextColorToggleClickListener(this, viewPhoneUsageBtn));
         viewUserStoriesBtn.setOnClickListener(new HabitButtonClickListener(this, viewUserStoriesBtn));
         cursingBtn.setOnClickListener(new AddBadHabitClickListener(this, cursingBtn));

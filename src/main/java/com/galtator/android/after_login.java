@@ -1,5 +1,6 @@
 package com.galtator.android;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -10,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ui.JournalFragment;
 
 /**
  * The main shell: the bottom navigation over one container. Each tab fragment is added once under
@@ -29,6 +32,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
             startEmergency();
         } else if (savedInstanceState == null) {
             navigation.setSelectedItemId(R.id.navigation_home);
+            if (getSharedPreferences("emergency_options", MODE_PRIVATE).getString("emergency", "").isEmpty()) {
+                startActivity(new Intent(this, MainActivity.class));
+            }
         }
     }
 
@@ -72,10 +78,14 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
 
     /** The fragment behind a tab; a tab whose screen is not in the build yet stays empty. */
     public Fragment newTab(String tag) {
+        if (tag.equals("emergency")) {
+            return new JournalFragment();
+        }
         return null;
     }
 
     /** Opened with "Start_the_emergency_true": the emergency tools take over from here. */
     public void startEmergency() {
+        showTab("emergency");
     }
 }

@@ -1,0 +1,36 @@
+package util;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+/**
+ * Small view helpers shared by the screens.
+ */
+public final class ViewUtils {
+
+    public static int getTextLength(EditText editText) {
+        return editText.getText().toString().length();
+    }
+
+    public static int parseIntText(EditText editText) {
+        return Integer.parseInt(editText.getText().toString());
+    }
+
+    /** Tints the button, sets its text colour and replaces the mark in its label. */
+    public static void styleButton(String tint, Button button, int textColor, String mark, String replacement) {
+        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tint)));
+        button.setTextColor(textColor);
+        button.setText(button.getText().toString().replace(mark, replacement));
+    }
+
+    public static ConstraintSet constraintSetOf(ConstraintLayout layout) {
+        ConstraintSet set = new ConstraintSet();
+        set.clone(layout);
+        return set;
+    }
+}
