@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,7 +16,7 @@ import java.util.Calendar;
 public class DefaultDatePickerFragment extends DialogFragment {
 
     @Override
-    public final Dialog n0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         final Calendar cal = Calendar.getInstance();
 
         int year = cal.get(Calendar.YEAR);
@@ -26,9 +27,9 @@ public class DefaultDatePickerFragment extends DialogFragment {
 
         // Create a new instance of DatePickerDialog and return it
         DatePickerDialog datePickerDialog = new DatePickerDialog(
-                j(),
+                getActivity(),
                 R.style.DialogTheme,
-                (DatePickerDialog.OnDateSetListener) A(),
+                (DatePickerDialog.OnDateSetListener) getTargetFragment(),
                 year,
                 month,
                 dayOfMonth

@@ -15,12 +15,12 @@ public final class DialogOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Fragment fm = fragment;
         final int dialogRequestCode = ToggleFragment.DIALOG_REQUEST_CODE;
-        // The date picker opens only when j() is non-null. It gets this fragment, code 0 and tag
+        // The date picker opens only when getActivity() is non-null. It gets this fragment, code 0 and tag
         // "tag".
-        if (fm.j() != null) {
+        if (fm.getActivity() != null) {
             final DefaultDatePickerFragment picker = new DefaultDatePickerFragment();
-            picker.j0(fm, 0);
-            picker.r0(fm.j().B(), "tag");
+            picker.setTargetFragment(fm, 0);
+            picker.show(fm.getActivity().getSupportFragmentManager(), "tag");
         }
     }
 }

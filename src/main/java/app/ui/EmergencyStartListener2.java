@@ -16,13 +16,13 @@ public final class EmergencyStartListener2 implements View.OnClickListener {
     public final void onClick(View view) {
 
         // Both lookups must be non-null. Otherwise the click does nothing.
-        if(host.m() != null && host.j() != null){
+        if(host.getContext() != null && host.getActivity() != null){
 
-        Intent nowDialog = new Intent(host.m(), after_login.class);
+        Intent nowDialog = new Intent(host.getContext(), after_login.class);
         nowDialog.putExtra("Start_the_emergency_true",true);
-        host.m().startActivity(nowDialog);
+        host.getContext().startActivity(nowDialog);
         // Zero for both animations opens the screen with no transition.
-        host.j().overridePendingTransition(0,0);
+        host.getActivity().overridePendingTransition(0,0);
 
 
 

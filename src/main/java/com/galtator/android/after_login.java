@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.JournalFragment;
+import app.ui.ToggleFragment;
 
 /**
  * The main shell: the bottom navigation over one container. Each tab fragment is added once under
@@ -80,6 +81,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
     public Fragment newTab(String tag) {
         if (tag.equals("emergency")) {
             return new JournalFragment();
+        }
+        if (tag.equals("stats")) {
+            return new ToggleFragment();
         }
         return null;
     }

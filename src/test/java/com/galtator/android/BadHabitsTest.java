@@ -234,4 +234,43 @@ public class BadHabitsTest {
         assertEquals("com.galtator.android.Counter_activity",
                 shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theStreakTabShowsTheStreaksTakesARelapseByDaysOrDateAndStartsAnEmergency() {
+        long threeDaysAgo = System.currentTimeMillis() - 3 * 86400000L - 1000;
+        prefs("emergency_options").edit().putString("emergency", "Journal##splitting_for_bad_habits##").commit();
+        prefs("all_the_bad_habits").edit().putString("bad_habits",
+                "Cigarettes__small_split__Smoking__small_split__Teal##splitting_for_bad_habits##").commit();
+        prefs("main_streak").edit().putLong("time_in_milli", threeDaysAgo).putString("Cigarettes",
+                "first_time_split_here_first_time_split_here_" + threeDaysAgo + "_split_max_here_").commit();
+        prefs("main_goals").edit().putString("Cigarettes", "7_14_30_60_90").commit();
+        after_login shell = Robolectric.buildActivity(after_login.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) shell.findViewById(R.id.nav_view))
+                .setSelectedItemId(R.id.navigation_stats);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shell.getSupportFragmentManager().findFragmentByTag("stats") instanceof app.ui.ToggleFragment);
+        TextView streak = shell.findViewById(R.id.streak_text_in_streak_tab);
+        assertEquals("3 days\nCigarettes: 3 days, goals 7, 14, 30, 60, 90", streak.getText().toString());
+
+        type(shell, R.id.relapse_days_edit_text_in_streak_tab, "1");
+        click(shell, R.id.save_relapse_days_in_streak_tab);
+        assertTrue(streak.getText().toString().startsWith("1 days\n"));
+
+        click(shell, R.id.relapse_date_button_in_streak_tab);
+        assertEquals(View.VISIBLE, shell.findViewById(R.id.relapse_date_panel_in_streak_tab).getVisibility());
+        click(shell, R.id.open_relapse_date_picker_in_streak_tab);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar tenDaysAgo = java.util.Calendar.getInstance();
+        tenDaysAgo.add(java.util.Calendar.DAY_OF_MONTH, -10);
+        picker.updateDate(tenDaysAgo.get(java.util.Calendar.YEAR), tenDaysAgo.get(java.util.Calendar.MONTH),
+                tenDaysAgo.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(streak.getText().toString().startsWith("10 days\n"));
+
+        click(shell, R.id.emergency_button_in_streak_tab);
+        Intent emergency = shadowOf(shell).getNextStartedActivity();
+        assertEquals(after_login.class.getName(), emergency.getComponent().getClassName());
+        assertTrue(emergency.getBooleanExtra("Start_the_emergency_true", false));
+    }
 }
