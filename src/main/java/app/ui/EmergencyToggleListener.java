@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.galtator.android.Second_screen_to_choose_emergency;
 
 /**
- * Sets emergency level 3. The button's current text colour picks which method is called.
+ * Toggles option 3. The button's current text colour picks which method is called.
  */
 public final class EmergencyToggleListener implements View.OnClickListener {
 
