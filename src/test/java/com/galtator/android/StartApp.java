@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command (README): starts the launcher activity under Robolectric, follows each
- * activity it opens and prints the screen reached. Not part of the test suite.
+ * activity it opens and prints each screen reached. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -35,10 +35,13 @@ public class StartApp {
             if (next == null) {
                 break;
             }
-            System.out.println("started: " + next.getComponent().getClassName());
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            printScreen(activity);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void printScreen(Activity activity) {
         System.out.println("screen: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
