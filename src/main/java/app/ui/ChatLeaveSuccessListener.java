@@ -1,24 +1,38 @@
 package app.ui;
 
-import v3.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Clears the chat for this user once the leave request succeeds.
  */
-public final class ChatLeaveSuccessListener implements SuccessListener {
-    public final ChatLeaveController.ConfirmListener.LeaveCallback parent;
+public final class ChatLeaveSuccessListener implements OnSuccessListener {
+    public final ChatRoomFragment parent;
+    public final ChatRoomFragment.TaskCallback callback;
 
     @Override
     public final void onSuccess(Object result) {
-        ChatFragment chat = this.parent.enclosing.owner.chatFragment;
+        if (callback != null) {
+            // The chat UI is reset only when the callback's shouldLeave flag is set.
+            if (callback.shouldLeave) {
+                ChatRoomFragment.resetChatUi(callback.chatFragment);
+            }
+            return;
+        }
+        ChatRoomFragment chat = this.parent;
         // The self-left flag is set before the state update, so that update runs with it already
         // true.
         chat.selfLeft = true;
         chat.updateChatState(1);
     }
 
-    public ChatLeaveSuccessListener(ChatLeaveController.ConfirmListener.LeaveCallback callback) {
+    public ChatLeaveSuccessListener(ChatRoomFragment chatFragment) {
         super();
-        this.parent = callback;
+        this.parent = chatFragment;
+        this.callback = null;
+    }
+
+    public ChatLeaveSuccessListener(ChatRoomFragment.TaskCallback callback) {
+        this.parent = null;
+        this.callback = callback;
     }
 }

@@ -5,39 +5,40 @@ import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Chat overflow menu. Order 0 leaves or resets the chat, depending on action. Order 1 reports the
  * partner. Other orders are not consumed.
  */
-public final class ChatMenuItemClickListener implements androidx.appcompat.widget.t0_2.a_2 {
-    public final ChatFragment chatFragment;
+public final class ChatMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+    public final ChatRoomFragment chatFragment;
     public final int action;
 
-    public ChatMenuItemClickListener(ChatFragment chatFragment, int action) {
+    public ChatMenuItemClickListener(ChatRoomFragment chatFragment, int action) {
         this.chatFragment = chatFragment;
         this.action = action;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        final ChatFragment chat;
+        final ChatRoomFragment chat;
         if (item.getOrder() == 0) {
             if (action == 1) {
-                new AlertDialog.Builder(this.chatFragment.m()).setTitle("Leave Chat?").setMessage("Are you sure you want to leave this chat?").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this.chatFragment.getContext()).setTitle("Leave Chat?").setMessage("Are you sure you want to leave this chat?").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // Marks the chat as left with status "D" plus this member's index, e.g.
                         // "D1" for index 1.
-                        ChatMenuItemClickListener.this.chatFragment.firestore.a("chat").j(ChatMenuItemClickListener.this.chatFragment.chatId).e("status", "D".concat(String.valueOf(ChatMenuItemClickListener.this.chatFragment.memberIndex))).h(new v3.f_2() {
+                        ChatMenuItemClickListener.this.chatFragment.firestore.collection("chat").document(ChatMenuItemClickListener.this.chatFragment.chatId).update("status", "D".concat(String.valueOf(ChatMenuItemClickListener.this.chatFragment.userRole))).addOnSuccessListener(new OnSuccessListener() {
                             @Override
-                            public final void d(Object result) {
+                            public final void onSuccess(Object result) {
                                 Void unused = (Void) result;
 
                                 // This second call on the chat document runs only after the status
                                 // write has succeeded.
-                                ChatMenuItemClickListener.this.chatFragment.firestore.a("chat").j(ChatMenuItemClickListener.this.chatFragment.chatId).b().h(new ChatLeaveCallback(this));
+                                ChatMenuItemClickListener.this.chatFragment.firestore.collection("chat").document(ChatMenuItemClickListener.this.chatFragment.chatId).delete().addOnSuccessListener(new ChatLeaveSuccessListener(ChatMenuItemClickListener.this.chatFragment));
                             }
                         });
                     }
@@ -45,7 +46,7 @@ public final class ChatMenuItemClickListener implements androidx.appcompat.widge
             } else if (action == 2) {
                 // Action 2 needs no confirmation. Any action other than 1 or 2 still consumes the
                 // item and does nothing.
-                ChatFragment.resetChatUi(chatFragment);
+                ChatRoomFragment.resetChatUi(chatFragment);
                 this.chatFragment.applyViewState(1);
             }
 
@@ -58,14 +59,14 @@ public final class ChatMenuItemClickListener implements androidx.appcompat.widge
             // When partnerLeft is set, the confirmation dialog is skipped and "Already reported"
             // is shown.
             if (chat.partnerLeft) {
-                Toast.makeText(chat.m(), "Already reported", Toast.LENGTH_LONG).show();
+                Toast.makeText(chat.getContext(), "Already reported", Toast.LENGTH_LONG).show();
             } else {
-                new AlertDialog.Builder(this.chatFragment.m()).setTitle("Report Person?").setMessage("Are you sure you want to report this person?").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this.chatFragment.getContext()).setTitle("Report Person?").setMessage("Are you sure you want to report this person?").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        ChatFragment reported = ChatMenuItemClickListener.this.chatFragment;
+                        ChatRoomFragment reported = ChatMenuItemClickListener.this.chatFragment;
                         // The report document is keyed by the partner's id, not by the chat id.
-                        FirebaseFirestore.c().a("report_chat").j(reported.partnerId).c().d(new ReportSubmitCallback(reported));
+                        FirebaseFirestore.getInstance().collection("report_chat").document(reported.partnerId).get().addOnCompleteListener(new ReportSubmitCallback(reported));
                     }
                 }).setNegativeButton(android.R.string.no, null).show();
             }

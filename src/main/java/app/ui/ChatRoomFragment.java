@@ -20,20 +20,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.android.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Screen for a timed one-to-one chat with a random user. When a session ends, the chat listener,
  * the timer handler and the chat fields below have to be cleared together.
  */
-public class ChatRoomFragment extends androidx.fragment.app.m {
+public class ChatRoomFragment extends androidx.fragment.app.Fragment {
 
     //the states of the chat tracking the view state
     public static final int STATE_NONE = 0;
@@ -48,7 +50,8 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
 
     public Handler searchHandler = new Handler();
     public Handler timerHandler = new Handler();
-    public FirebaseFirestore firestore = FirebaseFirestore.c();
+    public FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+    public FirebaseFirestore db = firestore; //the same store, as the join listener names it
 
     public ArrayList<ChatMessage> messages = new ArrayList<ChatMessage>(); //list of message for adapter
 
@@ -66,11 +69,11 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
     public String partnerId = null; //user id of the partner
     public boolean isSearching = false; //if currently searching or not
     public boolean partnerLeft = false; //if partner left or not
-    public FirebaseFirestore chatFirestore = FirebaseFirestore.c(); //reference to the firestore
+    public FirebaseFirestore chatFirestore = FirebaseFirestore.getInstance(); //reference to the firestore
     public String chatId; //the id of the chat room
     public boolean selfLeft = false; //if self left chat or not
 
-    public p6.y_2 chatListener; //listener for when i get into chat
+    public ListenerRegistration chatListener; //listener for when i get into chat
 
     public String sessionKey; //session key, cleared when the chat ends
 
@@ -90,29 +93,29 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public final View I(LayoutInflater inflater_chat, ViewGroup container_chat, Bundle savedInstanceState_chat) {
+    public final View onCreateView(LayoutInflater inflater_chat, ViewGroup container_chat, Bundle savedInstanceState_chat) {
         return inflater_chat.inflate(R.layout.fragment_chat_fragment, container_chat, false);
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if(j() != null) {
+        if(getActivity() != null) {
             //setting the recycler view and its adapter
-            chatRecyclerView = j().findViewById(R.id.recycle_view_for_chat_in_chat_fragment);
+            chatRecyclerView = getActivity().findViewById(R.id.recycle_view_for_chat_in_chat_fragment);
             chatRecyclerView.setHasFixedSize(false);
             // Orientation 1 is LinearLayoutManager.VERTICAL.
-            layoutManager = new LinearLayoutManager(1);
-            layoutManager.j1(true);
+            layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+            layoutManager.setStackFromEnd(true);
             chatAdapter = new ChatMessageAdapter(messages);
             chatRecyclerView.setLayoutManager(layoutManager);
             chatRecyclerView.setAdapter(chatAdapter);
         }
 
 
-        if(j() != null) {
-            TextView saying_three_min = (TextView) j().findViewById(R.id.text_saying_start_session);
+        if(getActivity() != null) {
+            TextView saying_three_min = (TextView) getActivity().findViewById(R.id.text_saying_start_session);
             //set text color for part of the start session text
             SpannableString span = new SpannableString("Get to chat with a random fellow user!!");
             int color5 = Color.parseColor("#607D8B");
@@ -124,7 +127,7 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
         }
 
         //check if user has chatted within the day
-        SharedPreferences shr = j().getSharedPreferences("last_time_i_chatted", Context.MODE_PRIVATE);
+        SharedPreferences shr = getActivity().getSharedPreferences("last_time_i_chatted", Context.MODE_PRIVATE);
         long last_i_chatted = shr.getLong("last_chat",0);
 
         // 86400000 ms = 24 × 60 × 60 × 1000, one day. A stored 0 means no chat was ever recorded.
@@ -134,84 +137,84 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
         }
 
         //code for setting the buttons for the start of the fragment
-        if (j() != null) {
-            Button start_session = (Button) j().findViewById(R.id.button_to_start_seesion_in_chat);
-            TextView seaching_for_user = (TextView) j().findViewById(R.id.searching_for_a_user_text_in_chat);
+        if (getActivity() != null) {
+            Button start_session = (Button) getActivity().findViewById(R.id.button_to_start_seesion_in_chat);
+            TextView seaching_for_user = (TextView) getActivity().findViewById(R.id.searching_for_a_user_text_in_chat);
 
-            start_session.setOnClickListener(new StartSessionClickListener(ChatRoomFragment.this, start_session));
+            start_session.setOnClickListener(new SessionToggleClickListener(ChatRoomFragment.this, start_session));
         }
 
         // setting up the send button and editText
-        if(j() != null) {
-            Button send_button = j().findViewById(R.id.ripple_send_button_chat);
-            EditText the_text_to_enter_chat = j().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
-            TextView saying_start_the_conversation = j().findViewById(R.id.text_view_saying_be_nice_to_the_start);
+        if(getActivity() != null) {
+            Button send_button = getActivity().findViewById(R.id.ripple_send_button_chat);
+            EditText the_text_to_enter_chat = getActivity().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
+            TextView saying_start_the_conversation = getActivity().findViewById(R.id.text_view_saying_be_nice_to_the_start);
 
-            send_button.setOnClickListener(new SendMessageClickListener(this, the_text_to_enter_chat, saying_start_the_conversation));
+            send_button.setOnClickListener(new ChatSendListener(this, the_text_to_enter_chat, saying_start_the_conversation));
         }
 
         //send button apperance changing
-        if(j() != null) {
-            EditText the_text_to_enter_chat = j().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
-            Button send_button = j().findViewById(R.id.ripple_send_button_chat);
-            the_text_to_enter_chat.addTextChangedListener(new SendButtonTextWatcher(send_button));
+        if(getActivity() != null) {
+            EditText the_text_to_enter_chat = getActivity().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
+            Button send_button = getActivity().findViewById(R.id.ripple_send_button_chat);
+            the_text_to_enter_chat.addTextChangedListener(new ButtonStateTextWatcher(send_button));
         }
 
 
 
-        if(O != null) {
+        if(getView() != null) {
             //listening for key presses on the fragment view
-            O.setFocusableInTouchMode(true);
-            O.requestFocus();
-            O.setOnKeyListener(new ChatBackKeyListener(ChatRoomFragment.this));
+            getView().setFocusableInTouchMode(true);
+            getView().requestFocus();
+            getView().setOnKeyListener(new LeaveChatKeyListener(ChatRoomFragment.this));
         }
 
         //listening for layout changes of the chat list
-        if (j() != null) {
-            RecyclerView rotate = j().findViewById(R.id.recycle_view_for_chat_in_chat_fragment);
+        if (getActivity() != null) {
+            RecyclerView rotate = getActivity().findViewById(R.id.recycle_view_for_chat_in_chat_fragment);
             rotate.addOnLayoutChangeListener(new ChatLayoutChangeListener(this, rotate));
         }
 
         //on click listener for the three dots menu in the chat
-        if(O != null) {
-            Button three_dots_view = O.findViewById(R.id.three_dot_button_listen_in_chat_to_view_more_things);
-            three_dots_view.setOnClickListener(new MoreOptionsClickListener(this, three_dots_view));
+        if(getView() != null) {
+            Button three_dots_view = getView().findViewById(R.id.three_dot_button_listen_in_chat_to_view_more_things);
+            three_dots_view.setOnClickListener(new ToggleLabelClickListener(this, three_dots_view));
         }
 
-        if(O != null) {
-            Button gift_a_mood = O.findViewById(R.id.button_to_gift_in_chat_real_time);
-            TextView say_be_nice = O.findViewById(R.id.text_view_saying_be_nice_to_the_start);
+        if(getView() != null) {
+            Button gift_a_mood = getView().findViewById(R.id.button_to_gift_in_chat_real_time);
+            TextView say_be_nice = getView().findViewById(R.id.text_view_saying_be_nice_to_the_start);
             gift_a_mood.setOnClickListener(new GiftClickListener());
         }
 
         //on click listener for the back button that appears after the chat
-        if(j() != null) {
-            Button back_button = j().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
-            back_button.setOnClickListener(new BackClickListener(this));
+        if(getActivity() != null) {
+            Button back_button = getActivity().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
+            back_button.setOnClickListener(new TabOneClickListener(this));
         }
     }
 
     /**
      * Roles 1 and 2 get different menu resources, and any other role adds none. Nothing happens
-     * while m() returns null.
+     * while getContext() returns null.
      */
     public static void showChatOptionsMenu(ChatRoomFragment fragment, View anchor, int role) {
-        if (fragment.m() != null) {
+        if (fragment.getContext() != null) {
             //setting popup menu
-            androidx.appcompat.widget.t0_2 popupMenu = new androidx.appcompat.widget.t0_2(fragment.m(), anchor); //the second parameter is the menu item that it will open from (the view parameter)
-            popupMenu.d = new ChatOptionsMenuListener(fragment, role);
+            androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(fragment.getContext(), anchor); //the second parameter is the menu item that it will open from (the view parameter)
+            popupMenu.setOnMenuItemClickListener(new ChatMenuItemClickListener(fragment, role));
             if (role == 1) {
-                popupMenu.a(R.menu.chat_options);
+                popupMenu.inflate(R.menu.chat_options);
             } else if (role == 2) {
-                popupMenu.a(R.menu.chat_options_second_version);
+                popupMenu.inflate(R.menu.chat_options_second_version);
             }
-            popupMenu.b();
+            popupMenu.show();
         }
     }
 
     @Override
-    public final void F( final int requestCode, int resultCode, Intent data) {
-        super.F(requestCode, resultCode, data);
+    public final void onActivityResult( final int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 254) {
 
@@ -229,10 +232,10 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
     //all of the methods to be used in the chat are below
 
     @Override
-    public final void P() {
+    public final void onPause() {
         // Pausing always ends the session. The chat is left, the start screen is shown, any
         // pending search callback is cancelled and the start button is relabelled.
-        super.P();
+        super.onPause();
 
         //setting the state to clean when pausing
         updateChatState(STATE_NONE);
@@ -241,8 +244,8 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
         searchHandler.removeCallbacksAndMessages(null);
 
         //reset the button view
-        if (O != null) {
-            Button button = (Button) O.findViewById(R.id.button_to_start_seesion_in_chat);
+        if (getView() != null) {
+            Button button = (Button) getView().findViewById(R.id.button_to_start_seesion_in_chat);
             button.setText("Start Session");
         }
     }
@@ -264,16 +267,16 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
             applyViewState(STATE_LEFT_FRAGMENT);
             sessionKey = "";
         } else if (viewState == STATE_LEFT_FRAGMENT) {
-            if (j() != null) {
+            if (getActivity() != null) {
                 // stop the listener if needed
                 if (chatListener != null) {
                     chatListener.remove();
                 }
                 //the views to update when the chat ends
-                EditText send_button_for_chat = j().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
-                TextView saying_say_something_nice_in_beggining = j().findViewById(R.id.text_view_saying_be_nice_to_the_start);
-                Button back_button = j().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
-                View white_back_view = j().findViewById(R.id.back_view_white_in_chat);
+                EditText send_button_for_chat = getActivity().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
+                TextView saying_say_something_nice_in_beggining = getActivity().findViewById(R.id.text_view_saying_be_nice_to_the_start);
+                Button back_button = getActivity().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
+                View white_back_view = getActivity().findViewById(R.id.back_view_white_in_chat);
 
                 saying_say_something_nice_in_beggining.setVisibility(View.INVISIBLE);
 
@@ -284,7 +287,7 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
                 } else {
                     messages.add(new ChatMessage("", "", "they_left"));
                 }
-                chatAdapter.d();
+                chatAdapter.notifyDataSetChanged();
                 //clear and disable the edit box
                 send_button_for_chat.setText("");
                 send_button_for_chat.setEnabled(false);
@@ -311,7 +314,7 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
             }
         } else if (viewState == STATE_TIME_IS_FINISHED_ON_ITS_OWN) {
 
-            if (j() != null) {
+            if (getActivity() != null) {
 
                 // stop the listener if needed
                 if (chatListener != null) {
@@ -321,15 +324,15 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
                 leaveChat(false);
                 // leaveChat above checks and uses chatId and userRole when it is called. This
                 // branch clears both at its end, so the call must stay before that reset.
-                EditText send_button_for_chat = j().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
-                TextView saying_say_something_nice_in_beggining = j().findViewById(R.id.text_view_saying_be_nice_to_the_start);
-                Button back_button = j().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
-                View white_back_view = j().findViewById(R.id.back_view_white_in_chat);
+                EditText send_button_for_chat = getActivity().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
+                TextView saying_say_something_nice_in_beggining = getActivity().findViewById(R.id.text_view_saying_be_nice_to_the_start);
+                Button back_button = getActivity().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
+                View white_back_view = getActivity().findViewById(R.id.back_view_white_in_chat);
 
                 saying_say_something_nice_in_beggining.setVisibility(View.INVISIBLE);
                 messages.add(new ChatMessage("", "", "time_finish"));
 
-                chatAdapter.d();
+                chatAdapter.notifyDataSetChanged();
                 //clear and disable the edit box
                 send_button_for_chat.setText("");
                 send_button_for_chat.setEnabled(false);
@@ -363,60 +366,61 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
         // If there was a chat, update its status
         if (chatId != null && !chatId.equals("")) {
             // The delete is only issued from the success callback, so a failed status write leaves
-            // the document in place.
-            firestore.a("chat")
-                    .j(chatId)
-                    .e("status", "D".concat(String.valueOf(userRole)))
-                    .h(new v3.f_2() {
+            // the document in place. The id is kept here: the timer's ending clears chatId before
+            // that callback runs.
+            final String leftChatId = chatId;
+            firestore.collection("chat")
+                    .document(chatId)
+                    .update("status", "D".concat(String.valueOf(userRole)))
+                    .addOnSuccessListener(new TaskCallback(this, sendStatus) {
                         @Override
-                        public final void d(Object result) {
+                        public final void onSuccess(Object result) {
                             // Inside this callback, this is the anonymous listener, not the
-                            // fragment. chatId is read when the callback runs, not when leaveChat
-                            // was called.
-                            firestore.a("chat")
-                                    .j(chatId)
-                                    .b()
-                                    .h(new ChatLeaveSuccessListener(this))
-                                    .f(new ChatLeaveFailureListener(this));
+                            // fragment.
+                            firestore.collection("chat")
+                                    .document(leftChatId)
+                                    .delete()
+                                    .addOnSuccessListener(new ChatLeaveSuccessListener(this))
+                                    .addOnFailureListener(new FailureCallbackHandler(this));
                         }
                     })
-                    .f(new ChatFailureListener());
+                    .addOnFailureListener(new ChatFailureListener());
         }
     }
 
     /**
      * Shows one of three fixed layouts and records it in this.viewState. An unknown value, or a
-     * null j(), changes nothing. The back button and the white back view are hidden in all three,
+     * null getActivity(), changes nothing. The back button and the white back view are hidden in all three,
      * so callers that need them make them visible afterwards.
      */
     public final void applyViewState(int viewState) {
-        if(j() != null){
-            TextView saying_start_session = j().findViewById(R.id.text_saying_start_session);
-            View horizantal_line_at_the_top = j().findViewById(R.id.horizantal_straight_line_in_top);
-            View chat_get_example = j().findViewById(R.id.chat_get_example_in_chat);
-            TextView saying_start_example_hello = j().findViewById(R.id.text_saying_start_example_hello);
-            View chat_send_example = j().findViewById(R.id.chat_send_example_in_chat);
-            TextView saying_second_example_hey = j().findViewById(R.id.text_saying_secomd_example_hey);
-            TextView searching_for_user = j().findViewById(R.id.searching_for_a_user_text_in_chat);
-            View horizantal_line_at_the_bottom = j().findViewById(R.id.horizantal_straight_line_in_bottom);
-            View glass_loading = j().findViewById(R.id.rotating_glass_in_chat_loading);
-            Button start_session_button = j().findViewById(R.id.button_to_start_seesion_in_chat);
-            TextView message_are_not_stored_saying = j().findViewById(R.id.text_view_saying_messages_are_not_stored_chat);
-            View view_at_the_top = j().findViewById(R.id.view_at_the_top_in_chat_of_chat);
-            View view_at_the_bottom = j().findViewById(R.id.view_at_the_bottom_in_chat_of_chat);
-            View send_circle_white = j().findViewById(R.id.send_view_circle_white_chat);
-            View bottom_of_circle_fav = j().findViewById(R.id.bottom_of_color_fav_above_white_chat);
-            View back_of_the_text_for_edit_text = j().findViewById(R.id.text_box_for_edit_box);
-            Button send_button = j().findViewById(R.id.ripple_send_button_chat);
-            View send_button_white = j().findViewById(R.id.send_button_in_chat_white);
-            EditText edit_box_button = j().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
-            RecyclerView chat = j().findViewById(R.id.recycle_view_for_chat_in_chat_fragment);
-            TextView say_be_nice = j().findViewById(R.id.text_view_saying_be_nice_to_the_start);
-            Button three_dots_view = j().findViewById(R.id.three_dot_button_listen_in_chat_to_view_more_things);
-            View three_dots_id_view = j().findViewById(R.id.three_dot_id_in_chat_to_view_more_things);
-            Button gift_a_mood = j().findViewById(R.id.button_to_gift_in_chat_real_time);
-            Button back_button = j().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
-            View white_back_view = j().findViewById(R.id.back_view_white_in_chat);
+        if(getActivity() != null){
+            TextView saying_start_session = getActivity().findViewById(R.id.text_saying_start_session);
+            View horizantal_line_at_the_top = getActivity().findViewById(R.id.horizantal_straight_line_in_top);
+            View chat_get_example = getActivity().findViewById(R.id.chat_get_example_in_chat);
+            TextView saying_start_example_hello = getActivity().findViewById(R.id.text_saying_start_example_hello);
+            View chat_send_example = getActivity().findViewById(R.id.chat_send_example_in_chat);
+            TextView saying_second_example_hey = getActivity().findViewById(R.id.text_saying_secomd_example_hey);
+            TextView searching_for_user = getActivity().findViewById(R.id.searching_for_a_user_text_in_chat);
+            View horizantal_line_at_the_bottom = getActivity().findViewById(R.id.horizantal_straight_line_in_bottom);
+            View glass_loading = getActivity().findViewById(R.id.rotating_glass_in_chat_loading);
+            Button start_session_button = getActivity().findViewById(R.id.button_to_start_seesion_in_chat);
+            TextView message_are_not_stored_saying = getActivity().findViewById(R.id.text_view_saying_messages_are_not_stored_chat);
+            View view_at_the_top = getActivity().findViewById(R.id.view_at_the_top_in_chat_of_chat);
+            View view_at_the_bottom = getActivity().findViewById(R.id.view_at_the_bottom_in_chat_of_chat);
+            View send_circle_white = getActivity().findViewById(R.id.send_view_circle_white_chat);
+            View bottom_of_circle_fav = getActivity().findViewById(R.id.bottom_of_color_fav_above_white_chat);
+            View back_of_the_text_for_edit_text = getActivity().findViewById(R.id.text_box_for_edit_box);
+            Button send_button = getActivity().findViewById(R.id.ripple_send_button_chat);
+            View send_button_white = getActivity().findViewById(R.id.send_button_in_chat_white);
+            EditText edit_box_button = getActivity().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
+            RecyclerView chat = getActivity().findViewById(R.id.recycle_view_for_chat_in_chat_fragment);
+            TextView say_be_nice = getActivity().findViewById(R.id.text_view_saying_be_nice_to_the_start);
+            Button three_dots_view = getActivity().findViewById(R.id.three_dot_button_listen_in_chat_to_view_more_things);
+            View three_dots_id_view = getActivity().findViewById(R.id.three_dot_id_in_chat_to_view_more_things);
+            Button gift_a_mood = getActivity().findViewById(R.id.button_to_gift_in_chat_real_time);
+            Button back_button = getActivity().findViewById(R.id.button_to_back_in_chat_visible_after_chat);
+            View white_back_view = getActivity().findViewById(R.id.back_view_white_in_chat);
 
             // Searching layout: the start button stays visible next to the spinner and the
             // searching text.
@@ -517,12 +521,12 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
      * Messages are cleared here, whereas updateChatState only appends end markers.
      */
     public static void resetChatUi(ChatRoomFragment fragment) {
-        if (fragment.j() != null) {
+        if (fragment.getActivity() != null) {
             //create the variables of relevance
-            Button button_to_start_seesion = (Button) fragment.j().findViewById(R.id.button_to_start_seesion_in_chat);
-            EditText text_to_write_chat_message = (EditText) fragment.j().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
-            Button button_to_send_message = (Button) fragment.j().findViewById(R.id.ripple_send_button_chat);
-            TextView seconds_or_minutes_in_the_edit_box = (TextView) fragment.j().findViewById(R.id.text_showing_the_timer_beside_end_chat);
+            Button button_to_start_seesion = (Button) fragment.getActivity().findViewById(R.id.button_to_start_seesion_in_chat);
+            EditText text_to_write_chat_message = (EditText) fragment.getActivity().findViewById(R.id.edit_text_to_enter_chat_t_send_messages);
+            Button button_to_send_message = (Button) fragment.getActivity().findViewById(R.id.ripple_send_button_chat);
+            TextView seconds_or_minutes_in_the_edit_box = (TextView) fragment.getActivity().findViewById(R.id.text_showing_the_timer_beside_end_chat);
 
             //turning the button into start session button
             button_to_start_seesion.setText("Start Session");
@@ -535,7 +539,7 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
 
             //cleaning the messages and adapter to start from a clean slate
             fragment.messages.clear();
-            fragment.chatAdapter.d();
+            fragment.chatAdapter.notifyDataSetChanged();
 
             //clear the chat session listener
             if (fragment.chatListener != null) {
@@ -567,22 +571,22 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
 
     /**
      * Role 1 creates a chat document with status "O" and its own id as user1_id. Any other role
-     * queries the chat collection filtered on status and hands the result to ChatMatchListener.
-     * Does nothing while j() is null.
+     * queries the chat collection filtered on status and hands the result to FeedbackSaveListener.
+     * Does nothing while getActivity() is null.
      */
     public static void findChatPartner(ChatRoomFragment fragment) {
-        if (fragment.j() != null) {
+        if (fragment.getActivity() != null) {
             //add self to the waiting room
             if (fragment.userRole == 1) {
                 HashMap<String, Object> chatPartner = new HashMap<>();
 
                 // UserID 1 is the one who starts the chat
                 chatPartner.put("type", null);
-                chatPartner.put("user1_id", FirebaseAuth.getInstance().f.I());
+                chatPartner.put("user1_id", FirebaseAuth.getInstance().getCurrentUser().getUid());
                 chatPartner.put("text", "");
                 chatPartner.put("status", "O");
 
-                n6.b_2 chats = fragment.firestore.a("chat");
+                CollectionReference chats = fragment.firestore.collection("chat");
 
                 // random 20 character id for the new chat document
                 StringBuilder randomId = new StringBuilder();
@@ -592,128 +596,61 @@ public class ChatRoomFragment extends androidx.fragment.app.m {
                 // throw.
                 for (int i = 0; i < 20; i++) {
                     randomId.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-                            .charAt(w6.q_2.a.nextInt(62)));
+                            .charAt(ThreadLocalRandom.current().nextInt(62)));
                 }
 
-                fragment.chatId = chats.j(randomId.toString()).a.o();
-                fragment.firestore.a("chat")
-                        .j(fragment.chatId)
-                        .d(chatPartner)
-                        .h(new ChatCreateSuccessListener(fragment))
-                        .f(new ChatCreateFailureListener(fragment));
+                fragment.chatId = chats.document(randomId.toString()).getId();
+                fragment.firestore.collection("chat")
+                        .document(fragment.chatId)
+                        .set(chatPartner)
+                        .addOnSuccessListener(new ChatCreateSuccessListener(fragment))
+                        .addOnFailureListener(new ChatCreateFailureListener(fragment));
             } else {
-                com.google.firebase.firestore.f_2 chat_q = fragment.firestore.a("chat");
-                p6.n_2 statusFilter = chat_q.e(new com.google.firebase.firestore.b_2.a_2(n6.i_2.a("status")));
-                p6.m statusFieldFilter = (p6.m) statusFilter;
-
-                // validate the filter against the filters already on the query before adding it
-                List<p6.m> newFilters = Collections.singletonList(statusFieldFilter);
-                // Always true for a singleton list.
-                if (!newFilters.isEmpty()) {
-                    p6.d0_2 coreQuery = chat_q.a;
-                    for (p6.m newFilter : newFilters) {
-                        p6.m.a_2 operator = newFilter.a;
-                        if (newFilter.g()) {
-                            s6.n_2 inequalityField = coreQuery.i();
-                            s6.n_2 filterField = newFilter.c;
-                            // Inequality filters may sit on only one field. A second field throws
-                            // before the query is built.
-                            if (inequalityField != null && !inequalityField.equals(filterField)) {
-                                throw new IllegalArgumentException(String.format("All where filters with an inequality (notEqualTo, notIn, lessThan, lessThanOrEqualTo, greaterThan, or greaterThanOrEqualTo) must be on the same field. But you have filters on '%s' and '%s'",
-                                        inequalityField.l(), filterField.l()));
-                            }
-                            s6.n_2 firstOrderField = coreQuery.d();
-                            if (firstOrderField != null) {
-                                chat_q.i(firstOrderField, filterField);
-                            }
-                        }
-
-                        // operators that may not be combined with the new one
-                        List<p6.m.a_2> conflictingOperators;
-                        // Conflicts are chosen by enum ordinal, so these numbers depend on the
-                        // declaration order of the operator enum. Operators without a case
-                        // conflict with nothing.
-                        int ordinal = operator.ordinal();
-                        if (ordinal == 3) {
-                            conflictingOperators = Arrays.asList(p6.m.a_2.NOT_EQUAL, p6.m.a_2.NOT_IN);
-                        } else if (ordinal == 6) {
-                            conflictingOperators = Arrays.asList(p6.m.a_2.ARRAY_CONTAINS, p6.m.a_2.ARRAY_CONTAINS_ANY, p6.m.a_2.NOT_IN);
-                        } else if (ordinal == 7) {
-                            conflictingOperators = Arrays.asList(p6.m.a_2.ARRAY_CONTAINS, p6.m.a_2.ARRAY_CONTAINS_ANY, p6.m.a_2.IN, p6.m.a_2.NOT_IN);
-                        } else if (ordinal == 8) {
-                            conflictingOperators = Arrays.asList(p6.m.a_2.ARRAY_CONTAINS_ANY, p6.m.a_2.IN, p6.m.a_2.NOT_IN);
-                        } else if (ordinal == 9) {
-                            conflictingOperators = Arrays.asList(p6.m.a_2.ARRAY_CONTAINS, p6.m.a_2.ARRAY_CONTAINS_ANY, p6.m.a_2.IN, p6.m.a_2.NOT_IN, p6.m.a_2.NOT_EQUAL);
-                        } else {
-                            conflictingOperators = new ArrayList<>();
-                        }
-
-                        p6.m.a_2 conflictingOperator = null;
-                        // Stops at the first existing filter whose operator is in the conflict
-                        // list.
-                        for (p6.n_2 existingFilter : coreQuery.d) {
-                            for (p6.m existingFieldFilter : existingFilter.d()) {
-                                if (conflictingOperators.contains(existingFieldFilter.a)) {
-                                    conflictingOperator = existingFieldFilter.a;
-                                    break;
-                                }
-                            }
-                            if (conflictingOperator != null) {
-                                break;
-                            }
-                        }
-
-                        if (conflictingOperator != null) {
-                            // A repeated operator gets the "more than one" message, and any other
-                            // clash gets the pair message.
-                            if (conflictingOperator == operator) {
-                                throw new IllegalArgumentException(a8.a_2.t(a8.a_2.u("Invalid Query. You cannot use more than one '"),
-                                        operator.k, "' filter."));
-                            }
-                            throw new IllegalArgumentException(a8.a_2.t(a8.a_2.u("Invalid Query. You cannot use '")
-                                    .append(operator.k).append("' filters with '"), conflictingOperator.k, "' filters."));
-                        }
-                        // Adding each checked filter lets later filters in the list be checked
-                        // against earlier ones.
-                        coreQuery = coreQuery.c(newFilter);
-                    }
-                    // The query is rebuilt from the original chat_q.a plus statusFilter, not from
-                    // coreQuery.
-                    chat_q = new com.google.firebase.firestore.f_2(chat_q.a.c(statusFilter), chat_q.b);
-                }
+                com.google.firebase.firestore.Query chat_q = fragment.firestore.collection("chat").whereEqualTo("status", "O");
 
                 chat_q
-                        .b(5L)
-                        .a()
-                        .d(new ChatMatchListener(fragment));
+                        .limit(5L)
+                        .get()
+                        .addOnCompleteListener(new FeedbackSaveListener(fragment));
             }
         }
     }
 
     public static void listenForChat(ChatRoomFragment fragment, String chatId) {
-        // Does nothing while fragment.O is null.
-        if(fragment.O != null) {
-            TextView saying_be_nice = fragment.O.findViewById(R.id.text_view_saying_be_nice_to_the_start);
-            com.google.firebase.firestore.a_2 chat = fragment.firestore.a("chat").j(chatId);
-            ChatQueryListener listener = new ChatQueryListener(fragment, saying_be_nice);
-
-            v3.u_2 executor = w6.g_2.a;
-            h5.a_2.s(executor, "Provided executor must not be null.");
-            p6.l_2.a_2 options = new p6.l_2.a_2();
-            options.a = false;
-            options.b = false;
-            options.c = false;
+        // Does nothing while fragment.getView() is null.
+        if(fragment.getView() != null) {
+            TextView saying_be_nice = fragment.getView().findViewById(R.id.text_view_saying_be_nice_to_the_start);
+            DocumentReference chat = fragment.firestore.collection("chat").document(chatId);
+            ChatSnapshotListener listener = new ChatSnapshotListener(fragment, saying_be_nice);
 
             // Stored so every ending path can call remove() on it. A handle already stored here is
             // overwritten without being removed.
-            fragment.chatListener = (p6.y_2) chat.a(executor, options, listener);
+            fragment.chatListener = chat.addSnapshotListener(listener);
         }
     }
 
-    public static void loadPartnerId(ChatRoomFragment fragment, n6.f_2 snapshot) {
+    public static void loadPartnerId(ChatRoomFragment fragment, com.google.firebase.firestore.DocumentSnapshot snapshot) {
         // The partner sits in the other slot: role 1 reads "user2_id", and any other role reads
         // "user1_id".
         String userNumber = String.valueOf(fragment.userRole == 1 ? 2 : 1);
-        fragment.partnerId = (String) snapshot.c("user".concat(userNumber).concat("_id"));
+        fragment.partnerId = (String) snapshot.get("user".concat(userNumber).concat("_id"));
+    }
+
+    public androidx.fragment.app.FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * The success listener of leaveChat's status write. It carries the fragment and whether the
+     * chat UI is reset once the document is deleted.
+     */
+    public abstract static class TaskCallback implements OnSuccessListener<Object> {
+        public final ChatRoomFragment chatFragment;
+        public final boolean shouldLeave;
+
+        public TaskCallback(ChatRoomFragment chatFragment, boolean shouldLeave) {
+            this.chatFragment = chatFragment;
+            this.shouldLeave = shouldLeave;
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /** Sends the typed chat message and appends it to the local list. */
 public final class ChatSendListener implements View.OnClickListener {
 
-    public final ChatFragment owner;
+    public final ChatRoomFragment owner;
     public final EditText input;
     public final TextView emptyHint;
 
@@ -20,29 +20,29 @@ public final class ChatSendListener implements View.OnClickListener {
 
             // Both result listeners are empty, so a failed write still leaves the message in the
             // local list.
-            owner.firestore.a("chat").j(owner.chatId).e("text", input.getText().toString().trim()).h(new SendSuccessListener()
+            owner.firestore.collection("chat").document(owner.chatId).update("text", input.getText().toString().trim()).addOnSuccessListener(new SendSuccessListener()
             )
 
-           .f(new SendFailureListener());
+           .addOnFailureListener(new SendFailureListener());
 
             owner.sessionKey = input.getText().toString().trim();
             // Added locally right away, without waiting for the write.
             owner.messages.add(new ChatMessage("", input.getText().toString().trim(), "normal"));
 
-            owner.chatAdapter.d();
+            owner.chatAdapter.notifyDataSetChanged();
 
             // Cleared only after its text has been read above.
             input.setText("");
 
            // The list is non-empty here, so size()-1 is the message just added.
-           owner.chatRecyclerView.e0(owner.messages.size()-1);
+           owner.chatRecyclerView.smoothScrollToPosition(owner.messages.size()-1);
             emptyHint.setVisibility(View.INVISIBLE);
         }
 
 
     }
 
-    public ChatSendListener(ChatFragment owner, EditText input, TextView emptyHint) {
+    public ChatSendListener(ChatRoomFragment owner, EditText input, TextView emptyHint) {
         this.owner = owner;
         this.input = input;
         this.emptyHint = emptyHint;

@@ -7,9 +7,9 @@ import com.galtator.android.R;
 import java.util.concurrent.TimeUnit;
 
 public final class CountdownTickRunnable implements Runnable {
-    public final ChatFragment fragment;
+    public final ChatRoomFragment fragment;
 
-    public CountdownTickRunnable(ChatFragment fragment) {
+    public CountdownTickRunnable(ChatRoomFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,10 +19,10 @@ public final class CountdownTickRunnable implements Runnable {
         // remains.
         fragment.sessionTimeMillis -= 1000;
         if (fragment.sessionTimeMillis > 0) {
-            // The label is updated only when fragment.j() is non-null, but the countdown goes on
+            // The label is updated only when fragment.getActivity() is non-null, but the countdown goes on
             // either way.
-            if (fragment.j() != null) {
-                TextView timerText = (TextView) fragment.j().findViewById(R.id.text_showing_the_timer_beside_end_chat);
+            if (fragment.getActivity() != null) {
+                TextView timerText = (TextView) fragment.getActivity().findViewById(R.id.text_showing_the_timer_beside_end_chat);
                 long ms = fragment.sessionTimeMillis;
                 int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(ms);
                 // For example, 125000 ms gives minutes 2 and seconds 125 - 120 = 5, shown as
@@ -33,8 +33,8 @@ public final class CountdownTickRunnable implements Runnable {
                 timerText.setText(minutesStr + ":" + secondsStr);
             }
         } else {
-            if (fragment.j() != null) {
-                ((TextView) fragment.j().findViewById(R.id.text_showing_the_timer_beside_end_chat)).setText("00:00");
+            if (fragment.getActivity() != null) {
+                ((TextView) fragment.getActivity().findViewById(R.id.text_showing_the_timer_beside_end_chat)).setText("00:00");
             }
             // Runs once, because the runnable is not reposted after time reaches zero.
             fragment.updateChatState(2);

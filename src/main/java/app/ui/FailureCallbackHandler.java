@@ -1,18 +1,18 @@
 package app.ui;
 
-public final class FailureCallbackHandler implements v3.e_2 {
-    public final TaskCallback callback;
+public final class FailureCallbackHandler implements com.google.android.gms.tasks.OnFailureListener {
+    public final ChatRoomFragment.TaskCallback callback;
 
-    public FailureCallbackHandler(TaskCallback callback) {
+    public FailureCallbackHandler(ChatRoomFragment.TaskCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void h(Exception error) {
-        TaskCallback cb = this.callback;
-        // The exception is ignored; the chat UI resets only when shouldReset is set.
-        if (cb.shouldReset) {
-            ChatFragment.resetChatUi(cb.chatFragment);
+    public final void onFailure(Exception error) {
+        ChatRoomFragment.TaskCallback cb = this.callback;
+        // The exception is ignored; the chat UI resets only when shouldLeave is set.
+        if (cb.shouldLeave) {
+            ChatRoomFragment.resetChatUi(cb.chatFragment);
         }
     }
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Handles the back key in chat. It asks for confirmation while searching, and otherwise closes the
  * app's task stack.
  */
 public final class LeaveChatKeyListener implements View.OnKeyListener {
-    public final ChatFragment chatFragment;
+    public final ChatRoomFragment chatFragment;
 
-    public LeaveChatKeyListener(ChatFragment chatFragment) {
+    public LeaveChatKeyListener(ChatRoomFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 
@@ -29,7 +29,7 @@ public final class LeaveChatKeyListener implements View.OnKeyListener {
                     // Set before the dialog opens, and cleared on "No" or after a successful
                     // leave. While it is set, a back release skips straight to finishAffinity.
                     this.chatFragment.sessionStarted = true;
-                    new AlertDialog.Builder(this.chatFragment.m())
+                    new AlertDialog.Builder(this.chatFragment.getContext())
                             .setTitle("Leave Chat?")
                             .setMessage("Are you sure you want to leave this chat?")
                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -38,26 +38,26 @@ public final class LeaveChatKeyListener implements View.OnKeyListener {
                                     // The status value is "D" followed by the user's role. The
                                     // next call on the chat document runs only inside this call's
                                     // success callback, so the two stay in order.
-                                    LeaveChatKeyListener.this.chatFragment.firestore.a("chat").j(LeaveChatKeyListener.this.chatFragment.chatId)
-                                            .e("status", "D".concat(String.valueOf(LeaveChatKeyListener.this.chatFragment.userRole)))
-                                            .h(new SuccessListener() {
+                                    LeaveChatKeyListener.this.chatFragment.firestore.collection("chat").document(LeaveChatKeyListener.this.chatFragment.chatId)
+                                            .update("status", "D".concat(String.valueOf(LeaveChatKeyListener.this.chatFragment.userRole)))
+                                            .addOnSuccessListener(new OnSuccessListener() {
                                                 public final void onSuccess(Object obj) {
                                                     Void result = (Void) obj;
-                                                    LeaveChatKeyListener.this.chatFragment.firestore.a("chat").j(LeaveChatKeyListener.this.chatFragment.chatId).b();
+                                                    LeaveChatKeyListener.this.chatFragment.firestore.collection("chat").document(LeaveChatKeyListener.this.chatFragment.chatId).delete();
                                                     LeaveChatKeyListener.this.chatFragment.selfLeft = true;
                                                     LeaveChatKeyListener.this.chatFragment.updateChatState(1);
                                                     // If the status call fails, nothing clears
                                                     // sessionStarted, because the failure listener has
                                                     // an empty body.
                                                     LeaveChatKeyListener.this.chatFragment.sessionStarted = false;
-                                                    if (LeaveChatKeyListener.this.chatFragment.j() != null) {
+                                                    if (LeaveChatKeyListener.this.chatFragment.getActivity() != null) {
                                                         // finishAffinity closes this activity and the ones
                                                         // below it in the same task. It is called only when
                                                         // the host is non-null.
-                                                        LeaveChatKeyListener.this.chatFragment.j().finishAffinity();
+                                                        LeaveChatKeyListener.this.chatFragment.getActivity().finishAffinity();
                                                     }
                                                 }
-                                            }).f(new LeaveChatFailureListener());
+                                            }).addOnFailureListener(new LeaveChatFailureListener());
                                 }
                             })
                             .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
@@ -66,13 +66,13 @@ public final class LeaveChatKeyListener implements View.OnKeyListener {
                                     LeaveChatKeyListener.this.chatFragment.sessionStarted = false;
                                 }
                             }).show();
-                } else if (this.chatFragment.j() != null) {
-                    this.chatFragment.j().finishAffinity();
+                } else if (this.chatFragment.getActivity() != null) {
+                    this.chatFragment.getActivity().finishAffinity();
                 }
                 return true;
             }
-            if (this.chatFragment.j() != null) {
-                this.chatFragment.j().finishAffinity();
+            if (this.chatFragment.getActivity() != null) {
+                this.chatFragment.getActivity().finishAffinity();
             }
         }
         return false;

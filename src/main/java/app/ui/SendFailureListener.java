@@ -1,12 +1,12 @@
 package app.ui;
 
 /** Ignores a failed chat message update. */
-public final class SendFailureListener implements v3.e_2 {
+public final class SendFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     /**
      * Failures are dropped; nothing is retried or shown.
      */
     @Override
-    public final void h(Exception e) {
+    public final void onFailure(Exception e) {
 
     }
     }

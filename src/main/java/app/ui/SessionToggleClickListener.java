@@ -8,7 +8,7 @@ import util.ViewUtils;
 
 public final class SessionToggleClickListener implements View.OnClickListener {
 
-    public final ChatFragment owner;
+    public final ChatRoomFragment owner;
     public final Button button;
 
     @Override
@@ -18,7 +18,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
         if (ViewUtils.textEquals(button, "Start Session")) {
             // While isSearching is true, another start is refused with a toast.
             if (owner.isSearching) {
-                Toast.makeText(owner.j(), "Please wait a little bit before chatting again", Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), "Please wait a little bit before chatting again", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -28,7 +28,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
             owner.searchHandler.postDelayed(new SearchingTextRunnable(owner), 500L);
             button.setText("Stop Searching");
 
-            ChatFragment.findChatPartner(owner);
+            ChatRoomFragment.findChatPartner(owner);
             return;
         }
 
@@ -40,7 +40,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
         }
     }
 
-    public SessionToggleClickListener(ChatFragment owner, Button button) {
+    public SessionToggleClickListener(ChatRoomFragment owner, Button button) {
         this.owner = owner;
         this.button = button;
     }

@@ -7,23 +7,23 @@ import android.widget.Button;
  * Opens the chat options menu for the button: mode 1 while isSearching is true, mode 2 otherwise.
  */
 public final class ToggleLabelClickListener implements android.view.View.OnClickListener {
-    public final ChatFragment host;
+    public final ChatRoomFragment host;
 
     public final Button button;
 
-    public ToggleLabelClickListener(ChatFragment chatFragment, Button button) {
+    public ToggleLabelClickListener(ChatRoomFragment chatFragment, Button button) {
         this.host = chatFragment;
         this.button = button;
     }
 
     @Override
     public final void onClick(View view) {
-        ChatFragment chatFragment = this.host;
+        ChatRoomFragment chatFragment = this.host;
         Button button = this.button;
         if (chatFragment.isSearching) {
-            ChatFragment.showChatOptionsMenu(chatFragment, button, 1);
+            ChatRoomFragment.showChatOptionsMenu(chatFragment, button, 1);
         } else {
-            ChatFragment.showChatOptionsMenu(chatFragment, button, 2);
+            ChatRoomFragment.showChatOptionsMenu(chatFragment, button, 2);
         }
     }
 }
