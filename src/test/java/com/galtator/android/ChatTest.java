@@ -11,15 +11,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.PopupMenu;
-
-import app.ui.ChatMenuItemClickListener;
 import app.ui.ChatMessage;
 import app.ui.ChatRoomFragment;
 
@@ -39,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -116,8 +114,7 @@ public class ChatTest {
         ChatRoomFragment a = openChat(), b = openChat();
         search(a);
         search(b);
-        a.getView().findViewById(R.id.three_dot_button_listen_in_chat_to_view_more_things).performClick();
-        chooseMenuItem(a, R.menu.chat_options, 0, 1);
+        chooseFromMoreMenu(a, 0);
         confirm();
 
         assertMessages(a, "i_left");
@@ -163,7 +160,7 @@ public class ChatTest {
         FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInAnonymously();
         String reporter = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        chooseMenuItem(b, R.menu.chat_options, 1, 1);
+        chooseFromMoreMenu(b, 1);
         confirm();
 
         DocumentSnapshot report = store.collection("report_chat").document(uidA).get().getResult();
@@ -184,14 +181,14 @@ public class ChatTest {
         store.collection("report_chat").document(uidB).set(earlier);
         String reporter = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
-        chooseMenuItem(a, R.menu.chat_options, 1, 1);
+        chooseFromMoreMenu(a, 1);
         confirm();
         DocumentSnapshot report = store.collection("report_chat").document(uidB).get().getResult();
         assertEquals(Arrays.asList("someone", reporter), report.get("reports"));
         assertEquals(2L, (long) report.getLong("number_of_reports"));
 
         ShadowAlertDialog.reset();
-        chooseMenuItem(a, R.menu.chat_options, 1, 1);
+        chooseFromMoreMenu(a, 1);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Already reported", ShadowToast.getTextOfLatestToast());
     }
@@ -254,18 +251,27 @@ public class ChatTest {
         idle();
     }
 
-    /** Picks the item at the given order from the chat's own menu, as its popup would. */
-    private static void chooseMenuItem(ChatRoomFragment fragment, int menu, int order, int mode) {
-        PopupMenu popup = new PopupMenu(fragment.getContext(), fragment.getView());
-        popup.inflate(menu);
-        MenuItem item = null;
-        for (int i = 0; i < popup.getMenu().size(); i++) {
-            if (popup.getMenu().getItem(i).getOrder() == order) {
-                item = popup.getMenu().getItem(i);
+    /** Opens the chat's "More" menu and taps the item at the given position. */
+    private static void chooseFromMoreMenu(ChatRoomFragment fragment, int position) {
+        fragment.getView().findViewById(R.id.three_dot_button_listen_in_chat_to_view_more_things).performClick();
+        idle();
+        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        items.performItemClick(null, position, items.getAdapter().getItemId(position));
+        idle();
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            ListView found = listIn(group.getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
-        new ChatMenuItemClickListener(fragment, mode).onMenuItemClick(item);
-        idle();
+        return null;
     }
 
     private static void confirm() {
