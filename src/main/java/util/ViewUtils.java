@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -32,5 +33,9 @@ public final class ViewUtils {
         ConstraintSet set = new ConstraintSet();
         set.clone(layout);
         return set;
+    }
+
+    public static boolean textEquals(TextView textView, String text) {
+        return textView.getText().toString().equals(text);
     }
 }

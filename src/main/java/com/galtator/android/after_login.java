@@ -2,6 +2,7 @@ package com.galtator.android;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.ui.ChatRoomFragment;
 import app.ui.JournalFragment;
 import app.ui.ToggleFragment;
 
@@ -56,6 +58,22 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
         return true;
     }
 
+    /** The chat has no room left in the bottom navigation (five items at most): it sits in the bar's menu. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_shell_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.open_chat) {
+            showTab("chat");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /** Hides every fragment in the container but the tab's own, adding that one on first use. */
     public void showTab(String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -84,6 +102,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
         }
         if (tag.equals("stats")) {
             return new ToggleFragment();
+        }
+        if (tag.equals("chat")) {
+            return new ChatRoomFragment();
         }
         return null;
     }
