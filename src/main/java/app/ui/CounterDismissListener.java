@@ -2,9 +2,10 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.galtator.android.CounterDialogFragment;
 import com.galtator.android.Counter_activity;
 
 /**
@@ -14,9 +15,9 @@ import com.galtator.android.Counter_activity;
 public final class CounterDismissListener implements DialogInterface.OnDismissListener {
     public final Counter_activity activity;
 
-    public final CounterDialog dialog;
+    public final CounterDialogFragment dialog;
 
-    public CounterDismissListener(Counter_activity counter_activity, CounterDialog counterDialog) {
+    public CounterDismissListener(Counter_activity counter_activity, CounterDialogFragment counterDialog) {
         this.activity = counter_activity;
         this.dialog = counterDialog;
     }
@@ -27,8 +28,8 @@ public final class CounterDismissListener implements DialogInterface.OnDismissLi
         // refresh runs before the transaction, while the dialog is still attached.
         counter_activity.refresh();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.n(this.dialog);
-        backStackRecord.g();
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.remove(this.dialog);
+        backStackRecord.commitAllowingStateLoss();
     }
 }

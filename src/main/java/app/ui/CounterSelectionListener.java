@@ -3,17 +3,19 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.galtator.android.CounterDialogFragment;
+
 import listeners.SelectionListener;
 
 /** Stores the chosen counter and closes the dialog. */
         public final class CounterSelectionListener implements SelectionListener {
-   public final CounterFragment counter;
+   public final CounterDialogFragment counter;
             @Override
             public final void onSelect(int which) {
-                // The choice is saved only when j() is non-null; the dialog closes either way.
-                if (counter.j() != null) {
-                    Context context=counter.j();
-                    counter.m();
+                // The choice is saved only when getActivity() is non-null; the dialog closes either way.
+                if (counter.getActivity() != null) {
+                    Context context=counter.getActivity();
+                    counter.getContext();
                     final SharedPreferences.Editor edit = context.getSharedPreferences("Counter", Context.MODE_PRIVATE).edit();
                     // Stored as "which_one" in the private "Counter" preferences.
                     edit.putInt("which_one", which);
@@ -22,14 +24,14 @@ import listeners.SelectionListener;
                     edit.commit();
                 }
 
-                if (counter.m0!= null) {
-                    counter.m0.dismiss();
+                if (counter.getDialog()!= null) {
+                    counter.getDialog().dismiss();
                 } else
-                    counter.m0(false, false);
+                    counter.dismiss();
             }
 
 
-            public CounterSelectionListener(CounterFragment counter) {
+            public CounterSelectionListener(CounterDialogFragment counter) {
                 this.counter = counter;
             }
         }

@@ -16,7 +16,7 @@ public final class PreviousQuoteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        String[] quotesList = quotesScreen.getQuotesText().split("::split_on_me_::");
+        String[] quotesList = quotesScreen.getQuotes().split("::split_on_me_::");
         // Steps back one quote, wrapping from the first (or any negative index) to the last: with
         // three quotes, index 0 becomes 2.
         if (quotesScreen.quoteIndex <= 0) {

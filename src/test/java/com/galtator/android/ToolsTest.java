@@ -1,0 +1,84 @@
+package com.galtator.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void counterCountsResetsAndKeepsItsValueAcrossRestarts() {
+        ActivityController<Counter_activity> controller = Robolectric.buildActivity(Counter_activity.class).setup();
+        Counter_activity counter = controller.get();
+        ((TextView) counter.findViewById(R.id.edit_text_for_counter_name)).setText("Cravings");
+        counter.findViewById(R.id.button_add_one_to_counter).performClick();
+        counter.findViewById(R.id.button_add_one_to_counter).performClick();
+        assertEquals("2", text(counter, R.id.text_showing_the_counter_value));
+        controller.pause().stop().destroy();
+
+        counter = Robolectric.buildActivity(Counter_activity.class).setup().get();
+        assertEquals("Cravings", text(counter, R.id.edit_text_for_counter_name));
+        assertEquals("2", text(counter, R.id.text_showing_the_counter_value));
+        counter.findViewById(R.id.button_reset_counter).performClick();
+        assertEquals("0", text(counter, R.id.text_showing_the_counter_value));
+        assertEquals("Cravings##split_small_split_small##0__split_counter_split_counter__",
+                counter.getSharedPreferences("Counter", 0).getString("counter", null));
+    }
+
+    @Test
+    public void counterChooserSwitchesCountersAndNeedsPremiumForASecond() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("Counter", 0).edit().putString("counter",
+                "a##split_small_split_small##5__split_counter_split_counter__b##split_small_split_small##3__split_counter_split_counter__").commit();
+        Counter_activity counter = Robolectric.buildActivity(Counter_activity.class).setup().get();
+        assertEquals("5", text(counter, R.id.text_showing_the_counter_value));
+        counter.findViewById(R.id.button_add_one_to_counter).performClick();
+
+        counter.findViewById(R.id.button_choose_counter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CounterDialogFragment chooser = (CounterDialogFragment) counter.getSupportFragmentManager().findFragmentByTag("more_than_one");
+        android.view.ViewGroup list = chooser.getDialog().findViewById(R.id.list_of_counters_in_dialog);
+        assertEquals("a: 6", ((TextView) list.getChildAt(0).findViewById(R.id.counter_name_in_row)).getText().toString());
+        ((TextView) chooser.getDialog().findViewById(R.id.edit_text_for_new_counter_name)).setText("c");
+        chooser.getDialog().findViewById(R.id.button_to_add_new_counter).performClick();
+        assertEquals(2, context.getSharedPreferences("Counter", 0).getString("counter", "").split("__split_counter_split_counter__").length);
+
+        list.getChildAt(1).findViewById(R.id.counter_name_in_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("b", text(counter, R.id.edit_text_for_counter_name));
+        assertEquals("3", text(counter, R.id.text_showing_the_counter_value));
+        assertTrue(counter.getSupportFragmentManager().findFragmentByTag("more_than_one") == null);
+    }
+
+    @Test
+    public void quotesWrapBothWaysAndShareTheShownQuote() {
+        Motivational_quotes quotes = Robolectric.buildActivity(Motivational_quotes.class).setup().get();
+        String[] all = quotes.getQuotes().split("::split_on_me_::");
+        quotes.findViewById(R.id.previous_quote_button).performClick();
+        assertEquals(all[all.length - 1].trim(), text(quotes, R.id.text_view_showing_the_quote));
+        quotes.findViewById(R.id.next_quote_button).performClick();
+        assertEquals(all[0].trim(), text(quotes, R.id.text_view_showing_the_quote));
+
+        quotes.findViewById(R.id.share_quote_button).performClick();
+        Intent share = shadowOf(quotes).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(all[0].trim(), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
