@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.util.StringUtil;
-
 import com.galtator.android.Cold_shower_activity;
 
 // TextWatcher for validating minutes/seconds inputs in the cold shower timer
@@ -33,7 +31,7 @@ public final class ColdShowerDurationWatcher implements TextWatcher {
         // Only edits made while the minutes field has focus are handled.
         if (this.minutes.hasFocus()) {
             // Seconds exactly "60" resets minutes to "0".
-            if (TextHelper.textEquals(seconds, "60")) {
+            if (seconds.getText().toString().equals("60")) {
                 // Focus is cleared before setText so the change that call triggers fails the focus
                 // check above, then the cursor goes to the end and focus returns.
                 minutes.clearFocus();
@@ -43,8 +41,8 @@ public final class ColdShowerDurationWatcher implements TextWatcher {
                 minutes.requestFocus();
             }
             else {
-                // The empty check keeps "" away from toInt; minutes above 60 are clamped to 60.
-                if (!TextHelper.textEquals(minutes, "") && StringUtil.toInt(minutes) > 60) {
+                // The empty check keeps "" away from parseInt; minutes above 60 are clamped to 60.
+                if (!minutes.getText().toString().equals("") && Integer.parseInt(minutes.getText().toString()) > 60) {
                     minutes.clearFocus();
                     minutes.setText("60");
                     EditText minutesEditText2 = minutes;
@@ -53,7 +51,7 @@ public final class ColdShowerDurationWatcher implements TextWatcher {
                 }
             }
             // Runs after every focused edit, clamped or not.
-            Cold_shower_activity.onDurationChanged(minutesInput);
+            Cold_shower_activity.refreshSeconds(minutesInput);
         }
     }
 }

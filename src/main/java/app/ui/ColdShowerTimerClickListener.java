@@ -30,28 +30,28 @@ public final class ColdShowerTimerClickListener implements View.OnClickListener 
             hoursField.clearFocus();
             minutesField.clearFocus();
             // Add five minutes, capped at one hour
-            if (Cold_shower_activity.getTotalSeconds(activity) + 300 >= 3600) {
-                Cold_shower_activity.setTotalSeconds(activity, 3600);
+            if (Cold_shower_activity.getTimerSeconds(activity) + 300 >= 3600) {
+                Cold_shower_activity.setTimerSeconds(activity, 3600);
             }
             else {
-                Cold_shower_activity.setTotalSeconds(activity, Cold_shower_activity.getTotalSeconds(activity) + 300);
+                Cold_shower_activity.setTimerSeconds(activity, Cold_shower_activity.getTimerSeconds(activity) + 300);
             }
-            Cold_shower_activity.startTimer(activity);
+            Cold_shower_activity.updateTimerInputs(activity);
         }
         else {
             // The exact label "Pause timer" picks this branch. Any other text adds time instead.
             if (pauseButton.getText().equals("Pause timer")) {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("time_for_cold_shower_start", 0).edit();
                 int defaultDuration = Cold_shower_activity.DEFAULT_DURATION;
-                final long timeConverted = activity.getSecondsLeft() * 1000;
+                final long timeConverted = activity.getRemainingSeconds() * 1000;
                 // The stored time is now plus the remaining milliseconds plus 300000 ms. For
                 // example, 120 s left stores now + 420000.
                 editor.putLong("time", System.currentTimeMillis() + timeConverted + 300000L);
                 editor.apply();
-                activity.pauseTimer();
+                activity.restartTimer();
             }
             else {
-                Cold_shower_activity.addTime(activity, 300);
+                Cold_shower_activity.addSeconds(activity, 300);
             }
         }
     }

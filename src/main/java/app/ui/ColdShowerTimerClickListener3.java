@@ -33,16 +33,16 @@ public final class ColdShowerTimerClickListener3 implements View.OnClickListener
             // Timer not started: add 15 seconds to the preset, capped at one hour
             minutesEdit.clearFocus();
             secondsEdit.clearFocus();
-            int totalTime = Cold_shower_activity.getTotalSeconds(activity);
+            int totalTime = Cold_shower_activity.getTimerSeconds(activity);
             totalTime += 15;
             // The preset is capped at 3600 seconds. For example, 3590 + 15 stores 3600, and 3580
             // stores 3595.
             if (totalTime >= 3600) {
-                Cold_shower_activity.setTotalSeconds(activity, 3600);
+                Cold_shower_activity.setTimerSeconds(activity, 3600);
             } else {
-                Cold_shower_activity.setTotalSeconds(activity, Cold_shower_activity.getTotalSeconds(activity) + 15);
+                Cold_shower_activity.setTimerSeconds(activity, Cold_shower_activity.getTimerSeconds(activity) + 15);
             }
-            Cold_shower_activity.updateTimerView(activity);
+            Cold_shower_activity.updateTimerInputs(activity);
             return;
         }
 
@@ -54,12 +54,12 @@ public final class ColdShowerTimerClickListener3 implements View.OnClickListener
             // now.
             editor.putLong("time", System.currentTimeMillis() + remainingMillis + 15000L);
             editor.apply();
-            // The new end time is written before pauseTimer runs.
-            activity.pauseTimer();
+            // The new end time is written before restartTimer runs.
+            activity.restartTimer();
             return;
         }
 
-        // Any other pause-button text adds the 15 seconds through addSecondsAndStart.
-        Cold_shower_activity.addSecondsAndStart(activity, 15);
+        // Any other pause-button text adds the 15 seconds through addSeconds.
+        Cold_shower_activity.addSeconds(activity, 15);
     }
 }

@@ -7,8 +7,6 @@ import android.widget.EditText;
 import com.galtator.android.Cold_shower_activity;
 import com.galtator.android.R;
 
-import utils.ViewUtils;
-
 public final class MaxSecondsWatcher implements TextWatcher {
     public final Cold_shower_activity activity;
     public final EditText editor;
@@ -29,14 +27,14 @@ public final class MaxSecondsWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (this.editor.hasFocus()) {
-            if (!UiUtils.textEquals(this.editor, "") && ViewUtils.parseSeconds(this.editor) > 60) {
+            if (!this.editor.getText().toString().equals("") && Integer.parseInt(this.editor.getText().toString()) > 60) {
                 this.editor.clearFocus();
                 this.editor.setText("60");
                 EditText editText = this.editor;
                 editText.setSelection(editText.getText().toString().length());
                 this.editor.requestFocus();
             }
-            if (UiUtils.textEquals(this.editor, "60")) {
+            if (this.editor.getText().toString().equals("60")) {
                 EditText editText2 = (EditText) this.activity.findViewById(R.id.editText_to_enter_sec_for_shower);
                 editText2.clearFocus();
                 editText2.setText("0");

@@ -52,15 +52,15 @@ public final class ShowerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (checkbox_space <= (Cold_shower_activity.dpToPx(activity, 16) + check_box_for_ringing_in_shower.getMeasuredHeight())) {
             checkbox_space = Cold_shower_activity.dpToPx(activity, 16) + check_box_for_ringing_in_shower.getMeasuredHeight();
         }
-        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-        constraintSet.d(layout);
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+        constraintSet.clone(layout);
         // 3 is the top side, 4 the bottom side
-        constraintSet.c(text.getId(), 3);
+        constraintSet.clear(text.getId(), 3);
         // checkbox_space is truncated to int and used as the margin between the text's top and
         // button2's bottom.
-        constraintSet.e(text.getId(), 3, button2.getId(), 4,
+        constraintSet.connect(text.getId(), 3, button2.getId(), 4,
                 (int) (checkbox_space));
-        constraintSet.a(layout);
+        constraintSet.applyTo(layout);
         Log.w("hacker_hacker", String.valueOf(button.getMeasuredHeight() / activity.getResources().getDisplayMetrics().density));
         // Removed after the first run; otherwise it would fire on every layout pass, including the
         // one the constraint change triggers.

@@ -6,16 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -80,5 +88,43 @@ public class ToolsTest {
         quotes.findViewById(R.id.share_quote_button).performClick();
         Intent share = shadowOf(quotes).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(all[0].trim(), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.galtator.android", "app.ui"}) // their System.currentTimeMillis() on the test clock
+    public void coldShowerAddsFiveMinutesCountsDownAndRingsAtTheEnd() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cold_shower_check", 0).edit().putBoolean("check_box", true).commit();
+        Uri alarm = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), alarm), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Cold_shower_activity shower = Robolectric.buildActivity(Cold_shower_activity.class).setup().get();
+        assertEquals("2", text(shower, R.id.editText_to_enter_min_for_shower));
+        shower.findViewById(R.id.five_mins_add_to_cold_shower).performClick();
+        assertEquals("7", text(shower, R.id.editText_to_enter_min_for_shower));
+
+        shower.findViewById(R.id.Starting_timer_for_cold_shower_button).performClick();
+        assertEquals("Pause timer", text(shower, R.id.Starting_timer_for_cold_shower_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("06", text(shower, R.id.minutes_left_in_shower));
+        shower.findViewById(R.id.fifteen_secs_add_to_cold_shower).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(375));
+        assertEquals("00", text(shower, R.id.seconds_left_in_shower));
+        assertTrue(shower.mediaPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(shower.isFinishing());
+        assertEquals(Cold_shower_activity.class.getName(), shadowOf(shower).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void coldShowerKeepsItsLimits() {
+        Cold_shower_activity shower = Robolectric.buildActivity(Cold_shower_activity.class).setup().get();
+        EditText minutes = shower.findViewById(R.id.editText_to_enter_min_for_shower);
+        minutes.requestFocus();
+        minutes.setText("75");
+        assertEquals("60", minutes.getText().toString());
+        assertEquals("0", text(shower, R.id.editText_to_enter_sec_for_shower));
+        minutes.setText("58");
+        shower.findViewById(R.id.five_mins_add_to_cold_shower).performClick();
+        assertEquals(3600, Cold_shower_activity.getTimerSeconds(shower));
+        assertEquals("60", minutes.getText().toString());
     }
 }
