@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.galtator.android.Pushups_emergency;
 
-import util.ViewUtils;
-
 /**
  * Decides by exact button and label text. Any text other than " Stop Pushups " just stops.
  */
@@ -26,8 +24,8 @@ public final class StopPushupsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The match includes the surrounding spaces. On "Set 1" it only stops; on later sets it
         // records state 2 and finishes the session.
-        if (ViewUtils.buttonTextEquals(button, " Stop Pushups ")) {
-            if (UiUtils.textViewEquals(label, "Set 1")) {
+        if (button.getText().toString().equals(" Stop Pushups ")) {
+            if (label.getText().toString().equals("Set 1")) {
                 activity.stopPushups();
             } else {
                 activity.setState(2);

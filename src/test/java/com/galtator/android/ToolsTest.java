@@ -127,4 +127,23 @@ public class ToolsTest {
         assertEquals(3600, Cold_shower_activity.getTimerSeconds(shower));
         assertEquals("60", minutes.getText().toString());
     }
+
+    @Test
+    @Config(instrumentedPackages = {"com.galtator.android", "app.ui"})
+    public void pushupsStopwatchRunsThroughSetsAndFinishes() {
+        Pushups_emergency pushups = Robolectric.buildActivity(Pushups_emergency.class).setup().get();
+        pushups.findViewById(R.id.button_to_start_pushups).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5040));
+        assertTrue(text(pushups, R.id.text_showing_number_of_counter_in_circle).startsWith("05:"));
+        pushups.findViewById(R.id.button_for_next_set).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        String shown = text(pushups, R.id.text_showing_number_of_counter_in_circle);
+        assertTrue(shown.startsWith("01:15:"));
+
+        pushups.findViewById(R.id.button_to_start_pushups).performClick();
+        assertEquals(2, pushups.state);
+        assertEquals("Done: 2 sets", text(pushups, R.id.text_showing_the_set));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, text(pushups, R.id.text_showing_number_of_counter_in_circle));
+    }
 }
