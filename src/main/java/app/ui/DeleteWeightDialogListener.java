@@ -23,11 +23,11 @@ public final class DeleteWeightDialogListener implements DialogInterface.OnClick
         // The in-memory list and the stored string are trimmed at the same index, so both must
         // keep entries in the same order.
         host.host.weightEntries.remove(position);
-        host.host.weightAdapter.d();
+        host.host.weightAdapter.notifyDataSetChanged();
         host.host.refreshWeightViews();
         Fragment parent = host.host;
-        Context context = parent.j();
-        parent.m();
+        Context context = parent.getActivity();
+        parent.getContext();
         SharedPreferences prefs = context.getSharedPreferences("weight_emergency", 0);
         // Rebuilds the stored string without entry position, keeping a trailing "split" after each
         // entry. For example, "asplitbsplitcsplit" with position 1 becomes "asplitcsplit".

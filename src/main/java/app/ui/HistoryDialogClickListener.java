@@ -14,12 +14,12 @@ public final class HistoryDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When j() returns null, the click does nothing: neither the history dialog nor s0 runs.
-        if (activity.j() != null) {
+        // When getActivity() returns null, the click does nothing: neither the history dialog nor dismiss runs.
+        if (activity.getActivity() != null) {
             new HistoryDialogFragment()
-                    .r0(activity.j().B(), "history_tag");
+                    .show(activity.getActivity().getSupportFragmentManager(), "history_tag");
 
-            activity.s0();
+            activity.dismiss();
         }
     }
 }

@@ -16,8 +16,8 @@ public final class SaveWeightListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditText weight = this.fragment.rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date);
-        Context context = this.fragment.j();
-        this.fragment.m();
+        Context context = this.fragment.getActivity();
+        this.fragment.getContext();
         SharedPreferences preferences_screen2 = context.getSharedPreferences("weight_emergency", 0);
 
         String new_weight_value = preferences_screen2.getString("weight", "");
@@ -33,8 +33,8 @@ public final class SaveWeightListener implements View.OnClickListener {
             String[] split = new_weight_value.split("split");
             // the fragment's tag holds the index of the entry being edited
             int Location_of_item_to_edit = 0;
-            if (this.fragment.H != null) {
-                Location_of_item_to_edit = Integer.parseInt(this.fragment.H);
+            if (this.fragment.getTag() != null) {
+                Location_of_item_to_edit = Integer.parseInt(this.fragment.getTag());
             }
 
             // The entry at the edited index is replaced by the new one.

@@ -36,7 +36,7 @@ public final class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayou
         // layout pass.
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         Weight_tracker_emergency host = activity;
-        Bitmap bmp = Weight_tracker_emergency.createBitmapFromView(activity, layout);
+        Bitmap bmp = Weight_tracker_emergency.captureView(activity, layout);
         try {
             File cacheDir = new File(host.getCacheDir(), "images");
             cacheDir.mkdirs();
@@ -49,7 +49,7 @@ public final class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayou
         }
         // share image
         File cacheDir = new File(host.getCacheDir(), "images");
-        Uri uri = FileProvider.b(host, new File(cacheDir, "image.png"));
+        Uri uri = FileProvider.getUriForFile(host, "com.galtator.android.fileprovider", new File(cacheDir, "image.png"));
         // No chooser is shown when no URI is returned.
         if (uri != null) {
             Intent intent = new Intent();

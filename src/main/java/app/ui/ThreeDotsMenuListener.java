@@ -14,9 +14,8 @@ public final class ThreeDotsMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls r0 on a newly constructed HabitActivity, passing host.B() and the "three_dots"
-        // tag.
+        // Shows a newly constructed HabitActivity (the three-dots menu) under the "three_dots" tag.
         HabitActivity screen = new HabitActivity();
-        screen.r0(host.B(), "three_dots");
+        screen.show(host.getSupportFragmentManager(), "three_dots");
     }
 }

@@ -21,15 +21,15 @@ public final class WeightUnitToggleClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        HabitActivity.setWeightMode(fragment, 1);
-        HabitActivity.setWeightUnitMode(fragment, 1);
-        // The button wiring runs only when j() and m() both return non-null. Otherwise the click
+        HabitActivity.setPage(fragment, 1);
+        HabitActivity.showPage(fragment, 1);
+        // The button wiring runs only when getActivity() and getContext() both return non-null. Otherwise the click
         // just sets the two modes.
-        if (fragment.j() != null && fragment.m() != null) {
+        if (fragment.getActivity() != null && fragment.getContext() != null) {
             Button metricButton = (Button) fragment.rootView.findViewById(R.id.choose_unit_for_weight_metric);
             Button imperialButton = (Button) fragment.rootView.findViewById(R.id.choose_unit_for_weight_imperial);
-            Context context = fragment.j();
-            fragment.m();
+            Context context = fragment.getActivity();
+            fragment.getContext();
             // A missing "units" entry reads as "metric". Any stored value other than "metric"
             // highlights imperial.
             String units = context.getSharedPreferences("weight_emergency", 0).getString("units", "metric");

@@ -1,9 +1,9 @@
 package com.galtator.android;
 
 public final class HostCallbackHolder implements WeightHistoryAdapter.EntryActionListener {
-    public final MainActivity host;
+    public final HistoryDialogFragment host;
 
-    public HostCallbackHolder(MainActivity host) {
+    public HostCallbackHolder(HistoryDialogFragment host) {
         this.host = host;
     }
 

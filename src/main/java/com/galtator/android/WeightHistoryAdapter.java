@@ -43,7 +43,7 @@ public final class WeightHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycle_view_smaple_for_history_weight, parent, false);
         // Each holder reads listener when it is created, so setting listener later does not reach
@@ -67,25 +67,25 @@ public final class WeightHistoryAdapter extends RecyclerView.Adapter {
 
             weightText = itemView.findViewById(R.id.text_beside_circle_color_in_show_event);
             dateText = itemView.findViewById(R.id.showing_the_date_in_the_start);
-            editButton = itemView.findViewById(R.id.button_shadow_for_the_edit);
+            editButton = itemView.findViewById(R.id.button_shadow_for_the_trash);
 
-            Button delete = itemView.findViewById(R.id.button_shadow_for_the_trash);
+            Button delete = itemView.findViewById(R.id.button_shadow_for_the_edit);
 
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        int position = WeightViewHolder.this.e();
+                        int position = WeightViewHolder.this.getAdapterPosition();
                         // A row with no valid position ignores the click.
                         if (position != RecyclerView.NO_POSITION) {
-                            // Any listener that is not an EntryActionHandler throws
+                            // Any listener that is not a HostCallbackHolder throws
                             // ClassCastException here.
-                            EntryActionHandler handler = (EntryActionHandler) listener;
-                            // When j() returns null the click does nothing.
-                            if (handler.fragment.j() != null) {
-                                handler.fragment.m0(false, false);
+                            HostCallbackHolder handler = (HostCallbackHolder) listener;
+                            // When getActivity() returns null the click does nothing.
+                            if (handler.host.getActivity() != null) {
+                                handler.host.dismiss();
                                 // The entry position is passed as the fragment tag
-                                new RetryScreenFragment().r0(handler.fragment.j().B(), String.valueOf(position));
+                                new RetryScreenFragment().show(handler.host.getActivity().getSupportFragmentManager(), String.valueOf(position));
                             }
                         }
                     }
@@ -96,20 +96,20 @@ public final class WeightHistoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        int position = WeightViewHolder.this.e();
+                        int position = WeightViewHolder.this.getAdapterPosition();
                         if (position != RecyclerView.NO_POSITION) {
-                            EntryActionHandler handler = (EntryActionHandler) listener;
+                            HostCallbackHolder handler = (HostCallbackHolder) listener;
                             // At least one entry must remain, so with one entry or none a toast is
                             // shown instead of the dialog.
-                            if (handler.fragment.weightEntries.size() > 1) {
+                            if (handler.host.weightEntries.size() > 1) {
                                 // The position is fixed when the dialog opens and is used only if
                                 // the positive button is pressed.
-                                new AlertDialog.Builder(handler.fragment.m()).setTitle("Delete entry")
+                                new AlertDialog.Builder(handler.host.getContext()).setTitle("Delete entry")
                                         .setMessage("Are you sure you want to delete this entry?")
                                         .setPositiveButton(android.R.string.yes, new DeleteWeightDialogListener(handler, position))
                                         .setNegativeButton(android.R.string.no, null).show();
                             } else {
-                                Toast.makeText(handler.fragment.j(), "Cant delete: you must keep at least one entry ", Toast.LENGTH_LONG).show();
+                                Toast.makeText(handler.host.getActivity(), "Cant delete: you must keep at least one entry ", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -120,7 +120,7 @@ public final class WeightHistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Has no methods; holders cast it to EntryActionHandler.
+     * Has no methods; holders cast it to HostCallbackHolder.
      */
     public interface EntryActionListener {
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +150,62 @@ public class ToolsTest {
         assertEquals("Done: 2 sets", text(pushups, R.id.text_showing_the_set));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(shown, text(pushups, R.id.text_showing_number_of_counter_in_circle));
+    }
+
+    private static void addWeight(Weight_tracker_emergency tracker, String date, String weight) {
+        tracker.entryDate = date;
+        ((TextView) tracker.findViewById(R.id.enter_weight_in_the_main_screen)).setText(weight);
+        tracker.findViewById(R.id.button_to_add_the_weight).performClick();
+    }
+
+    private static RecyclerView openHistory(Weight_tracker_emergency tracker) {
+        tracker.findViewById(R.id.three_dots_for_the_weight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HabitActivity) tracker.getSupportFragmentManager().findFragmentByTag("three_dots")).rootView
+                .findViewById(R.id.button_to_show_weight_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((HistoryDialogFragment) tracker.getSupportFragmentManager().findFragmentByTag("history_tag"))
+                .getDialog().findViewById(R.id.list_of_weight_history);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void weightTrackerAddsRefusesEmptyAndDeletesAllButTheLastEntry() {
+        Weight_tracker_emergency tracker = Robolectric.buildActivity(Weight_tracker_emergency.class).setup().get();
+        addWeight(tracker, "2026-12-01", "");
+        assertEquals("Please enter your weight", ShadowToast.getTextOfLatestToast());
+        addWeight(tracker, "2026-12-10", "80.5");
+        addWeight(tracker, "2026-12-01", "82");
+        assertEquals("80.5 kg (2026-12-10)", text(tracker, R.id.text_showing_the_current_weight));
+        assertEquals("-1.5 kg since 2026-12-01", text(tracker, R.id.text_showing_the_weight_change));
+
+        RecyclerView history = openHistory(tracker);
+        assertEquals(2, history.getAdapter().getItemCount());
+        history.getChildAt(0).findViewById(R.id.button_shadow_for_the_trash).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2026-12-10small_divide80.5split", tracker.getSharedPreferences("weight_emergency", 0).getString("weight", null));
+        history.getChildAt(0).findViewById(R.id.button_shadow_for_the_trash).performClick();
+        assertEquals("Cant delete: you must keep at least one entry ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weightTrackerEditsAnEntryAndSharesTheCard() {
+        Weight_tracker_emergency tracker = Robolectric.buildActivity(Weight_tracker_emergency.class).setup().get();
+        addWeight(tracker, "2026-12-10", "80");
+        openHistory(tracker).getChildAt(0).findViewById(R.id.button_shadow_for_the_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.RetryScreenFragment sheet = (app.ui.RetryScreenFragment) tracker.getSupportFragmentManager().findFragmentByTag("0");
+        ((TextView) sheet.rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date)).setText("79");
+        sheet.rootView.findViewById(R.id.save_the_weight_in_bottom_sheet).performClick();
+        assertEquals("79.0 kg (2026-12-10)", text(tracker, R.id.text_showing_the_current_weight));
+
+        tracker.findViewById(R.id.button_to_share_the_weight_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(tracker).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.galtator.android.fileprovider/images/image.png", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(new java.io.File(tracker.getCacheDir(), "images/image.png").length() > 0);
     }
 }
