@@ -3,12 +3,12 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.galtator.android.TextInputScreen;
+import com.galtator.android.TextSizeDialog;
 
 public final class FocusSelectionWatcher implements TextWatcher {
-    public final TextInputScreen owner;
+    public final TextSizeDialog owner;
 
-    public FocusSelectionWatcher(TextInputScreen owner) {
+    public FocusSelectionWatcher(TextSizeDialog owner) {
         this.owner = owner;
     }
 
@@ -22,8 +22,8 @@ public final class FocusSelectionWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        if (this.owner.searchField.hasFocus()) {
-            this.owner.inputField.setSelection(0);
+        if (this.owner.inputField.hasFocus()) {
+            this.owner.spinner.setSelection(0);
         }
     }
 }

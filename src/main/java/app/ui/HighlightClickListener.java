@@ -24,16 +24,16 @@ public final class HighlightClickListener implements View.OnClickListener {
         // While the title field has focus, no style is applied at all.
         if (search_text_view.hasFocus()) {
             Toast.makeText(activity.getApplicationContext(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
-        } else if (Journal_emergency.hasSelection(activity)) {
+        } else if (Journal_emergency.hasSelectedText(activity)) {
             // Style 4 is the highlight; clicking again removes it
-            if (!Journal_emergency.hasStyle(activity, 4)) {
+            if (!Journal_emergency.selectionHasStyle(activity, 4)) {
 
                 // The end is saved because setText replaces the content and its selection.
                 // Restoring it leaves the cursor after the highlight.
                 EditText text_view_viewing_the_whole_journal = activity.findViewById(R.id.text_view_viewing_the_whole_journal);
 
                 int location_of_lastcharacter_to_format = text_view_viewing_the_whole_journal.getSelectionEnd();
-                Spannable str = activity.getJournalSpannable();
+                Spannable str = activity.getBodySpannable();
 
                 BackgroundColorSpan highlight = new BackgroundColorSpan(Color.parseColor("#FFFF00"));
                 // Exclusive on both sides, so text typed at either edge of the highlight is not

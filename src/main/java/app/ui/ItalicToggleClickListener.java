@@ -46,7 +46,7 @@ public final class ItalicToggleClickListener implements View.OnClickListener {
 
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text typed at either edge of the range from turning
             // italic.
-            Spannable spannable = activity.getSpannableText();
+            Spannable spannable = activity.getBodySpannable();
             ((SpannableString) spannable).setSpan(new StyleSpan(Typeface.ITALIC),
                     noteText.getSelectionStart(),
                     noteText.getSelectionEnd(),

@@ -32,7 +32,7 @@ public final class JournalBoldToggleListener implements View.OnClickListener {
             Toast.makeText(journal.getApplicationContext(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
 
         }else {
-        if (Journal_emergency.isTextSelected(journal)) {
+        if (Journal_emergency.hasSelectedText(journal)) {
 
             if (!Journal_emergency.selectionHasStyle(journal,Typeface.BOLD)) {
                 EditText editText = (EditText) journal.findViewById(R.id.text_view_viewing_the_whole_journal);

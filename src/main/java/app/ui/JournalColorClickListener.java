@@ -26,7 +26,7 @@ public final class JournalColorClickListener implements View.OnClickListener {
             Toast.makeText(activity.getApplicationContext(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
         }
         else if (Journal_emergency.hasSelectedText(activity)) {
-            new ColorPickerSheet().r0(activity.B(), "sheet_tag");
+            new ColorPickerSheet().show(activity.getSupportFragmentManager(), "sheet_tag");
         }
         else {
             Toast.makeText(activity.getApplicationContext(), "Please select text to change its color", Toast.LENGTH_SHORT).show();

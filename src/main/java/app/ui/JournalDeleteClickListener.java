@@ -26,10 +26,10 @@ public final class JournalDeleteClickListener implements View.OnClickListener {
         // otherwise.
         if (singleEntry) {
             (new JournalMenuDialog())
-                    .r0(this.activity.B(), "no_delete");
+                    .show(this.activity.getSupportFragmentManager(), "no_delete");
         } else {
             (new JournalMenuDialog())
-                    .r0(this.activity.B(), "three_dots");
+                    .show(this.activity.getSupportFragmentManager(), "three_dots");
         }
     }
 

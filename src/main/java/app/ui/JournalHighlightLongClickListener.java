@@ -15,7 +15,7 @@ public final class JournalHighlightLongClickListener implements View.OnLongClick
 
     @Override
     public final boolean onLongClick(View view) {
-        Journal_emergency.highlightText(activity);
+        Journal_emergency.hideKeyboard(activity);
         Toast.makeText(activity, "Highlight text", Toast.LENGTH_SHORT).show();
         // Returning true consumes the long press, so no click or context menu follows it.
         return true;

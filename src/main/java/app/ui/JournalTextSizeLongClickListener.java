@@ -13,12 +13,12 @@ public final class JournalTextSizeLongClickListener implements View.OnLongClickL
   }
 
   /**
-   * Changes the journal text size. Returning true consumes the long press, so no click fires after
+   * Hides the keyboard and shows the hint. Returning true consumes the long press, so no click fires after
    * it.
    */
   @Override
   public boolean onLongClick(View view) {
-    Journal_emergency.changeTextSize(journal);
+    Journal_emergency.hideKeyboard(journal);
     Toast.makeText(journal, "Change text size", Toast.LENGTH_SHORT).show();
     return true;
   }

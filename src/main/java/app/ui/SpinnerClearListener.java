@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galtator.android.TextInputScreen;
+import com.galtator.android.TextSizeDialog;
 
 public final class SpinnerClearListener implements AdapterView.OnItemSelectedListener {
-    private final TextInputScreen host;
+    private final TextSizeDialog host;
 
-    public SpinnerClearListener(TextInputScreen host) {
+    public SpinnerClearListener(TextSizeDialog host) {
         this.host = host;
     }
 

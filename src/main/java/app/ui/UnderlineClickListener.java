@@ -28,10 +28,10 @@ public final class UnderlineClickListener implements android.view.View.OnClickLi
             return;
         }
         Journal_emergency journal_emergency = this.activity;
-        if (Journal_emergency.hasSelection(journal_emergency)) {
+        if (Journal_emergency.hasSelectedText(journal_emergency)) {
             // If the selection is already underlined, every underline span overlapping the
             // selection is removed, including parts outside it.
-            if (Journal_emergency.isUnderlined(journal_emergency, 3)) {
+            if (Journal_emergency.selectionHasStyle(journal_emergency, 3)) {
                 EditText editText = (EditText) journal_emergency.findViewById(R.id.text_view_viewing_the_whole_journal);
                 for (UnderlineSpan underlineSpan : editText.getText().getSpans(editText.getSelectionStart(), editText.getSelectionEnd(), UnderlineSpan.class)) {
                     editText.getText().removeSpan(underlineSpan);
@@ -42,7 +42,7 @@ public final class UnderlineClickListener implements android.view.View.OnClickLi
             // Selection is saved first because setText resets it. It is restored right after.
             int selectionStart = editText2.getSelectionStart();
             int selectionEnd = editText2.getSelectionEnd();
-            Spannable spannableText = journal_emergency.getSpannableText();
+            Spannable spannableText = journal_emergency.getBodySpannable();
             ((SpannableString) spannableText).setSpan(new UnderlineSpan(), editText2.getSelectionStart(), editText2.getSelectionEnd(), 33);
             editText2.setText(spannableText);
             editText2.setSelection(selectionStart, selectionEnd);

@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -207,5 +212,65 @@ public class ToolsTest {
         Intent share = shadowOf(tracker).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://com.galtator.android.fileprovider/images/image.png", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertTrue(new java.io.File(tracker.getCacheDir(), "images/image.png").length() > 0);
+    }
+
+    @Test
+    public void journalKeepsABoldWordAcrossRestartsAndRefusesStylesWithoutASelection() {
+        ActivityController<Journal_emergency> controller = Robolectric.buildActivity(Journal_emergency.class).setup();
+        Journal_emergency journal = controller.get();
+        EditText title = journal.findViewById(R.id.edit_text_for_journal_title);
+        EditText body = journal.findViewById(R.id.text_view_viewing_the_whole_journal);
+        title.setText("Day one");
+        title.requestFocus();
+        journal.findViewById(R.id.bold_button_in_journal).performClick();
+        assertEquals("Can't apply styles to title", ShadowToast.getTextOfLatestToast());
+        body.requestFocus();
+        body.setText("stay strong today");
+        journal.findViewById(R.id.italic_button_in_journal).performClick();
+        assertEquals("Please select text to make it italic", ShadowToast.getTextOfLatestToast());
+        body.setSelection(5, 11);
+        journal.findViewById(R.id.bold_button_in_journal).performClick();
+        controller.pause().stop().destroy();
+
+        journal = Robolectric.buildActivity(Journal_emergency.class).setup().get();
+        body = journal.findViewById(R.id.text_view_viewing_the_whole_journal);
+        assertEquals("Day one", text(journal, R.id.edit_text_for_journal_title));
+        assertEquals("stay strong today", body.getText().toString());
+        StyleSpan[] bold = body.getText().getSpans(0, body.length(), StyleSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals(Typeface.BOLD, bold[0].getStyle());
+        assertEquals("strong", body.getText().subSequence(body.getText().getSpanStart(bold[0]), body.getText().getSpanEnd(bold[0])).toString());
+    }
+
+    @Test
+    public void journalColoursAndSizesTheSelectionAndDeletesFromItsMenu() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("_all_the_journal", 0).edit().putString("journal",
+                "first##&&&&small_divide&&&&##0##&&&&small_divide&&&&##a##&&&&max_divide&&&&##second##&&&&small_divide&&&&##0##&&&&small_divide&&&&##calm down").commit();
+        Journal_emergency journal = Robolectric.buildActivity(Journal_emergency.class).setup().get();
+        EditText body = journal.findViewById(R.id.text_view_viewing_the_whole_journal);
+        assertEquals("calm down", body.getText().toString());
+        body.requestFocus();
+        body.setSelection(0, 4);
+        journal.findViewById(R.id.color_button_in_journal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ColorPickerSheet) journal.getSupportFragmentManager().findFragmentByTag("sheet_tag")).getView()
+                .findViewById(R.id.red_color_circle_under_bottom).performClick();
+        assertEquals(Color.parseColor("#F44336"), body.getText().getSpans(0, 4, ForegroundColorSpan.class)[0].getForegroundColor());
+
+        journal.findViewById(R.id.size_button_in_journal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextSizeDialog sizes = (TextSizeDialog) journal.getSupportFragmentManager().findFragmentByTag("dialog");
+        sizes.inputField.setText("24");
+        ((android.app.AlertDialog) sizes.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(24, body.getText().getSpans(0, 4, AbsoluteSizeSpan.class)[0].getSize());
+
+        journal.findViewById(R.id.three_dots_in_journal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView menu = ((androidx.appcompat.app.AlertDialog) ((JournalMenuDialog) journal.getSupportFragmentManager()
+                .findFragmentByTag("three_dots")).getDialog()).getListView();
+        menu.performItemClick(null, 3, 3);
+        assertEquals("a", body.getText().toString());
+        assertEquals(1, journal.getSharedPreferences("_all_the_journal", 0).getString("journal", "").split("##&&&&max_divide&&&&##").length);
     }
 }
