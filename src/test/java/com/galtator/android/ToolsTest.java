@@ -207,6 +207,15 @@ public class ToolsTest {
         sheet.rootView.findViewById(R.id.save_the_weight_in_bottom_sheet).performClick();
         assertEquals("79.0 kg (2026-12-10)", text(tracker, R.id.text_showing_the_current_weight));
 
+        tracker.findViewById(R.id.three_dots_for_the_weight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HabitActivity menu = (HabitActivity) tracker.getSupportFragmentManager().findFragmentByTag("three_dots");
+        menu.rootView.findViewById(R.id.button_to_choose_weight_units).performClick();
+        menu.rootView.findViewById(R.id.choose_unit_for_weight_imperial).performClick();
+        menu.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("79.0 lb (2026-12-10)", text(tracker, R.id.text_showing_the_current_weight));
+
         tracker.findViewById(R.id.button_to_share_the_weight_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(tracker).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
