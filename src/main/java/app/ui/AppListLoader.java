@@ -36,11 +36,11 @@ import java.util.List;
                     return;
                 }
                 WhiteListFragment whiteListFragment = this.owner;
-                // Stops without doing anything if j() is null or rootView has been cleared.
-                if (whiteListFragment.j() == null || whiteListFragment.rootView == null) {
+                // Stops without doing anything if getActivity() is null or rootView has been cleared.
+                if (whiteListFragment.getActivity() == null || whiteListFragment.rootView == null) {
                     return;
                 }
-                PackageManager packageManager = whiteListFragment.j().getPackageManager();
+                PackageManager packageManager = whiteListFragment.getActivity().getPackageManager();
                 // 128 is PackageManager.GET_META_DATA.
                 List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
                 whiteListFragment.appLabels = new ArrayList<>();
@@ -84,12 +84,12 @@ import java.util.List;
                 // lists are filled.
                 progressBar.setVisibility(4);
                 ((EditText) whiteListFragment.rootView.findViewById(R.id.enter_name_to_search_app_white_list_edit_text)).setFocusableInTouchMode(true);
-                whiteListFragment.m();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                whiteListFragment.getContext();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(whiteListFragment.getContext(), 1, false);
                 whiteListFragment.recyclerView.setLayoutManager(linearLayoutManager);
-                whiteListFragment.m();
-                // The adapter receives the full lists and checkedItems, not the filtered copies.
-                whiteListFragment.adapter = new CheckableListAdapter(whiteListFragment.appLabels, whiteListFragment.appIcons, whiteListFragment.checkedItems);
+                whiteListFragment.getContext();
+                // The adapter receives the full lists and selectedPackages, not the filtered copies.
+                whiteListFragment.adapter = new CheckableListAdapter(whiteListFragment.appLabels, whiteListFragment.appIcons, whiteListFragment.selectedPackages);
                 whiteListFragment.recyclerView.setAdapter(whiteListFragment.adapter);
             }
         }

@@ -14,12 +14,12 @@ public final class EmergencyStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Does nothing while m() is null. Otherwise it starts after_login with
+        // Does nothing while getContext() is null. Otherwise it starts after_login with
         // Start_the_emergency_true set.
-        if (rate.m() != null) {
-            Intent j = new Intent(rate.m(), after_login.class);
+        if (rate.getContext() != null) {
+            Intent j = new Intent(rate.getContext(), after_login.class);
             j.putExtra("Start_the_emergency_true", true);
-            rate.m().startActivity(j);
+            rate.getContext().startActivity(j);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         // LENGTH_LONG) then gives manual steps.
         try {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            fragment.k0(intent);
+            fragment.startActivity(intent);
         }
         catch (Exception e) {
-            Toast.makeText(fragment.j(), "Can;t open permission automatically. Go to setting and enable \"Screen overlay\". Search online for more details", 1).show();
+            Toast.makeText(fragment.getActivity(), "Can;t open permission automatically. Go to setting and enable \"Screen overlay\". Search online for more details", 1).show();
         }
     }
 }

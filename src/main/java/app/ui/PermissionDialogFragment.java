@@ -44,25 +44,25 @@ public class PermissionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
+    public final void onResume() {
         // The window can be null, so it is checked before the background is made transparent. This
         // lets the layout's own shape show instead of the default dialog frame.
-        if(m0.getWindow() != null){
-            m0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if(getDialog().getWindow() != null){
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Close the dialog once the overlay permission is already granted
-        if(Settings.canDrawOverlays(m())){
-            m0(false,false);
+        if(Settings.canDrawOverlays(getContext())){
+            dismiss();
         }
 
-        M=true;
+        super.onResume();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        final FragmentActivity activity = j();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) activity).onDismiss(dialog);
         }

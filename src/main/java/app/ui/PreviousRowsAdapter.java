@@ -14,7 +14,7 @@ import java.util.List;
  * Titles and images are read at the same position, so both lists must be the same length; the row
  * count comes from titles.
  */
-public final class PreviousRowsAdapter extends RecyclerView.d {
+public final class PreviousRowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<String> titles;
     public List<Drawable> images;
 
@@ -24,13 +24,13 @@ public final class PreviousRowsAdapter extends RecyclerView.d {
     }
 
     @Override
-    public final RecyclerView.z_2 f(ViewGroup container) {
-        RecyclerView.z_2 row = new AppViewHolder(LayoutInflater.from(container.getContext()).inflate(R.layout.smaple_row_for_previous, container, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
+        RecyclerView.ViewHolder row = new AppViewHolder(LayoutInflater.from(container.getContext()).inflate(R.layout.smaple_row_for_previous, container, false));
         return row;
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder appHolder = (AppViewHolder) holder;
         // Only the text before "_split_here_" is shown; a title without the marker is shown whole.
         String[] dateSplit = titles.get(position).split("_split_here_");
@@ -39,7 +39,7 @@ public final class PreviousRowsAdapter extends RecyclerView.d {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return titles.size();
     }
 

@@ -33,10 +33,10 @@ public final class RestartClickListener implements View.OnClickListener {
 
         // Clearing all four handlers keeps queued callbacks from running against the finished
         // activity.
-        lock_screen_activity.handler.removeCallbacksAndMessages(null);
-        lock_screen_activity.secondHandler.removeCallbacksAndMessages(null);
-        lock_screen_activity.thirdHandler.removeCallbacksAndMessages(null);
-        lock_screen_activity.fourthHandler.removeCallbacksAndMessages(null);
+        lock_screen_activity.alarmHandler.removeCallbacksAndMessages(null);
+        lock_screen_activity.soundHandler.removeCallbacksAndMessages(null);
+        lock_screen_activity.vibrationHandler.removeCallbacksAndMessages(null);
+        lock_screen_activity.timerHandler.removeCallbacksAndMessages(null);
         Intent intent = lock_screen_activity.getIntent();
         lock_screen_activity.finish();
         lock_screen_activity.startActivity(intent);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 public final class SelectedAppsClickListener implements View.OnClickListener {
-    public final AppSelectionScreen selectionScreen;
+    public final WhiteListFragment selectionScreen;
 
-    public SelectedAppsClickListener(AppSelectionScreen selectionScreen) { this.selectionScreen = selectionScreen; }
+    public SelectedAppsClickListener(WhiteListFragment selectionScreen) { this.selectionScreen = selectionScreen; }
     @Override public void onClick(View v) {
         // Every package gets the separator after it, so "a" and "b" give
         // "a_split_max_here_b_split_max_here_", trailing separator included.
@@ -21,13 +21,13 @@ public final class SelectedAppsClickListener implements View.OnClickListener {
         // open.
         if (finalPackageNames.equals("")) {
             Toast.makeText(
-                            selectionScreen.j().getApplicationContext(),
+                            selectionScreen.getActivity().getApplicationContext(),
                             "No apps selected",
                             Toast.LENGTH_SHORT)
                     .show();
         } else {
-            AppSelectionScreen.saveSelectedApps(selectionScreen, finalPackageNames);
-            selectionScreen.closeSelection();
+            WhiteListFragment.saveSelectedApps(selectionScreen, finalPackageNames);
+            selectionScreen.dismiss();
         }
     }
 }

@@ -53,7 +53,7 @@ implements View.OnClickListener {
         }
         // This path must match the directory and name written above.
         final File file2 = new File(context.getCacheDir(), "images");
-        final Uri uriForFile = FileProvider.b(context, new File(file2, "image.png"));
+        final Uri uriForFile = FileProvider.getUriForFile(context, "com.galtator.android.fileprovider", new File(file2, "image.png"));
         if (uriForFile != null) {
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");

@@ -37,31 +37,31 @@ public class UsageAccessDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
 
-        if(m0.getWindow() != null) {
-            m0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if(getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Without an AppOpsManager, mode is 1, which is not MODE_ALLOWED (0), so the dialog stays
         // open.
         int mode;
-        AppOpsManager appOps = (AppOpsManager) j().getSystemService(Context.APP_OPS_SERVICE);
+        AppOpsManager appOps = (AppOpsManager) getActivity().getSystemService(Context.APP_OPS_SERVICE);
         if(appOps != null) {
             mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                    Process.myUid(), j().getPackageName());
+                    Process.myUid(), getActivity().getPackageName());
         }else{
             mode=1;
         }
 
         // close the dialog once usage access has been granted
         boolean granted = mode == AppOpsManager.MODE_ALLOWED;
-        // This check runs on every Q call, so returning with access granted closes the dialog.
+        // This check runs on every onResume call, so returning with access granted closes the dialog.
         if(granted){
-            m0(false,false);
+            dismiss();
         }
 
-        M = true;
+        super.onResume();
     }
 
 
@@ -71,7 +71,7 @@ public class UsageAccessDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        final FragmentActivity activity = j();
+        final FragmentActivity activity = getActivity();
         if(activity instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) activity).onDismiss(dialog);
         }

@@ -39,12 +39,12 @@ public final class WhiteListModeClickListener implements View.OnClickListener
         TextView enter_name_to_search_app_white_list_edit_text = (TextView)fragment.rootView.findViewById(R.id.enter_name_to_search_app_white_list_edit_text);
         search_text_beside_search_app_edit_text.setVisibility(View.VISIBLE);
         enter_name_to_search_app_white_list_edit_text.setVisibility(View.VISIBLE);
-        fragment.searchBar.setVisibility(View.VISIBLE);
+        fragment.searchLayout.setVisibility(View.VISIBLE);
 
         // The empty-list message and placeholder are hidden because the search and app list take
         // their place.
         saying_that_there_is_no_lists_text_view.setVisibility(View.INVISIBLE);
-        fragment.listPlaceholder.setVisibility(View.INVISIBLE);
+        fragment.listLayout.setVisibility(View.INVISIBLE);
         // shouldLoad is cleared right after posting, so repeated clicks schedule only one
         // AppListLoader.
         if(fragment.shouldLoad)
