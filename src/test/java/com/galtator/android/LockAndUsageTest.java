@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import app.ui.PreviousRowsAdapter;
 import app.ui.WhiteListFragment;
@@ -156,6 +158,30 @@ public class LockAndUsageTest {
         assertEquals(2, saved.getItemCount());
         assertEquals("Clock_split_here_org.example.clock", saved.titles.get(0));
         assertEquals("Notes_split_here_org.example.notes", saved.titles.get(1));
+    }
+
+    @Test
+    public void withUsageAccessThePhoneUsageShowsTodaysTimesAndSharesThemAsAnImage() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        installLaunchableApp(packages, "org.example.maps", "Maps");
+        long now = System.currentTimeMillis();
+        UsageStatsManager stats = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(stats).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("org.example.maps").setFirstTimeStamp(now - 1000).setLastTimeStamp(now).setTotalTimeInForeground(3600000).build());
+        shadowOf(stats).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("org.example.gone").setFirstTimeStamp(now - 1000).setLastTimeStamp(now).setTotalTimeInForeground(300000).build());
+        phone_usage_emergency usage = Robolectric.buildActivity(phone_usage_emergency.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, usage.getSupportFragmentManager().findFragmentByTag("usage access"));
+        assertEquals("1 h 05 min", ((TextView) usage.findViewById(R.id.total_time_in_phone_usage)).getText().toString());
+        assertEquals("Maps   1 h 00 min\norg.example.gone   0 h 05 min", ((TextView) usage.findViewById(R.id.apps_time_in_phone_usage)).getText().toString());
+
+        usage.findViewById(R.id.share_button_in_phone_usage).performClick();
+        Intent send = shadowOf(usage).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.galtator.android.fileprovider", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        assertEquals(View.VISIBLE, usage.findViewById(R.id.share_button_in_phone_usage).getVisibility());
     }
 
     @Test
