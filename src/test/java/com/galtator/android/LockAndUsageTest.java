@@ -132,8 +132,8 @@ public class LockAndUsageTest {
         dialog.show(lock.getSupportFragmentManager(), "dialog_tag");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, dialog.rootView.findViewById(R.id.saying_that_there_is_no_lists_text_view).getVisibility());
-        dialog.rootView.findViewById(R.id.save_button_for_white_list_dialog).performClick();
         dialog.rootView.findViewById(R.id.new_button_to_create_white_list).performClick();
+        dialog.rootView.findViewById(R.id.save_button_for_white_list_dialog).performClick();
         assertEquals("No apps selected", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
@@ -158,6 +158,9 @@ public class LockAndUsageTest {
         assertEquals(2, saved.getItemCount());
         assertEquals("Clock_split_here_org.example.clock", saved.titles.get(0));
         assertEquals("Notes_split_here_org.example.notes", saved.titles.get(1));
+        reopened.rootView.findViewById(R.id.close_button_for_white_list_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, lock.getSupportFragmentManager().findFragmentByTag("dialog_tag"));
     }
 
     @Test
