@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -61,6 +63,26 @@ public class Locking_the_screen extends AppCompatActivity {
         setContentView(R.layout.activity_locking_the_screen);
         ((SeekBar) findViewById(R.id.seekBar_for_time_lock)).setOnSeekBarChangeListener(new LockTimeSeekListener(this));
         ((EditText) findViewById(R.id.edit_text_for_hours_under_progress)).addTextChangedListener(new HoursTextWatcher(this));
+        EditText minutesText = findViewById(R.id.edit_text_for_minutes_under_progress);
+        minutesText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            // Like the hours: typed minutes show in the countdown and reset the seek bar.
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (minutesText.hasFocus()) {
+                    ((TextView) findViewById(R.id.lock_minutes_to_end)).setText(String.format(Locale.US, "%02d", typedNumber(R.id.edit_text_for_minutes_under_progress)));
+                    ((SeekBar) findViewById(R.id.seekBar_for_time_lock)).setProgress(0);
+                    ((TextView) findViewById(R.id.minutes_besides_edit_text_above_seekbar)).setText("0 minutes");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         findViewById(R.id.add_one_minute_to_lock).setOnClickListener(new TimeLockIncrementListener(this));
         findViewById(R.id.add_five_minutes_to_lock).setOnClickListener(new TimeLockClickListener(this));
         findViewById(R.id.add_fifteen_minutes_to_lock).setOnClickListener(new TimeLockResetClickListener(this));

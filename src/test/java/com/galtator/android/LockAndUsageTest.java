@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,8 +58,10 @@ public class LockAndUsageTest {
     public void lockOfTwoHoursThirtyCountsDownThenAlarmsAndRestarts() {
         ShadowSettings.setCanDrawOverlays(true);
         Locking_the_screen lock = Robolectric.buildActivity(Locking_the_screen.class).setup().get();
+        ((SeekBar) lock.findViewById(R.id.seekBar_for_time_lock)).setProgress(10);
         type(lock, R.id.edit_text_for_hours_under_progress, "2");
         type(lock, R.id.edit_text_for_minutes_under_progress, "30");
+        assertEquals("02:30", text(lock, R.id.lock_hours_to_end) + ":" + text(lock, R.id.lock_minutes_to_end));
         lock.findViewById(R.id.start_lock_button).performClick();
         assertEquals("02:30", text(lock, R.id.lock_hours_to_end) + ":" + text(lock, R.id.lock_minutes_to_end));
 
