@@ -10,7 +10,14 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.galtator.android.Cold_shower_activity;
+import com.galtator.android.Counter_activity;
+import com.galtator.android.Journal_emergency;
+import com.galtator.android.Locking_the_screen;
+import com.galtator.android.Motivational_quotes;
+import com.galtator.android.Pushups_emergency;
 import com.galtator.android.R;
+import com.galtator.android.phone_usage_emergency;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -48,26 +55,26 @@ public class JournalFragment extends Fragment {
 
     /** Opens the tool's own screen, without a transition. */
     public static void openSection(JournalFragment fragment, String tool) {
-        String screen;
+        Class<?> screen;
         if (tool.equals("Journal")) {
-            screen = "Journal_emergency";
+            screen = Journal_emergency.class;
         } else if (tool.equals("Lock Phone")) {
-            screen = "Locking_the_screen";
+            screen = Locking_the_screen.class;
         } else if (tool.equals("Cold Shower")) {
-            screen = "Cold_shower_activity";
+            screen = Cold_shower_activity.class;
         } else if (tool.equals("Push ups")) {
-            screen = "Pushups_emergency";
+            screen = Pushups_emergency.class;
         } else if (tool.equals("Quotes")) {
-            screen = "Motivational_quotes";
+            screen = Motivational_quotes.class;
         } else if (tool.equals("Phone Usage")) {
-            screen = "phone_usage_emergency";
+            screen = phone_usage_emergency.class;
         } else if (tool.equals("Counter")) {
-            screen = "Counter_activity";
+            screen = Counter_activity.class;
         } else {
             return;
         }
         if (fragment.getActivity() != null) {
-            fragment.startActivity(new Intent().setClassName(fragment.getActivity(), "com.galtator.android." + screen));
+            fragment.startActivity(new Intent(fragment.getActivity(), screen));
             fragment.getActivity().overridePendingTransition(0, 0);
         }
     }
