@@ -30,7 +30,7 @@ public final class PrivacyPolicyLinkSpan2 extends ClickableSpan {
                 Intent.ACTION_VIEW,
                 Uri.parse("https://privacy-policy.example/home")
         );
-        host.k0(intent);
+        host.startActivity(intent);
     }
 
     @Override

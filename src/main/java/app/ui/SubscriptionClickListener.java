@@ -2,6 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.galtator.android.HostActivity;
 
@@ -22,21 +26,21 @@ public final class SubscriptionClickListener implements android.view.View.OnClic
         List listAsList = Arrays.asList(new String[]{"1_month_subscription"});
         // Arrays.asList is fixed-size, so the list is copied into a plain ArrayList.
         ArrayList arrayList = new ArrayList<>(listAsList);
-        j1.h_2 params = new j1.h_2();
-        params.a = "subs";
-        params.b = arrayList;
-        this.activity.billingManager.f(params, new j1.i_2() {
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setType("subs");
+        params.setSkusList(arrayList);
+        this.activity.billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public final void a(j1.e_2 billingResult, List<SkuDetails> list) {
+            public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
                 // Any result code other than 0 ends the click silently.
-                if (billingResult.a == 0) {
-                    j1.d.a_2 builder = new j1.d.a_2();
+                if (billingResult.getResponseCode() == 0) {
+                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                     // With only one product requested, the first entry is taken. This relies on
                     // the list being non-empty whenever the code is 0.
-                    builder.b(list.get(0));
-                    j1.d billingFlowParams = builder.a();
+                    builder.setSkuDetails(list.get(0));
+                    BillingFlowParams billingFlowParams = builder.build();
                     HostActivity hostActivity = SubscriptionClickListener.this.activity;
-                    hostActivity.billingManager.d(hostActivity.getActivity(), billingFlowParams);
+                    hostActivity.billingClient.launchBillingFlow(hostActivity.getActivity(), billingFlowParams);
                 }
             }
         });

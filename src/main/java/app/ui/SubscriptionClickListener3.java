@@ -2,6 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -20,20 +24,20 @@ public final class SubscriptionClickListener3 implements View.OnClickListener {
         // Only one product id is requested, so list.get(0) below is that product whenever the list
         // is non-empty.
         List<String> skuList = new ArrayList<>(Arrays.asList("1_year_subscription"));
-        j1.h_2 params = new j1.h_2();
-        params.a = "subs";
-        params.b = skuList;
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setType("subs");
+        params.setSkusList(skuList);
 
-        subscriptionScreen.billingClient.f(params, new j1.i_2() {
+        subscriptionScreen.billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public final void a(j1.e_2 result, List<SkuDetails> list) {
-                // A nonzero result.a, a null list or an empty list ends the click quietly, with no
+            public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
+                // A nonzero result.getResponseCode(), a null list or an empty list ends the click quietly, with no
                 // message to the user.
-                if (result.a == 0 && list != null && !list.isEmpty()) {
-                    j1.d.a_2 builder = new j1.d.a_2();
-                    builder.b(list.get(0));
-                    j1.d flowParams = builder.a();
-                    subscriptionScreen.billingClient.d(subscriptionScreen.j(), flowParams);
+                if (result.getResponseCode() == 0 && list != null && !list.isEmpty()) {
+                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                    builder.setSkuDetails(list.get(0));
+                    BillingFlowParams flowParams = builder.build();
+                    subscriptionScreen.billingClient.launchBillingFlow(subscriptionScreen.j(), flowParams);
                 }
             }
         });
