@@ -1,8 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import android.widget.Toast;
 
-    public final class AccountLinkFailureListener implements v3.e_2 {
+    public final class AccountLinkFailureListener implements OnFailureListener {
         public final GoogleSignInFragment owner;
 
         public AccountLinkFailureListener(GoogleSignInFragment googleSignInFragment) {
@@ -13,7 +14,7 @@ import android.widget.Toast;
          * Every failure gets the same long toast; the exception is neither shown nor logged.
          */
         @Override
-        public final void h(Exception exc) {
-            Toast.makeText(this.owner.m(), "A problem happened linking accounts, please contact support", 1).show();
+        public final void onFailure(Exception exc) {
+            Toast.makeText(this.owner.getContext(), "A problem happened linking accounts, please contact support", 1).show();
         }
     }

@@ -9,10 +9,10 @@ public final class AnonymousSignInClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // The extra sign_in=anonymous tells the target which path was taken.
-        Intent resultIntent = UiUtils.buildExtraIntent("sign_in", "anonymous");
+        Intent resultIntent = new Intent().putExtra("sign_in", "anonymous");
         // -1 is the value of Activity.RESULT_OK.
-        fragment.A().F(fragment.s, -1, resultIntent);
-        fragment.s0();
+        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, resultIntent);
+        fragment.dismiss();
     }
 
     public AnonymousSignInClickListener(GoogleSignInFragment fragment) {

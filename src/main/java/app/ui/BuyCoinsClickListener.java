@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
-import j1.d;
-import j1.e_2;
-import j1.h_2;
-import j1.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,19 +26,23 @@ public final class BuyCoinsClickListener implements View.OnClickListener {
         List<String> skuList = Arrays.asList("40000_coins");
 
         final ArrayList<String> skuList2 = new ArrayList<>(skuList);
-        h_2 params2 = new h_2();
-        params2.a = "inapp";
-        params2.b = skuList2;
-        host.billingClient.f(params2, new i_2() {
+        SkuDetailsParams.Builder params2 = SkuDetailsParams.newBuilder();
+        params2.setType("inapp");
+        params2.setSkusList(skuList2);
+        host.billingClient.querySkuDetailsAsync(params2.build(), new SkuDetailsResponseListener() {
 
             @Override
-            public final void a(e_2 result, List<SkuDetails> skuDetailsList) {
-                d.a_2 flow = new d.a_2();
+            public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
+                // Without billing there are no details and nothing to buy.
+                if (skuDetailsList == null || skuDetailsList.isEmpty()) {
+                    return;
+                }
+                BillingFlowParams.Builder flow = BillingFlowParams.newBuilder();
                 // The request lists only one id, so the first entry is the product that was asked
                 // for.
-                flow.b(skuDetailsList.get(0));
-                d purchaseParams = flow.a();
-                host.billingClient.d(host.j(), purchaseParams);
+                flow.setSkuDetails(skuDetailsList.get(0));
+                BillingFlowParams purchaseParams = flow.build();
+                host.billingClient.launchBillingFlow(host.getActivity(), purchaseParams);
             }
         });
     }

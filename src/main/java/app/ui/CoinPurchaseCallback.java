@@ -34,8 +34,8 @@ public final class CoinPurchaseCallback implements ConsumeResponseListener {
       // s is the purchase token that the consume call reports back.
       stringObjectMap.put("token", s);
       stringObjectMap.put("orderId", purchase.getOrderId());
-      activity.billingClient = FirebaseFunctions.getInstance();
-      UiUtils.buildRequest(activity.billingClient, activity.billingClient, "buy8400coins", stringObjectMap)
+      activity.functions = FirebaseFunctions.getInstance();
+      activity.functions.getHttpsCallable("buy8400coins").call(stringObjectMap)
           .continueWith(new Continuation() {
                 @Override
                 public Object then(Task result) {

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -21,22 +25,22 @@ public final class CoinPurchaseClickListener implements View.OnClickListener {
         ArrayList<String> skuList = new ArrayList<> (Arrays.asList(
                 "1500_coins"
         ));
-        j1.h_2 params = new j1.h_2();
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         // "inapp" requests one-time products, not subscriptions.
-        params.a = "inapp";
-        params.b = skuList;
-        fragment.billingManager.f(params, new j1.i_2() {
+        params.setType("inapp");
+        params.setSkusList(skuList);
+        fragment.billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public final void a(j1.e_2 billingResult, List<SkuDetails> skuDetailsList) {
+            public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // Nothing to buy when the product details could not be loaded
                 if (skuDetailsList == null || skuDetailsList.isEmpty()) {
                     return;
                 }
-                j1.d.a_2 builder = new j1.d.a_2();
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                 // Only the first returned product is used; the request lists just the one ID.
-                builder.b(skuDetailsList.get(0));
-                j1.d flowParams = builder.a();
-                fragment.billingManager.d(fragment.j(), flowParams);
+                builder.setSkuDetails(skuDetailsList.get(0));
+                BillingFlowParams flowParams = builder.build();
+                fragment.billingClient.launchBillingFlow(fragment.getActivity(), flowParams);
             }
         });
     }

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -24,16 +28,20 @@ public final class CoinPurchaseClickListener2 implements View.OnClickListener {
         // that product.
         List<String> skuList = Arrays.asList(new String[]{"8400_coins"});
         ArrayList<String> skus = new ArrayList<>(skuList);
-        j1.h_2 skuParams = new j1.h_2();
-        skuParams.a = "inapp";
-        skuParams.b = skus;
-        fragment.billingClient.f(skuParams, new j1.i_2() {
+        SkuDetailsParams.Builder skuParams = SkuDetailsParams.newBuilder();
+        skuParams.setType("inapp");
+        skuParams.setSkusList(skus);
+        fragment.billingClient.querySkuDetailsAsync(skuParams.build(), new SkuDetailsResponseListener() {
             @Override
-            public final void a(final j1.e_2 billingResult, final List<SkuDetails> skuDetailsList) {
-                j1.d.a_2 purchaseParams = new j1.d.a_2();
-                purchaseParams.b(skuDetailsList.get(0));
-                j1.d params = purchaseParams.a();
-                fragment.billingClient.d(fragment.j(), params);
+            public final void onSkuDetailsResponse(final BillingResult billingResult, final List<SkuDetails> skuDetailsList) {
+                // Without billing there are no details and nothing to buy.
+                if (skuDetailsList == null || skuDetailsList.isEmpty()) {
+                    return;
+                }
+                BillingFlowParams.Builder purchaseParams = BillingFlowParams.newBuilder();
+                purchaseParams.setSkuDetails(skuDetailsList.get(0));
+                BillingFlowParams params = purchaseParams.build();
+                fragment.billingClient.launchBillingFlow(fragment.getActivity(), params);
             }
         });
     }

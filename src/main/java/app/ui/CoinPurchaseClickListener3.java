@@ -2,6 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -20,23 +24,23 @@ public final class CoinPurchaseClickListener3 implements View.OnClickListener {
 
         // Queries only the single 16000_coins in-app product.
         List<String> skuList = Arrays.asList("16000_coins");
-        j1.h_2 billingParams = new j1.h_2();
+        SkuDetailsParams.Builder billingParams = SkuDetailsParams.newBuilder();
 
-        billingParams.a = "inapp";
-        billingParams.b = new ArrayList<String>(skuList);
+        billingParams.setType("inapp");
+        billingParams.setSkusList(new ArrayList<String>(skuList));
 
-        owner.billingClient.f(billingParams, new j1.i_2() {
+        owner.billingClient.querySkuDetailsAsync(billingParams.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(j1.e_2 billingResult, List<SkuDetails> skuDetailsList) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // The product list is only usable when the query succeeded
-                if (billingResult.a == 0 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
-                    j1.d.a_2 flowBuilder = new j1.d.a_2();
+                if (billingResult.getResponseCode() == 0 && skuDetailsList != null && !skuDetailsList.isEmpty()) {
+                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
                     // The first product is launched; the check above guarantees the list has one.
-                    flowBuilder.b(skuDetailsList.get(0));
-                    j1.d flowParams = flowBuilder.a();
+                    flowBuilder.setSkuDetails(skuDetailsList.get(0));
+                    BillingFlowParams flowParams = flowBuilder.build();
 
                     // Each click repeats the query and can start another purchase flow.
-                    owner.billingClient.d(owner.j(), flowParams);
+                    owner.billingClient.launchBillingFlow(owner.getActivity(), flowParams);
                 }
             }
         });

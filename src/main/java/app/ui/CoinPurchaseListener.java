@@ -32,15 +32,19 @@ public final class CoinPurchaseListener implements View.OnClickListener {
                 .build();
         // The query is asynchronous. The billing flow can only start inside the callback because
         // BillingFlowParams needs a SkuDetails object.
-        this.owner.billingManager.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
+        this.owner.billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
             @Override
             public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                // Without billing there are no details and nothing to buy.
+                if (skuDetailsList == null || skuDetailsList.isEmpty()) {
+                    return;
+                }
                 BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetailsList.get(0))
                         .build();
                 CoinShopFragment fragment = CoinPurchaseListener.this.owner;
                 // The activity is read when the response arrives, not at click time.
-                fragment.billingManager.launchBillingFlow(fragment.getActivity(), flowParams);
+                fragment.billingClient.launchBillingFlow(fragment.getActivity(), flowParams);
             }
         });
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 public final class CoinsClickListener implements View.OnClickListener {
-    public final GiftFragment target;
+    public final InviteResultDialog target;
 
-    public CoinsClickListener(GiftFragment target) {
+    public CoinsClickListener(InviteResultDialog target) {
         this.target = target;
     }
 
@@ -15,12 +15,12 @@ public final class CoinsClickListener implements View.OnClickListener {
         // While canClose is false the click only shows a toast naming the pending step; coin
         // registration takes precedence over gift sending.
         if (target.canClose) {
-            target.m0(false, false);
+            target.dismiss();
         } else {
             if (target.registeringCoins) {
-                Toast.makeText(target.m(), "Please wait while your coins are being registered", Toast.LENGTH_SHORT).show();
+                Toast.makeText(target.getContext(), "Please wait while your coins are being registered", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(target.m(), "Please wait while gift is being sent", Toast.LENGTH_SHORT).show();
+                Toast.makeText(target.getContext(), "Please wait while gift is being sent", Toast.LENGTH_SHORT).show();
             }
         }
     }

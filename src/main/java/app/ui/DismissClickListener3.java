@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 /**
- * Every click, whatever the view, calls dialog.m0(false, false).
+ * Every click, whatever the view, calls dialog.dismiss().
  */
 public final class DismissClickListener3 implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ public final class DismissClickListener3 implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        dialog.m0(false,false);
+        dialog.dismiss();
     }
 }

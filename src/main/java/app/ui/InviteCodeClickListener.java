@@ -13,6 +13,6 @@ public final class InviteCodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The refresh runs first, and then the text resets to the prompt.
         fragment.refreshInviteCode();
-        fragment.inviteCodeText = "get your invite code";
+        fragment.currentStep = "get your invite code";
     }
 }

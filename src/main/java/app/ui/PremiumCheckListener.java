@@ -1,8 +1,11 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import android.content.SharedPreferences;
 
-public final class PremiumCheckListener implements v3.ResultListener<documents.FirestoreDocument> {
+public final class PremiumCheckListener implements OnCompleteListener<DocumentSnapshot> {
     public final BillingFragment premiumManager;
     public final SharedPreferences.Editor editor;
 
@@ -12,9 +15,9 @@ public final class PremiumCheckListener implements v3.ResultListener<documents.F
     }
 
     @Override
-    public void onComplete(v3.AsyncTaskResult<documents.FirestoreDocument> task) {
+    public void onComplete(Task<DocumentSnapshot> task) {
         if (task.isSuccessful()) {
-            documents.FirestoreDocument result_doc = task.getResult();
+            DocumentSnapshot result_doc = task.getResult();
             if (result_doc.exists()) {
                 // Premium holds only if "time" lies within the last 24 hours. 86400000 ms = 24 ×
                 // 60 × 60 × 1000.

@@ -1,10 +1,14 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import android.content.SharedPreferences;
 
 import com.galtator.android.HostActivity;
 
-public final class PremiumStatusCallback2 implements v3.d<n6.f_2> {
+public final class PremiumStatusCallback2 implements OnCompleteListener<DocumentSnapshot> {
     public final HostActivity fragment;
     public final SharedPreferences.Editor editor;
 
@@ -14,12 +18,12 @@ public final class PremiumStatusCallback2 implements v3.d<n6.f_2> {
     }
 
     @Override
-    public final void c(v3.i_2<n6.f_2> task) {
-        if (task.r()) {
-            n6.f_2 doc = task.n();
-            if (doc.b()) {
+    public final void onComplete(Task<DocumentSnapshot> task) {
+        if (task.isSuccessful()) {
+            DocumentSnapshot doc = task.getResult();
+            if (doc.exists()) {
                 // "time" is read as epoch milliseconds.
-                long endTime = doc.g("time");
+                long endTime = doc.getLong("time");
                 // 86400000 ms = one day
                 if (endTime > System.currentTimeMillis() - 86400000L) {
                     // commit() writes synchronously. Readers must use the same "premuim" key.
@@ -37,7 +41,7 @@ public final class PremiumStatusCallback2 implements v3.d<n6.f_2> {
                 HostActivity.setPremiumStatus(fragment, false);
             }
         } else {
-            // When task.r() is false, the stored flag is left as it was and only the in-memory
+            // When task.isSuccessful() is false, the stored flag is left as it was and only the in-memory
             // status is set to false.
             HostActivity.setPremiumStatus(fragment, false);
         }

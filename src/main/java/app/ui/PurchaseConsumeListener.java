@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.google.firebase.functions.HttpsCallableResult;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.BillingResult;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -12,7 +18,7 @@ import java.util.HashMap;
  * After a consume call, asks the "buy40000coins" cloud function to credit coins, sending the
  * purchase token and order id.
  */
-public final class PurchaseConsumeListener implements j1.f_2 {
+public final class PurchaseConsumeListener implements ConsumeResponseListener {
     public final after_login activity;
     public final Purchase purchase;
 
@@ -22,32 +28,32 @@ public final class PurchaseConsumeListener implements j1.f_2 {
     }
 
     @Override
-    public void a(j1.e_2 billingResult, String outToken) {
+    public void onConsumeResponse(BillingResult billingResult, String outToken) {
         // On a nonzero result no call is made and no message is shown.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Toast.makeText(activity, "Buying 40000 coins...", Toast.LENGTH_LONG).show();
             HashMap<String, Object> map = new HashMap<>();
             map.put("token", outToken);
-            map.put("orderId", purchase.a());
-            activity.functions = x6.e_2.b();
-            x6.e_2 functions3 = activity.functions;
+            map.put("orderId", purchase.getOrderId());
+            activity.functions = FirebaseFunctions.getInstance();
+            FirebaseFunctions functions3 = activity.functions;
             // A failed call goes to PurchaseErrorListener, which ignores it, so the user sees
             // nothing.
-            UiUtils.buildRequest(functions3, functions3, "buy40000coins", map).j(new v3.a_2() {
+            functions3.getHttpsCallable("buy40000coins").call(map).continueWith(new Continuation() {
                 @Override
-                public Object f(v3.i_2 task) {
-                    Log.w("asdasd", String.valueOf(((x6.j_2) task.n()).a));
+                public Object then(Task task) {
+                    Log.w("asdasd", String.valueOf(((HttpsCallableResult) task.getResult()).getData()));
                     // Only "success" and "error" are handled; any other result shows nothing.
-                    if (String.valueOf(((x6.j_2) task.n()).a).equals("success")) {
-                        new CoinsRewardDialog(40000).r0(PurchaseConsumeListener.this.activity.B(), "");
-                    } else if (String.valueOf(((x6.j_2) task.n()).a).equals("error")) {
+                    if (String.valueOf(((HttpsCallableResult) task.getResult()).getData()).equals("success")) {
+                        new InviteResultDialog(40000).show(PurchaseConsumeListener.this.activity.getSupportFragmentManager(), "");
+                    } else if (String.valueOf(((HttpsCallableResult) task.getResult()).getData()).equals("error")) {
                         Toast.makeText(PurchaseConsumeListener.this.activity,
                                 "Buying failed. You will not be charged and will receive a refund",
                                 Toast.LENGTH_LONG).show();
                     }
                     return "result";
                 }
-            }).f(new PurchaseErrorListener());
+            }).addOnFailureListener(new PurchaseErrorListener());
         }
     }
 }

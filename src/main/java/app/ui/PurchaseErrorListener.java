@@ -1,11 +1,12 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Failure listener that drops the exception without any message to the user.
  */
-public final class PurchaseErrorListener implements v3.e_2 {
+public final class PurchaseErrorListener implements OnFailureListener {
     @Override
-    public final void h(Exception e) {
+    public final void onFailure(Exception e) {
         // Failures are ignored
     }
 }

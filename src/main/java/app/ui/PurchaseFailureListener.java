@@ -1,13 +1,14 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Failure handler that discards the exception. A failed call produces no message and no retry.
  */
-public final class PurchaseFailureListener implements v3.e_2 {
+public final class PurchaseFailureListener implements OnFailureListener {
     public PurchaseFailureListener() {
     }
 
     @Override
-    public final void h(Exception it) {
+    public final void onFailure(Exception it) {
     }
 }

@@ -13,12 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.listeners.TaskFailureListener;
-
 public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
-  public final InviteParentScreen host;
+  public final BillingFragment host;
 
-  public PurchaseUpdateListener(InviteParentScreen host) {
+  public PurchaseUpdateListener(BillingFragment host) {
     this.host = host;
   }
 
@@ -65,7 +63,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
                     stringObjectMap.put("token", purchase.getPurchaseToken());
                     stringObjectMap.put("orderId", purchase.getOrderId());
-                    PurchaseHelper builder = new PurchaseHelper("month", false);
+                    PremiumSubscriptionDialog builder = new PremiumSubscriptionDialog("month", false);
                     builder.setCancelable(false);
                     builder.show(host.getParentFragmentManager(), "");
 
@@ -74,15 +72,15 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                     client.getHttpsCallable("monthly_sub_i_buy")
                         .call(stringObjectMap)
                         .continueWith(new PurchaseVerifyCallback(host, builder, productInfo))
-                        .addOnFailureListener(new FailureListener());
+                        .addOnFailureListener(new PurchaseFailureListener());
                   } else {
-                    // Without login, PurchaseHelper is built with true instead of false, and the
+                    // Without login, PremiumSubscriptionDialog is built with true instead of false, and the
                     // purchase is acknowledged locally right away.
-                    PurchaseHelper builder = new PurchaseHelper("month", true);
+                    PremiumSubscriptionDialog builder = new PremiumSubscriptionDialog("month", true);
                     builder.setCancelable(false);
                     builder.show(host.getParentFragmentManager(), "");
                     host.dismissProgress();
-                    host.billingManager.acknowledgePurchase(productInfo, host.consumeCallback);
+                    host.billingClient.acknowledgePurchase(productInfo, host.acknowledgeListener);
                   }
 
                 }
@@ -104,7 +102,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
                     stringObjectMap.put("token", purchase.getPurchaseToken());
                     stringObjectMap.put("orderId", purchase.getOrderId());
-                    PurchaseHelper builder = new PurchaseHelper("year", false);
+                    PremiumSubscriptionDialog builder = new PremiumSubscriptionDialog("year", false);
                     builder.setCancelable(false);
                     builder.show(host.getParentFragmentManager(), "");
 
@@ -113,14 +111,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                     client.getHttpsCallable("yearly_sub_i_buy")
                         .call(stringObjectMap)
                         .continueWith(new PurchaseVerificationCallback(host, builder, productInfo))
-                        .addOnFailureListener(new TaskFailureListener());
+                        .addOnFailureListener(new PurchaseFailureListener());
 
                   } else {
-                    PurchaseHelper builder = new PurchaseHelper("year", true);
+                    PremiumSubscriptionDialog builder = new PremiumSubscriptionDialog("year", true);
                     builder.setCancelable(false);
                     builder.show(host.getParentFragmentManager(), "");
                     host.dismissProgress();
-                    host.billingManager.acknowledgePurchase(productInfo, host.consumeCallback);
+                    host.billingClient.acknowledgePurchase(productInfo, host.acknowledgeListener);
                   }
 
                 }

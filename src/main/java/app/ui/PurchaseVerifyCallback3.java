@@ -4,21 +4,21 @@ import android.widget.Toast;
 
 import com.galtator.android.HostActivity;
 
-import billing.ProductInfo;
-import tasks.AsyncTaskResult;
-import tasks.PurchaseCallback;
-import server.PurchaseResult;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
 
-/** Consumes a purchase after verification. **/
-public final class PurchaseVerifyCallback3 implements PurchaseCallback
+/** Acknowledges a subscription after verification. **/
+public final class PurchaseVerifyCallback3 implements Continuation
 {
     /**
      * Acts on the server's verdict for a purchase.
      */
-    public final PremiumSubscriptionDialog2 screen;
-    public final ProductInfo product;
+    public final PremiumSubscriptionDialog screen;
+    public final AcknowledgePurchaseParams product;
     public final HostActivity host;
-    public PurchaseVerifyCallback3(HostActivity host, PremiumSubscriptionDialog2 screen, ProductInfo product)
+    public PurchaseVerifyCallback3(HostActivity host, PremiumSubscriptionDialog screen, AcknowledgePurchaseParams product)
     {
         this.host = host;
         this.screen = screen;
@@ -26,19 +26,19 @@ public final class PurchaseVerifyCallback3 implements PurchaseCallback
     }
 
     @Override
-    public final Object onPurchaseVerified(AsyncTaskResult verification)
+    public final Object then(Task verification)
     {
         // String.valueOf turns a null status into "null". Any status other than "success" or
         // "error" therefore falls through silently.
-        if(String.valueOf( ((PurchaseResult) verification.getResult()).status ).equals("success"))
+        if(String.valueOf( ((HttpsCallableResult) verification.getResult()).getData() ).equals("success"))
         {
-            // Consume the purchased item.
-            screen.onPurchaseSucceeded();
-            // The screen is updated first. Then the item is consumed, and the host refreshes last.
-            host.purchaseHelper.consume(product, host.purchaseData);
-            host.refreshAfterPurchase();
+            // Acknowledge the subscription.
+            screen.handleSuccess();
+            // The screen is updated first. Then the subscription is acknowledged, and the host refreshes last.
+            host.billingClient.acknowledgePurchase(product, host.billingCallback);
+            host.refreshPremiumState();
         }
-        else if(String.valueOf( ((PurchaseResult) verification.getResult()).status ).equals("error")) {
+        else if(String.valueOf( ((HttpsCallableResult) verification.getResult()).getData() ).equals("error")) {
             Toast.makeText(host.getActivity(), "Verifying purchase with " +
                     "server failed. Please try restarting the app with internet connection. If that doesn't work contact Support", Toast.LENGTH_LONG).show();
         }

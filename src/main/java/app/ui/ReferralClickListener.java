@@ -17,7 +17,7 @@ public final class ReferralClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // While referralPending is set, clicks only show a toast, so no second request starts.
         if (screen.referralPending) {
-            Toast.makeText(screen.root.getContext(), "Please wait while referral code is being processed", Toast.LENGTH_LONG).show();
+            Toast.makeText(screen.rootView.getContext(), "Please wait while referral code is being processed", Toast.LENGTH_LONG).show();
         } else {
             screen.processReferralCode(false, false);
         }

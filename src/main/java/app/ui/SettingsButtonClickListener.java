@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.galtator.android.R;
@@ -21,15 +21,15 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
         CoinShopFragment next = new CoinShopFragment("settings");
         // The swap runs only when a fragment tagged "setting" exists. The cast assumes that
         // fragment is a BillingFragment.
-        BillingFragment frag = (BillingFragment) fragment.j().B().G("setting");
+        BillingFragment frag = (BillingFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("setting");
         if (frag != null) {
-            FragmentManager fm = fragment.j().B();
-            BackStackRecord tx = new BackStackRecord(fm);
-            tx.m(frag);
+            FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction tx = fm.beginTransaction();
+            tx.hide(frag);
             // The coin shop goes into fragment_container under the tag "give_coins".
-            tx.i(R.id.fragment_container, next, "give_coins", 1);
-            tx.e(next);
-            tx.c();
+            tx.add(R.id.fragment_container, next, "give_coins");
+            tx.show(next);
+            tx.commit();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
     public final class ShowInfoClickListener implements View.OnClickListener {
-        public final InviteParentScreen owner;
+        public final BillingFragment owner;
 
-        public ShowInfoClickListener(InviteParentScreen inviteParentScreen) {
+        public ShowInfoClickListener(BillingFragment inviteParentScreen) {
             this.owner = inviteParentScreen;
         }
 
@@ -22,15 +22,15 @@ import android.view.View;
                         GoogleSignInFragment googleSignInFragment = new GoogleSignInFragment();
                         // Both paths pass the same 254 and "tag" values, so keep them matching
                         // when one changes.
-                        googleSignInFragment.j0(ShowInfoClickListener.this.owner, 254);
-                        googleSignInFragment.r0(ShowInfoClickListener.this.owner.j().B(), "tag");
+                        googleSignInFragment.setTargetFragment(ShowInfoClickListener.this.owner, 254);
+                        googleSignInFragment.show(ShowInfoClickListener.this.owner.getActivity().getSupportFragmentManager(), "tag");
                     }
                 };
-                usernameDialogFragment.r0(this.owner.q(), "");
+                usernameDialogFragment.show(this.owner.getParentFragmentManager(), "");
             } else {
                 GoogleSignInFragment googleSignInFragment = new GoogleSignInFragment();
-                googleSignInFragment.j0(this.owner, 254);
-                googleSignInFragment.r0(this.owner.j().B(), "tag");
+                googleSignInFragment.setTargetFragment(this.owner, 254);
+                googleSignInFragment.show(this.owner.getActivity().getSupportFragmentManager(), "tag");
             }
         }
     }

@@ -3,9 +3,10 @@ package app.ui;
 import android.content.IntentSender;
 import android.widget.Toast;
 
-import auth.SignInResult;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SignInResultListener implements v3.ResultListener2 {
+public final class SignInResultListener implements OnSuccessListener {
     public final GoogleSignInFragment activity;
 
     public SignInResultListener(GoogleSignInFragment activity) {
@@ -14,12 +15,12 @@ public final class SignInResultListener implements v3.ResultListener2 {
 
     @Override
     public void onSuccess(Object result) {
-        // The result must be a SignInResult, otherwise the cast throws. If the intent cannot be
+        // The result must be a BeginSignInResult, otherwise the cast throws. If the intent cannot be
         // sent, the user only sees a toast and nothing is retried.
-        SignInResult result2 = (SignInResult) result;
+        BeginSignInResult result2 = (BeginSignInResult) result;
         try {
-            activity.l0(
-                    result2.pendingIntent.getIntentSender(),
+            activity.startIntentSenderForResult(
+                    result2.getPendingIntent().getIntentSender(),
                     activity.signInRequestCode,
                     null,
                     0,
@@ -29,7 +30,7 @@ public final class SignInResultListener implements v3.ResultListener2 {
             );
         } catch (IntentSender.SendIntentException e) {
             Toast.makeText(
-                    activity.m(),
+                    activity.getContext(),
                     "A problem happened please try again later",
                     Toast.LENGTH_LONG
             ).show();

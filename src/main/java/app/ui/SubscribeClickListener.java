@@ -9,13 +9,13 @@ public final class SubscribeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PremiumSubscriptionDialog dialog = this.fragment;
-        // Until the subscription is registered, a click only shows a wait toast. m0(false, false)
+        // Until the subscription is registered, a click only shows a wait toast. dismiss()
         // runs only after registration.
         if (dialog.subscriptionRegistered) {
-            dialog.m0(false, false);
+            dialog.dismiss();
         } else {
             Toast
-                    .makeText(dialog.m(), "Please wait while subscription is being registered", 0)
+                    .makeText(dialog.getContext(), "Please wait while subscription is being registered", 0)
                     .show();
         }
     }

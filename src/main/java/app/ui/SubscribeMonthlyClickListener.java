@@ -38,7 +38,7 @@ public final class SubscribeMonthlyClickListener implements View.OnClickListener
                     BillingFlowParams.Builder flow = BillingFlowParams.newBuilder();
                     flow.setSkuDetails(skuDetailsList.get(0));
                     BillingFlowParams purchaseParams = flow.build();
-                    host.billingClient.launchBillingFlow(host.j(), purchaseParams);
+                    host.billingClient.launchBillingFlow(host.getActivity(), purchaseParams);
                 }
             }
         });

@@ -10,8 +10,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import utils.ViewUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +31,7 @@ public final class SubscriptionChangeClickListener implements View.OnClickListen
     public void onClick(View view) {
         // The two labels differ in capitalization and must match what the button shows; any other
         // label does nothing.
-        if (ViewUtils.buttonTextEquals(button, "Downgrade to monthly billing")) {
+        if (button.getText().toString().equals("Downgrade to monthly billing")) {
 
             java.util.List<String> skuList = java.util.Arrays
                     .asList("1_month_subscription");
@@ -54,9 +52,9 @@ public final class SubscriptionChangeClickListener implements View.OnClickListen
                                 //launch the billing flow
                                 BillingFlowParams.Builder builder = BillingFlowParams.newBuilder()
                                         .setSkuDetails(list.get(0))
-                                        .setOldSku("1_year_subscription", fragment.accountId)
-                                        .setReplaceSkusProrationMode(
-                                                BillingFlowParams.ProrationMode.DEFERRED);
+                                        .setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldSkuPurchaseToken(fragment.accountId)
+                                                .setReplaceSkusProrationMode(
+                                                BillingFlowParams.ProrationMode.DEFERRED).build());
                                 // Replaces the yearly plan with the monthly one; DEFERRED
                                 // proration makes the change take effect at the next renewal.
                                 fragment.billingClient
@@ -66,7 +64,7 @@ public final class SubscriptionChangeClickListener implements View.OnClickListen
                         }
                     });
 
-        } else if (ViewUtils.buttonTextEquals(button, "upgrade to yearly billing")) {
+        } else if (button.getText().toString().equals("upgrade to yearly billing")) {
 
             // Mirrors the branch above with the two product IDs swapped.
             java.util.List<String> skuList = java.util.Arrays
@@ -85,9 +83,9 @@ public final class SubscriptionChangeClickListener implements View.OnClickListen
                                 //launch the billing flow
                                 BillingFlowParams.Builder builder = BillingFlowParams.newBuilder()
                                         .setSkuDetails(list.get(0))
-                                        .setOldSku("1_month_subscription", fragment.accountId)
-                                        .setReplaceSkusProrationMode(
-                                                BillingFlowParams.ProrationMode.DEFERRED);
+                                        .setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldSkuPurchaseToken(fragment.accountId)
+                                                .setReplaceSkusProrationMode(
+                                                BillingFlowParams.ProrationMode.DEFERRED).build());
                                 // Yearly replaces monthly, also deferred to the next renewal, so
                                 // nothing is charged at the time of the switch.
                                 fragment.billingClient

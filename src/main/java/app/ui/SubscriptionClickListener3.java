@@ -37,7 +37,7 @@ public final class SubscriptionClickListener3 implements View.OnClickListener {
                     BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                     builder.setSkuDetails(list.get(0));
                     BillingFlowParams flowParams = builder.build();
-                    subscriptionScreen.billingClient.launchBillingFlow(subscriptionScreen.j(), flowParams);
+                    subscriptionScreen.billingClient.launchBillingFlow(subscriptionScreen.getActivity(), flowParams);
                 }
             }
         });

@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class TabNavigationClickListener implements View.OnClickListener {
     public final CoinShopFragment page;
@@ -18,34 +19,34 @@ public final class TabNavigationClickListener implements View.OnClickListener {
         if (this.page.caller.equals("posts")) {
             // callerData is cleared even when no fragment has the tag.
             this.page.callerData = null;
-            PostsFragment postsTabFragment = (PostsFragment) this.page.j().B().G("posts");
+            Fragment postsTabFragment = this.page.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
             if (postsTabFragment != null) {
-                w_2 fragmentManager = this.page.j().B();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.e(postsTabFragment);
-                transaction.n(this.page);
-                transaction.c();
+                FragmentManager fragmentManager = this.page.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.show(postsTabFragment);
+                transaction.remove(this.page);
+                transaction.commit();
             }
         } else if (this.page.caller.equals("show")) {
             this.page.callerData = null;
             // "show full post" is the tag OpenFullPostListener adds HabitFragment under.
-            HabitFragment fullPostFragment = (HabitFragment) this.page.j().B().G("show full post");
+            Fragment fullPostFragment = this.page.getActivity().getSupportFragmentManager().findFragmentByTag("show full post");
             if (fullPostFragment != null) {
-                w_2 fragmentManager = this.page.j().B();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.e(fullPostFragment);
-                transaction.n(this.page);
-                transaction.c();
+                FragmentManager fragmentManager = this.page.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.show(fullPostFragment);
+                transaction.remove(this.page);
+                transaction.commit();
             }
         } else if (this.page.caller.equals("settings")) {
             this.page.callerData = null;
-            SettingsFragment settingsFragment = (SettingsFragment) this.page.j().B().G("setting");
+            Fragment settingsFragment = this.page.getActivity().getSupportFragmentManager().findFragmentByTag("setting");
             if (settingsFragment != null) {
-                w_2 fragmentManager = this.page.j().B();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.e(settingsFragment);
-                transaction.n(this.page);
-                transaction.c();
+                FragmentManager fragmentManager = this.page.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.show(settingsFragment);
+                transaction.remove(this.page);
+                transaction.commit();
             }
         }
     }

@@ -7,9 +7,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class TermsLinkSpan2 extends ClickableSpan {
-  public final InviteParentScreen host;
+  public final BillingFragment host;
 
-  public TermsLinkSpan2(InviteParentScreen inviteParentScreen) {
+  public TermsLinkSpan2(BillingFragment inviteParentScreen) {
     super();
     this.host = inviteParentScreen;
   }
@@ -20,7 +20,7 @@ public final class TermsLinkSpan2 extends ClickableSpan {
     // opens.
     widget.cancelPendingInputEvents();
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://terms.example/home"));
-    host.k0(intent);
+    host.startActivity(intent);
   }
 
   @Override

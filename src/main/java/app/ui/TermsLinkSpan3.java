@@ -22,7 +22,7 @@ public final class TermsLinkSpan3 extends ClickableSpan {
 
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
-        owner.k0(i);
+        owner.startActivity(i);
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class UsernameChangeClickListener implements View.OnClickListener
         // A missing "last_changed" reads as 0, so the time check passes.
         long last_changed = name_data.getLong("last_changed", 0);
         if (user_name.equals(""))
-            new UsernameDialogFragment().r0(owner.q(), "");
+            new UsernameDialogFragment().show(owner.getParentFragmentManager(), "");
         else if (System.currentTimeMillis() - last_changed >= TimeUnit.DAYS.toMillis(3))
-            new UsernameDialogFragment("Note: You can only change it once every 3 days", "Change your username").r0(owner.q(), "");
+            new UsernameDialogFragment("Note: You can only change it once every 3 days", "Change your username").show(owner.getParentFragmentManager(), "");
         else
             Toast.makeText(owner.getContext(), "You can't change your name more than once every 3 days", Toast.LENGTH_LONG).show();
     }

@@ -80,30 +80,30 @@ public class UsernameDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void Q() {
+    public void onStart() {
         DisplayMetrics metrics = new DisplayMetrics();
-        // The window is sized only when both j() and m0's window are non-null.
-        if(j()!= null) {
+        // The window is sized only when both getActivity() and the dialog's window are non-null.
+        if(getActivity()!= null) {
 
-            if (m0.getWindow() != null) {
-                j().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            if (getDialog().getWindow() != null) {
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // Integer division comes first, so 1080 px gives 10 × 80 = 800, not 864.
                 int width = (metrics.widthPixels / 100) * 80;
 
-                m0.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-                m0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        M = true;
+        super.onStart();
     }
 
     /**
      * Returns the "name" value from "name_online_for_post", or "" if it is unset; returns "Name"
-     * when j() is null.
+     * when getActivity() is null.
      */
     public String getSavedName() {
-        if (j() != null) {
-            return j().getSharedPreferences("name_online_for_post", 0).getString("name", "");
+        if (getActivity() != null) {
+            return getActivity().getSharedPreferences("name_online_for_post", 0).getString("name", "");
         } else {
             return ("Name");
         }

@@ -1,5 +1,6 @@
 package com.galtator.android;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -19,10 +21,23 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableResult;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.ui.ActionFragmentListener;
 import app.ui.PremiumGate;
+import app.ui.PremiumStatusCallback2;
+import app.ui.PremiumSubscriptionDialog;
+import app.ui.PurchaseVerificationCallback2;
+import app.ui.PurchaseVerifyCallback3;
 import app.ui.PrivacyPolicyLinkSpan2;
 import app.ui.SubscriptionClickListener;
 import app.ui.SubscriptionClickListener2;
@@ -101,9 +116,41 @@ public class HostActivity extends Fragment implements PurchasesUpdatedListener {
         super.onDestroy();
     }
 
-    /** Subscriptions bought here are finished like the settings screen's (PurchaseUpdateListener). */
+    /** A bought subscription is verified on the server, then acknowledged by the callbacks. */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (getActivity() == null || purchases == null
+                || billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED || purchase.isAcknowledged()) {
+                continue;
+            }
+            boolean monthly = purchase.getSkus().contains("1_month_subscription");
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken()).build();
+            Map<String, Object> data = new HashMap<>();
+            data.put("token", purchase.getPurchaseToken());
+            data.put("orderId", purchase.getOrderId());
+            PremiumSubscriptionDialog dialog = new PremiumSubscriptionDialog(monthly ? "month" : "year", false);
+            dialog.setCancelable(false);
+            dialog.show(getParentFragmentManager(), "");
+            Task<HttpsCallableResult> verification = FirebaseFunctions.getInstance()
+                    .getHttpsCallable(monthly ? "monthly_sub_i_buy" : "yearly_sub_i_buy").call(data);
+            verification.continueWith(monthly ? new PurchaseVerificationCallback2(this, dialog, params)
+                    : new PurchaseVerifyCallback3(this, dialog, params));
+        }
+    }
+
+    /** Reads the user's premium document; PremiumStatusCallback2 stores and shows the answer. */
+    public void refreshPremiumState() {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user != null && getContext() != null) {
+            FirebaseFirestore.getInstance().collection("premium").document(user.getUid()).get()
+                    .addOnCompleteListener(new PremiumStatusCallback2(this,
+                            getContext().getSharedPreferences("is_user_gifted", Context.MODE_PRIVATE).edit()));
+        }
     }
 
     /** Paid users see that they have premium instead of the buy buttons. */

@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import app.ui.BillingFragment;
 
 /**
  * The main shell: the bottom navigation over one container. Each tab fragment is added once under
@@ -18,6 +21,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class after_login extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public static int MENU_STATE;
     public boolean statsRequested;
+    /** Cloud Functions, for finishing coin and gift purchases. */
+    public FirebaseFunctions functions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +77,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
 
     /** The fragment behind a tab; a tab whose screen is not in the build yet stays empty. */
     public Fragment newTab(String tag) {
+        if (tag.equals("setting")) {
+            return new BillingFragment();
+        }
         return null;
     }
 
