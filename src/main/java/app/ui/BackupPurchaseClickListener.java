@@ -3,6 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -23,30 +27,30 @@ public final class BackupPurchaseClickListener implements View.OnClickListener {
         if (backup.billingReady) {
             BackupSender rBackupTransmission = new BackupSender();
             // The backup is sent before the product query, whatever the query returns.
-            rBackupTransmission.send(backup.m(), null, "back_up", backup.backupData, 6);
+            rBackupTransmission.send(backup.getContext(), null, "back_up", backup.backupData, 6);
 
             List<String> skuList = Arrays.asList("1_month_premium_gift", "3_month_premium_gift", "6_month_premium_gift", "12_month_premium_gift");
-            j1.h_2 billingParams = new j1.h_2();
+            SkuDetailsParams.Builder billingParams = SkuDetailsParams.newBuilder();
 
-            billingParams.a = "inapp";
-            billingParams.b = new ArrayList<String>(skuList);
+            billingParams.setType("inapp");
+            billingParams.setSkusList(new ArrayList<String>(skuList));
 
-            backup.billingClient.f(billingParams, new j1.i_2() {
+            backup.billingClient.querySkuDetailsAsync(billingParams.build(), new SkuDetailsResponseListener() {
                 @Override
-                public void a(j1.e_2 billingResult, List<SkuDetails> skuDetailsList1) {
+                public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList1) {
                     // Only a zero response code goes on to look for a product.
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         for (int j = 0; j < skuDetailsList1.size(); j++) {
 
                             // Four gifts are queried, but only the 6-month gift starts a purchase
                             // flow.
-                            if ((skuDetailsList1.get(j)).c().equals("6_month_premium_gift")) {
+                            if ((skuDetailsList1.get(j)).getSku().equals("6_month_premium_gift")) {
 
-                                j1.d.a_2 flowBuilder = new j1.d.a_2();
-                                flowBuilder.b(skuDetailsList1.get(j));
-                                j1.d flowParams = flowBuilder.a();
+                                BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                                flowBuilder.setSkuDetails(skuDetailsList1.get(j));
+                                BillingFlowParams flowParams = flowBuilder.build();
 
-                                backup.billingClient.d(backup.j(), flowParams);
+                                backup.billingClient.launchBillingFlow(backup.getActivity(), flowParams);
                             }
                         }
                     }
@@ -54,7 +58,7 @@ public final class BackupPurchaseClickListener implements View.OnClickListener {
             });
 
         } else {
-            Toast.makeText(backup.m(), "Please wait while we are establishing a connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(backup.getContext(), "Please wait while we are establishing a connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,24 +28,24 @@ public final class GiveCoinsClickListener implements View.OnClickListener {
 
             CoinShopFragment coin_shop_fragment = new CoinShopFragment( postListFragment.sourceScreen );
 
-            // The fragment found under "posts" must be a PostsFragment or null, otherwise the cast
-            // throws. The "show full post" lookup has the same rule.
-            PostsFragment postsFragment = (PostsFragment) postListFragment.j().B().G("posts");
+            // The fragment found under "posts" is hidden while the coin shop shows. The "show full
+            // post" lookup has the same rule.
+            Fragment postsFragment = postListFragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
             Fragment fragment = postsFragment;
 
-            // When no fragment is found, no transaction is made, but s0() still runs.
+            // When no fragment is found, no transaction is made, but dismiss() still runs.
             if(fragment!= null){
 
-                FragmentManager manager = postListFragment.j().B();
-                BackStackRecord trans = new BackStackRecord(manager);
-                trans.m(fragment);
-                trans.i(R.id.fragment_container, coin_shop_fragment, "give_coins", 1);
-                trans.e(coin_shop_fragment);
-                trans.c();
+                FragmentManager manager = postListFragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction trans = manager.beginTransaction();
+                trans.hide(fragment);
+                trans.add(R.id.fragment_container, coin_shop_fragment, "give_coins");
+                trans.show(coin_shop_fragment);
+                trans.commit();
 
             }
 
-            postListFragment.s0();
+            postListFragment.dismiss();
 
         }else if(postListFragment.sourceScreen.equals("show")){
 
@@ -53,20 +53,20 @@ public final class GiveCoinsClickListener implements View.OnClickListener {
             // The same steps as the "posts" branch, using the "show full post" fragment.
             CoinShopFragment fragment_2 = new CoinShopFragment( postListFragment.sourceScreen );
 
-            Fragment fragment = (FullPostFragment) postListFragment.j().B().G("show full post");
+            Fragment fragment = postListFragment.getActivity().getSupportFragmentManager().findFragmentByTag("show full post");
 
             if(fragment!= null){
 
-                FragmentManager manager = postListFragment.j().B();
-                BackStackRecord trans = new BackStackRecord(manager);
-                trans.m(fragment);
-                trans.i(R.id.fragment_container, fragment_2, "give_coins", 1);
-                trans.e(fragment_2);
-                trans.c();
+                FragmentManager manager = postListFragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction trans = manager.beginTransaction();
+                trans.hide(fragment);
+                trans.add(R.id.fragment_container, fragment_2, "give_coins");
+                trans.show(fragment_2);
+                trans.commit();
 
             }
 
-            postListFragment.s0();
+            postListFragment.dismiss();
         }
         
     }

@@ -3,6 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
@@ -26,30 +30,30 @@ public final class PremiumGiftClickListener implements View.OnClickListener {
         // query is sent.
         if (fragment.billingReady) {
             // The backup is sent before the query, whatever the query returns.
-            new BackupSender().send(fragment.m(), null, "back_up", fragment.backupData, 1);
+            new BackupSender().send(fragment.getContext(), null, "back_up", fragment.backupData, 1);
             ArrayList<String> skuList = new ArrayList<>(Arrays.asList("1_month_premium_gift", "3_month_premium_gift", "6_month_premium_gift",
                     "12_month_premium_gift"));
             // "inapp" requests one-time products, not subscriptions.
-            j1.h_2 params = new j1.h_2();
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
             //Set the parameters for the billings
-            params.a = "inapp";
-            params.b = skuList;
+            params.setType("inapp");
+            params.setSkusList(skuList);
             // the listener below receives the SKU details and starts the purchase flow
-            fragment.billingClient.f(params, new j1.i_2() {
+            fragment.billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
                 @Override
-                public void a(j1.e_2 billingResult, List<SkuDetails> skuDetailsList) {
+                public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                     // Here we are checking if the result was successful
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         // If there was no errors
                         for (int i = 0; i < skuDetailsList.size(); i++) {
                             // The 3-, 6- and 12-month gifts are returned too but ignored. A
                             // nonzero result launches nothing.
-                            if (skuDetailsList.get(i).c().equals("1_month_premium_gift")) {
+                            if (skuDetailsList.get(i).getSku().equals("1_month_premium_gift")) {
                                 // this is the method that starts the purchase flow
-                                j1.d.a_2 flowParamsBuilder = new j1.d.a_2();
-                                flowParamsBuilder.b(skuDetailsList.get(i));
-                                j1.d flowParams = flowParamsBuilder.a();
-                                fragment.billingClient.d(fragment.j(), flowParams);
+                                BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                                flowParamsBuilder.setSkuDetails(skuDetailsList.get(i));
+                                BillingFlowParams flowParams = flowParamsBuilder.build();
+                                fragment.billingClient.launchBillingFlow(fragment.getActivity(), flowParams);
 
                             }
                         }
@@ -58,7 +62,7 @@ public final class PremiumGiftClickListener implements View.OnClickListener {
                 }
             });
         } else {
-            Toast.makeText(fragment.m(), "Please wait while we are establishing a connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "Please wait while we are establishing a connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,6 +28,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -200,6 +202,21 @@ public class SettingsTest {
         idle();
         assertNull(dialog("buy premium"));
         assertFalse(settings.isHidden());
+    }
+
+    @Test
+    public void giftDialogOffersFourDurationsAndBuysNothingWithoutBilling() {
+        BackupFragment gift = new BackupFragment(0, "post1", "author1", new ArrayList<>(Arrays.asList(0L, 0L, 0L)), "posts");
+        gift.show(shell.getSupportFragmentManager(), "");
+        idle();
+        for (int id : new int[] {R.id.gift_one_month_premium_button, R.id.gift_three_months_premium_button,
+                R.id.gift_six_months_premium_button, R.id.gift_twelve_months_premium_button}) {
+            gift.getView().findViewById(id).performClick();
+            assertEquals("Please wait while we are establishing a connection", ShadowToast.getTextOfLatestToast());
+        }
+        idle();
+        assertNull(BackupSender.recipient(shell));
+        assertNull(shadowOf(shell).getNextStartedActivity());
     }
 
     @Test
