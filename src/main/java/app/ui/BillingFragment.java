@@ -58,8 +58,10 @@ public class BillingFragment extends Fragment {
         }
         view.findViewById(R.id.rate_app_button_in_settings).setOnClickListener(new StorePageClickListener(this));
         TextView terms = view.findViewById(R.id.terms_text_in_settings);
-        SpannableString link = new SpannableString(terms.getText());
-        link.setSpan(new TermsLinkSpan2(this), 0, link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String termsText = getString(R.string.terms_of_service);
+        SpannableString link = new SpannableString(termsText + "   " + getString(R.string.privacy_policy));
+        link.setSpan(new TermsLinkSpan2(this), 0, termsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        link.setSpan(new PrivacyPolicyLinkSpan(this), termsText.length() + 3, link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         terms.setText(link);
         terms.setMovementMethod(LinkMovementMethod.getInstance());
 

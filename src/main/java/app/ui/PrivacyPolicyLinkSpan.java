@@ -9,9 +9,9 @@ import android.view.View;
 // Opens the privacy policy
 public final class PrivacyPolicyLinkSpan extends ClickableSpan {
 
-    public final PolicyFragment fragment;
+    public final BillingFragment fragment;
 
-    public PrivacyPolicyLinkSpan(PolicyFragment policyFragment) {
+    public PrivacyPolicyLinkSpan(BillingFragment policyFragment) {
         fragment = policyFragment;
     }
 
@@ -21,7 +21,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
         // or long press.
         widget.cancelPendingInputEvents();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home"));
-        fragment.k0(intent);
+        fragment.startActivity(intent);
     }
 
     @Override

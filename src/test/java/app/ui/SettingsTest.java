@@ -62,9 +62,9 @@ public class SettingsTest {
         idle();
     }
 
-    private static void clickSpan(TextView view) {
+    private static void clickSpan(TextView view, int index) {
         Spanned text = (Spanned) view.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+        text.getSpans(0, text.length(), ClickableSpan.class)[index].onClick(view);
     }
 
     private Fragment dialog(String tag) {
@@ -86,11 +86,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void rateAndTermsLinksStartTheirIntents() {
+    public void rateTermsAndPrivacyLinksStartTheirIntents() {
         click(R.id.rate_app_button_in_settings);
         assertEquals("market://details?id=com.galtator.android", shadowOf(shell).getNextStartedActivity().getDataString());
-        clickSpan(settings.getView().findViewById(R.id.terms_text_in_settings));
+        clickSpan(settings.getView().findViewById(R.id.terms_text_in_settings), 0);
         assertEquals("https://terms.example/home", shadowOf(shell).getNextStartedActivity().getDataString());
+        clickSpan(settings.getView().findViewById(R.id.terms_text_in_settings), 1);
+        assertEquals("https://privacy-policy.example/home", shadowOf(shell).getNextStartedActivity().getDataString());
     }
 
     @Test
