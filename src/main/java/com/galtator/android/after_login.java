@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.functions.FirebaseFunctions;
 
@@ -23,6 +25,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
     public boolean statsRequested;
     /** Cloud Functions, for finishing coin and gift purchases. */
     public FirebaseFunctions functions;
+    /** Acknowledges a subscription the server verified (PurchaseVerifyCallback2, LoginPurchaseVerifyCallback). */
+    public BillingClient purchaseHelper;
+    public AcknowledgePurchaseResponseListener billingListener = result -> { };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
