@@ -2,7 +2,7 @@ package com.galtator.android;
 
 import android.view.View;
 
-public final class CounterCoverRevealer implements ActionFragment.ScrollRevealListener {
+public final class CounterCoverRevealer implements HostActivity.ScrollRevealListener {
     public final Counter_activity activity;
 
     public CounterCoverRevealer(Counter_activity activity) {
@@ -10,7 +10,7 @@ public final class CounterCoverRevealer implements ActionFragment.ScrollRevealLi
     }
 
     @Override
-    public void onFinished() {
+    public void revealScrollView() {
         Counter_activity activity = this.activity;
         activity.premiumFragmentOpen = false;
         activity.findViewById(R.id.cosntraint_layout_covering_the_counter_activity).setVisibility(View.VISIBLE);
