@@ -11,7 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import app.ui.BillingFragment;
 
 import app.ui.ChatRoomFragment;
 import app.ui.JournalFragment;
@@ -24,6 +29,11 @@ import app.ui.ToggleFragment;
 public class after_login extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public static int MENU_STATE;
     public boolean statsRequested;
+    /** Cloud Functions, for finishing coin and gift purchases. */
+    public FirebaseFunctions functions;
+    /** Acknowledges a subscription the server verified (PurchaseVerifyCallback2, LoginPurchaseVerifyCallback). */
+    public BillingClient purchaseHelper;
+    public AcknowledgePurchaseResponseListener billingListener = result -> { };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +115,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
         }
         if (tag.equals("chat")) {
             return new ChatRoomFragment();
+        }
+        if (tag.equals("setting")) {
+            return new BillingFragment();
         }
         return null;
     }
