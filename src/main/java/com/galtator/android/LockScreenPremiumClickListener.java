@@ -27,9 +27,13 @@ public final class LockScreenPremiumClickListener implements View.OnClickListene
             Locking_the_screen activity = this.activity;
             activity.premiumFragmentOpen = true;
             activity.findViewById(R.id.scroll_view_id_in_lock_the_screen_activity).setVisibility(View.INVISIBLE);
-            actionFragment.listener = () -> {
+            actionFragment.listener = new HostActivity.ScrollRevealListener() {
+                @Override
+                public void revealScrollView() {
+                    Locking_the_screen activity = LockScreenPremiumClickListener.this.activity;
                     activity.premiumFragmentOpen = false;
                     activity.findViewById(R.id.scroll_view_id_in_lock_the_screen_activity).setVisibility(View.VISIBLE);
+                }
             };
             FragmentManager fm = this.activity.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();

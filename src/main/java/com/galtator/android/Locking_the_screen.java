@@ -91,6 +91,7 @@ public class Locking_the_screen extends AppCompatActivity {
         ring.setOnCheckedChangeListener(new CheckBoxPreferenceListener(this));
         findViewById(R.id.button_to_stop_sound).setOnClickListener(new RestartClickListener(this));
         findViewById(R.id.start_lock_button).setOnClickListener(v -> startLock());
+        findViewById(R.id.white_list_button_in_lock_screen).setOnClickListener(new LockScreenPremiumClickListener(this));
         findViewById(R.id.button_for_back_to_emergency_in_lock).setOnClickListener(v -> {
             Intent intent = new Intent(this, after_login.class);
             intent.putExtra("Start_the_emergency_true", true);

@@ -121,7 +121,7 @@ public class LockAndUsageTest {
     }
 
     @Test
-    public void whitelistSavesTwoCheckedAppsAndShowsThemOnReopen() {
+    public void whitelistIsForPremiumAndSavesTwoCheckedAppsAndShowsThemOnReopen() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         packages.setApplicationIcon(context.getPackageName(), new ColorDrawable(Color.BLUE));
@@ -131,9 +131,15 @@ public class LockAndUsageTest {
         ShadowSettings.setCanDrawOverlays(true);
         Locking_the_screen lock = Robolectric.buildActivity(Locking_the_screen.class).setup().get();
 
-        WhiteListFragment dialog = new WhiteListFragment();
-        dialog.show(lock.getSupportFragmentManager(), "dialog_tag");
+        lock.findViewById(R.id.white_list_button_in_lock_screen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lock.getSupportFragmentManager().findFragmentByTag("buy premium") instanceof HostActivity);
+        assertEquals(null, lock.getSupportFragmentManager().findFragmentByTag("dialog_tag"));
+
+        context.getSharedPreferences("is_user_gifted", Context.MODE_PRIVATE).edit().putBoolean("premuim", true).commit();
+        lock.findViewById(R.id.white_list_button_in_lock_screen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WhiteListFragment dialog = (WhiteListFragment) lock.getSupportFragmentManager().findFragmentByTag("dialog_tag");
         assertEquals(View.VISIBLE, dialog.rootView.findViewById(R.id.saying_that_there_is_no_lists_text_view).getVisibility());
         dialog.rootView.findViewById(R.id.new_button_to_create_white_list).performClick();
         dialog.rootView.findViewById(R.id.save_button_for_white_list_dialog).performClick();
