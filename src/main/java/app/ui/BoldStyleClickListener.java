@@ -26,11 +26,11 @@ public final class BoldStyleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (titleEdit.hasFocus()) {
-            UiUtils.showToast(screen, "Can't apply styles to title", Toast.LENGTH_SHORT);
+            Toast.makeText(screen.getActivity(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!PostEditFragment.isTextSelected(screen)) {
-            UiUtils.showToast(screen, "Please select text to make it bold", Toast.LENGTH_SHORT);
+            Toast.makeText(screen.getActivity(), "Please select text to make it bold", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!PostEditFragment.hasStyleSpan(screen, Typeface.BOLD)) {

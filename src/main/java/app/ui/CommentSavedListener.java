@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewUtils;
+import util.StringConcat;
 
 import com.galtator.android.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * preference, puts the comment first in the open post's list, and then runs a fragment
  * transaction.
  */
-public final class CommentSavedListener implements v3.f_2 {
+public final class CommentSavedListener implements com.google.android.gms.tasks.OnSuccessListener {
     private final MainScreen commentsFragment;
     private final String commentText;
 
@@ -30,40 +30,40 @@ public final class CommentSavedListener implements v3.f_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // The saved result carries no data and is never read.
         Void ignored = (Void) o;
 
-        Toast.makeText(commentsFragment.m(), "success", Toast.LENGTH_SHORT).show();
+        Toast.makeText(commentsFragment.getContext(), "success", Toast.LENGTH_SHORT).show();
 
         // Without a host activity, the toast is the only effect.
-        if (commentsFragment.j() != null) {
+        if (commentsFragment.getActivity() != null) {
             // The cast throws if the fragment stored under "show full post" is not a
             // HabitFragment. When that fragment is absent, nothing further happens.
-            HabitFragment fragment = (HabitFragment) commentsFragment.j()
-                    .B()
-                    .G("show full post");
+            HabitFragment fragment = (HabitFragment) commentsFragment.getActivity()
+                    .getSupportFragmentManager()
+                    .findFragmentByTag("show full post");
 
             if (fragment != null) {
-                ArrayList<Long> votesCastDateList = commentsFragment.votesCastDates;
-                ArrayList<String> votesCast = commentsFragment.votesCast;
-                ArrayList<String> votesCastConnectionID = commentsFragment.votesCastConnectionIds;
-                ArrayList<String> downVotedComments2 = commentsFragment.downVotedComments;
-                String userID = commentsFragment.currentUser.I();
-                ArrayList<HashMap<String, Object>> repliesData = commentsFragment.repliesData;
-                int numberOfReplies = commentsFragment.numberOfReplies;
-                h5.j_2 clock = h5.j_2.n();
+                ArrayList<Long> votesCastDateList = commentsFragment.awards;
+                ArrayList<String> votesCast = commentsFragment.upVoteList;
+                ArrayList<String> votesCastConnectionID = commentsFragment.downVoteList;
+                ArrayList<String> downVotedComments2 = commentsFragment.reports;
+                String userID = commentsFragment.currentUser.getUid();
+                ArrayList<HashMap<String, Object>> repliesData = commentsFragment.replies;
+                int numberOfReplies = commentsFragment.commentIndex;
+                com.google.firebase.Timestamp clock = com.google.firebase.Timestamp.now();
                 String userName = commentsFragment.userName;
                 ArrayList<HashMap<String, Object>> replies = commentsFragment.replies;
 
                 // The stored record and the list update need the post fragment's root view O. The
                 // transaction below runs either way.
-                if (fragment.O != null) {
+                if (fragment.getView() != null) {
                     // Stored as the last field of the record, in milliseconds.
-                    long lastActivity = clock.q().getTime();
+                    long lastActivity = clock.toDate().getTime();
 
-                    if (fragment.j() != null) {
-                        SharedPreferences sharedPreferences = fragment.j()
+                    if (fragment.getActivity() != null) {
+                        SharedPreferences sharedPreferences = fragment.getActivity()
                                 .getSharedPreferences("your_comments", 0);
 
                         String commentsFromTheUsersOfThePost = sharedPreferences.getString("your_comments", "");
@@ -92,7 +92,7 @@ public final class CommentSavedListener implements v3.f_2 {
                         editor.putString(
                                 "your_comments",
                                 commentsFromTheUsersOfThePost.concat(
-                                        ViewUtils.concatFour(ViewUtils.concatFive(fragment.postId, "small_split", cleanTitle, "small_split", cleanBody), "small_split", cleanAuthor, "small_split")
+                                        StringConcat.joinFour(StringConcat.joinFive(fragment.postId, "small_split", cleanTitle, "small_split", cleanBody), "small_split", cleanAuthor, "small_split")
                                                 .concat(fragment.postAuthorId).concat("small_split")
                                                 .concat(String.valueOf(fragment.postDate.getTime())).concat("small_split")
                                                 .concat(replace).concat("small_split")
@@ -106,9 +106,9 @@ public final class CommentSavedListener implements v3.f_2 {
                         editor.commit();
                     }
 
-                    TextView commentCountTextView = fragment.O.findViewById(R.id.text_telling_the_number_of_comments_in_card_in_post);
-                    TextView noCommentsYetTextView = fragment.O.findViewById(R.id.text_saying_the_the_comments_are_empty);
-                    RecyclerView commentsRecycleView = fragment.O.findViewById(R.id.recycle_view_to_show_the_comments);
+                    TextView commentCountTextView = fragment.getView().findViewById(R.id.text_telling_the_number_of_comments_in_card_in_post);
+                    TextView noCommentsYetTextView = fragment.getView().findViewById(R.id.text_saying_the_the_comments_are_empty);
+                    RecyclerView commentsRecycleView = fragment.getView().findViewById(R.id.recycle_view_to_show_the_comments);
 
                     // Index 0 makes the new comment show first in the post's list.
                     fragment.comments.add(
@@ -126,9 +126,9 @@ public final class CommentSavedListener implements v3.f_2 {
                                     fragment.postData,
                                     numberOfReplies,
                                     fragment.postId,
-                                    clock.q(),
+                                    clock.toDate(),
                                     "",
-                                    FirebaseAuth.getInstance().f,
+                                    FirebaseAuth.getInstance().getCurrentUser(),
                                     userName,
                                     fragment.postBody,
                                     fragment.postAuthor,
@@ -140,7 +140,7 @@ public final class CommentSavedListener implements v3.f_2 {
                             )
                     );
 
-                    fragment.commentsAdapter.d();
+                    fragment.commentsAdapter.notifyDataSetChanged();
                     fragment.replies = replies;
 
                     // The count label must hold a plain integer, or parseInt throws. For example,
@@ -156,11 +156,11 @@ public final class CommentSavedListener implements v3.f_2 {
 
                 // This runs even when the post fragment has no root view, so the screen change
                 // does not depend on the list update.
-                androidx.fragment.app.w_2 manager = commentsFragment.j().B();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.n(commentsFragment);
-                transaction.e(fragment);
-                transaction.c();
+                androidx.fragment.app.FragmentManager manager = commentsFragment.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(commentsFragment);
+                transaction.show(fragment);
+                transaction.commit();
             }
         }
     }

@@ -3,33 +3,33 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n6.f_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /** Transaction that appends a new comment to the stored comment list. */
-public final class CommentWriter implements com.google.firebase.firestore.g_2.a_2<Void> {
+public final class CommentWriter implements com.google.firebase.firestore.Transaction.Function<Void> {
 
     /**
      * The owner's list fields below are replaced on every run, so afterwards they hold the newest
      * comment's values.
      */
     public final MainScreen owner;
-    public final com.google.firebase.firestore.a_2 documentRef;
+    public final com.google.firebase.firestore.DocumentReference documentRef;
     public final String body;
 
 
     @Override
-    public final void a(com.google.firebase.firestore.g_2 transaction) throws com.google.firebase.firestore.c_2 {
+    public final Void apply(com.google.firebase.firestore.Transaction transaction) throws com.google.firebase.firestore.FirebaseFirestoreException {
 
 
 
-        final f_2 document = transaction.a(documentRef);
+        final DocumentSnapshot document = transaction.get(documentRef);
 
         // The "comments" field must already hold a list; a null value makes the add below throw.
-        owner.commentList = (ArrayList) document.c("comments");
+        owner.comments = (ArrayList) document.get("comments");
         HashMap<String, Object> h = new HashMap<>();
         owner.upVoteList = new ArrayList<>();
         // The new comment starts with one upvote, the same value stored under user_id.
-        owner.upVoteList.add(owner.currentUser.I());
+        owner.upVoteList.add(owner.currentUser.getUid());
         h.put("up_vote_list", owner.upVoteList);
         owner.downVoteList = new ArrayList<>();
         h.put("down_vote_list", owner.downVoteList);
@@ -43,21 +43,22 @@ public final class CommentWriter implements com.google.firebase.firestore.g_2.a_
         h.put("dev", false);
         owner.reports = new ArrayList<>();
         h.put("reports", owner.reports);
-        h.put("user_id", owner.currentUser.I());
-        h.put("date", h5.j_2.n());
+        h.put("user_id", owner.currentUser.getUid());
+        h.put("date", com.google.firebase.Timestamp.now());
         owner.replies = new ArrayList<>();
         h.put("replies", owner.replies);
-        owner.displayName = MainScreen.getDisplayName(owner);
-        h.put("name", owner.displayName);
-        owner.commentList.add(h);
+        owner.userName = MainScreen.loadUserName(owner);
+        h.put("name", owner.userName);
+        owner.comments.add(h);
         // indexOf matches by equals, so an identical earlier entry would return its index instead.
-        owner.commentIndex = owner.commentList.indexOf(h);
+        owner.commentIndex = owner.comments.indexOf(h);
         // The whole list goes back, not only the new entry.
-        transaction.c(documentRef, "comments", owner.commentList,"type","comment");
+        transaction.update(documentRef, "comments", owner.comments,"type","comment");
+        return null;
 
     }
 
-    public CommentWriter(MainScreen owner, com.google.firebase.firestore.a_2 documentRef, String body) {
+    public CommentWriter(MainScreen owner, com.google.firebase.firestore.DocumentReference documentRef, String body) {
         super();
         this.owner=owner;
         this.documentRef = documentRef;

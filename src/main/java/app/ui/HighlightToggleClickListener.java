@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.style.BackgroundColorSpan;
@@ -21,12 +22,12 @@ public final class HighlightToggleClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // A focused title is checked first and blocks styling even when body text is selected.
         if (textField.hasFocus()) {
-            UiUtils.showToast(fragment, "Can't apply styles to title", 0);
+            Toast.makeText(fragment.getActivity(), "Can't apply styles to title", 0).show();
         }
-        else if (PostEditFragment.hasSelection(fragment)) {
+        else if (PostEditFragment.isTextSelected(fragment)) {
             // Add a yellow highlight to the selection, or remove existing highlights
-            if (!PostEditFragment.isStyleActive(fragment, 4)) {
-                View rootView = fragment.O;
+            if (!PostEditFragment.hasStyleSpan(fragment, 4)) {
+                View rootView = fragment.getView();
                 if (rootView != null) {
                     EditText descriptionField = rootView.findViewById(R.id.text_view_viewing_the_whole_post);
 
@@ -41,7 +42,7 @@ public final class HighlightToggleClickListener implements View.OnClickListener 
                     descriptionField.setSelection(z);
                 }
             } else {
-                EditText descriptionField = fragment.O.findViewById(R.id.text_view_viewing_the_whole_post);
+                EditText descriptionField = fragment.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                 // getSpans returns every background span that touches the selection. Each one is
                 // removed whole, including parts outside the selection.
                 BackgroundColorSpan[] spans = descriptionField.getText().getSpans(descriptionField.getSelectionStart(), descriptionField.getSelectionEnd(), BackgroundColorSpan.class);
@@ -51,7 +52,7 @@ public final class HighlightToggleClickListener implements View.OnClickListener 
             }
         }
         else {
-            UiUtils.showToast(fragment, "Please select text to highlight it", 0);
+            Toast.makeText(fragment.getActivity(), "Please select text to highlight it", 0).show();
         }
     }
 }

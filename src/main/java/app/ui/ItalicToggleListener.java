@@ -26,19 +26,19 @@ public final class ItalicToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if(titleField.hasFocus()){
-            UiUtils.showToast(host, "Can't apply styles to title", Toast.LENGTH_SHORT);
+            Toast.makeText(host.getActivity(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
         }else {
         if (PostEditFragment.isTextSelected(host)) {
-            if (!PostEditFragment.selectionHasStyle(host,Typeface.ITALIC)) {
+            if (!PostEditFragment.hasStyleSpan(host,Typeface.ITALIC)) {
                 PostEditFragment hostLocal = host;
                 // If O is null, the click does nothing and shows no toast.
-                if (hostLocal.O != null) {
-                    EditText editText = (EditText) hostLocal.O.findViewById(R.id.text_view_viewing_the_whole_post);
+                if (hostLocal.getView() != null) {
+                    EditText editText = (EditText) hostLocal.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                     // The selection is saved before setText moves the cursor, then restored so the
                     // same text stays selected.
                     int start = editText.getSelectionStart();
                     int end = editText.getSelectionEnd();
-                    Spannable str = hostLocal.getBodySpannable();
+                    Spannable str = hostLocal.getSpannableText();
                     ((SpannableString) str).setSpan(new StyleSpan(Typeface.ITALIC), editText.getSelectionStart(), editText.getSelectionEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     editText.setText(str);
                     editText.setSelection(start, end);
@@ -46,8 +46,8 @@ public final class ItalicToggleListener implements View.OnClickListener {
             } else {
                 //This means that italic in selected part is true, so remove applied.
                 PostEditFragment hostLocal = host;
-                if (hostLocal.O != null) {
-                    EditText editText = (EditText) hostLocal.O.findViewById(R.id.text_view_viewing_the_whole_post);
+                if (hostLocal.getView() != null) {
+                    EditText editText = (EditText) hostLocal.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                     // Spans that overlap or touch the selection are returned. An italic span
                     // extending past the selection is removed entirely, and bold StyleSpans are
                     // skipped.
@@ -61,6 +61,6 @@ public final class ItalicToggleListener implements View.OnClickListener {
                 }
             }
         }else{
-            UiUtils.showToast(host,"Please select text to make it italic", Toast.LENGTH_SHORT);
+            Toast.makeText(host.getActivity(), "Please select text to make it italic", Toast.LENGTH_SHORT).show();
         }} }
 }

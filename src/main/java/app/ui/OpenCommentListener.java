@@ -21,12 +21,12 @@ public final class OpenCommentListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommentsAdapter.CommentCallback commentCallback = owner.callback;
         int position = item.position;
-        String title = item.title;
-        int adapterPosition = holder.e();
+        String title = item.body;
+        int adapterPosition = holder.getAdapterPosition();
         // The adapter's callback must be a PostCommentCallback, or this cast throws
         // ClassCastException.
         PostCommentCallback callback = (PostCommentCallback) commentCallback;
-        androidx.fragment.app.m commentFragment = new WriteCommentFragment();
+        androidx.fragment.app.Fragment commentFragment = new MainScreen();
         Bundle args = new Bundle();
         args.putString("title", title);
         // The body starts empty, so the write screen opens with no text.
@@ -34,13 +34,13 @@ public final class OpenCommentListener implements View.OnClickListener {
         args.putString("id", callback.postFragment.postId);
         args.putInt("position", position);
         args.putInt("recycle_view_position", adapterPosition);
-        commentFragment.g0(args);
-        androidx.fragment.app.w_2 manager = callback.postFragment.j().B();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        commentFragment.setArguments(args);
+        androidx.fragment.app.FragmentManager manager = callback.postFragment.getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         // The write fragment goes into fragment_container under the tag "write a comment"; the
         // post fragment is also passed to the transaction before commit.
-        transaction.i(R.id.fragment_container, commentFragment, "write a comment", 1);
-        transaction.m(callback.postFragment);
-        transaction.c();
+        transaction.add(R.id.fragment_container, commentFragment, "write a comment");
+        transaction.hide(callback.postFragment);
+        transaction.commit();
     }
 }

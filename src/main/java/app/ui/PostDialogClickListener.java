@@ -14,7 +14,7 @@ public final class PostDialogClickListener implements View.OnClickListener {
         // Each click builds a new SortingMethodSheet for the posts host, so nothing carries over
         // between clicks.
         SortingMethodSheet dialogFragment = new SortingMethodSheet();
-        dialogFragment.j0(host, 1235);
-        dialogFragment.r0(host.j().B(), "post");
+        dialogFragment.setTargetFragment(host, 1235);
+        dialogFragment.show(host.getActivity().getSupportFragmentManager(), "post");
     }
 }

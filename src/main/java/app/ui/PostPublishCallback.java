@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.content.SharedPreferences;
 
 import util.StringConcat;
@@ -8,7 +9,7 @@ import util.StringConcat;
  * Handles the publish reply. On success it records the post locally, reloads the posts page and
  * switches back to it.
  */
-public final class PostPublishCallback implements v3.a_2 {
+public final class PostPublishCallback implements com.google.android.gms.tasks.Continuation {
     public final PostEditFragment fragment;
     public final LoadingDialogFragment dialog;
     public final String bodyText;
@@ -24,23 +25,23 @@ public final class PostPublishCallback implements v3.a_2 {
     }
 
     @Override
-    public final Object f(v3.i_2 result) {
+    public final Object then(com.google.android.gms.tasks.Task result) {
         // A reply that is neither "error" nor contains "success id: " leaves the loading dialog
         // open and shows nothing.
-        if (String.valueOf(((x6.j_2) result.n()).a).equals("error")) {
-            this.dialog.m0(false, false);
+        if (String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData()).equals("error")) {
+            this.dialog.dismiss();
             String message = "Error can't publish post";
-            UiUtils.showToast(this.fragment, message, 1);
+            Toast.makeText(this.fragment.getActivity(), message, 1).show();
         } else {
-            boolean isSuccess = String.valueOf(((x6.j_2) result.n()).a).contains("success id: ");
+            boolean isSuccess = String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData()).contains("success id: ");
             if (isSuccess) {
-                this.dialog.m0(false, false);
+                this.dialog.dismiss();
 
                 // The post id is the reply with the prefix removed, e.g. "success id: abc12" gives
                 // "abc12".
-                String next_key = String.valueOf(((x6.j_2) result.n()).a)
+                String next_key = String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData())
                         .replace("success id: ", "");
-                UiUtils.showToast(this.fragment, "Success", 0);
+                Toast.makeText(this.fragment.getActivity(), "Success", 0).show();
                 PostEditFragment fragment = this.fragment;
                 String content = this.bodyText;
                 String tags = this.tagText;
@@ -49,8 +50,8 @@ public final class PostPublishCallback implements v3.a_2 {
 
                 // When j() is null the post is not recorded locally, though the success toast has
                 // already shown.
-                if (fragment.j() != null) {
-                    SharedPreferences sharedPreferences = fragment.j().getSharedPreferences("posted_posts", 0);
+                if (fragment.getActivity() != null) {
+                    SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("posted_posts", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     String posts = sharedPreferences.getString("posts", "");
 
@@ -78,31 +79,31 @@ public final class PostPublishCallback implements v3.a_2 {
                     editor.commit();
                 }
 
-                androidx.fragment.app.m hostFragment = this.fragment;
-                if (hostFragment.j() != null) {
-                    PostsFragment postsFragment2 = (PostsFragment) hostFragment.j().B().G("posts");
+                androidx.fragment.app.Fragment hostFragment = this.fragment;
+                if (hostFragment.getActivity() != null) {
+                    PostsFragment postsFragment2 = (PostsFragment) hostFragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
                     // Only a posts page in state 2 is cleared and reloaded. In other states the
                     // list is left untouched.
                     if (postsFragment2 != null && postsFragment2.pageState == 2) {
-                        postsFragment2.postList.clear();
+                        postsFragment2.posts.clear();
                         postsFragment2.postKeys.clear();
                         postsFragment2.reloadPosts();
-                        postsFragment2.adapter.d();
+                        postsFragment2.adapter.notifyDataSetChanged();
                         postsFragment2.refreshPosts();
                     }
                 }
 
-                PostEditFragment writeFragment = (PostEditFragment) this.fragment.j().B().G("write a post");
-                PostsFragment postsFragment = (PostsFragment) this.fragment.j().B().G("posts");
+                PostEditFragment writeFragment = (PostEditFragment) this.fragment.getActivity().getSupportFragmentManager().findFragmentByTag("write a post");
+                PostsFragment postsFragment = (PostsFragment) this.fragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
 
                 // The swap happens only when both fragments are found by their tags "write a post"
                 // and "posts".
                 if (writeFragment != null && postsFragment != null) {
-                    androidx.fragment.app.w_2 manager = this.fragment.j().B();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    transaction.n(writeFragment);
-                    transaction.e(postsFragment);
-                    transaction.c();
+                    androidx.fragment.app.FragmentManager manager = this.fragment.getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(writeFragment);
+                    transaction.show(postsFragment);
+                    transaction.commit();
                 }
             }
         }

@@ -1,14 +1,15 @@
 package app.ui;
 
-import v3.FailureListener;
+import android.widget.Toast;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class PublishFailureListener implements FailureListener {
+public final class PublishFailureListener implements OnFailureListener {
     public final PostEditFragment host;
 
     @Override
     public final void onFailure(Exception e) {
         // Every failure shows the same fixed message, and the exception itself is not used.
-        UiUtils.showToast(this.host, "Error can't publish post", 1);
+        Toast.makeText(this.host.getActivity(), "Error can't publish post", 1).show();
     }
 
     public PublishFailureListener(PostEditFragment fragment) {

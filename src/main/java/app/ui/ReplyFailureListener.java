@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-public final class ReplyFailureListener implements v3.e_2 {
+public final class ReplyFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final MainScreen host;
 
     public ReplyFailureListener(MainScreen host) {
@@ -13,7 +13,7 @@ public final class ReplyFailureListener implements v3.e_2 {
      * Every failure shows the same short message, whatever the exception.
      */
     @Override
-    public final void h(Exception e) {
-        Toast.makeText(host.m(), "Can't reply at the moment try again later", Toast.LENGTH_SHORT).show();
+    public final void onFailure(Exception e) {
+        Toast.makeText(host.getContext(), "Can't reply at the moment try again later", Toast.LENGTH_SHORT).show();
     }
 }

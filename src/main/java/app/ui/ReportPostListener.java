@@ -52,7 +52,7 @@ public final class ReportPostListener implements View.OnClickListener {
                             Task task = firestore.runTransaction(new ReportTransaction(postRef, userId));
                             // Success is delivered on the main thread because it updates UI
                             // through the context and holder.
-                            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ReportSuccessListener(context, post, callback));
+                            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FeedbackSubmitCallback(context, post, callback));
                             // Failure uses the task's default executor.
                             task.addOnFailureListener(new ReportFailureListener(context));
                         }

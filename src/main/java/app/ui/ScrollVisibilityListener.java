@@ -20,7 +20,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Passes 1 while T0() is below 5 and 0 otherwise. The layout manager must be a
         // LinearLayoutManager, or the cast throws.
-        if (linearLayoutManager.T0() < 5) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() < 5) {
             PostsFragment.updateScrollState(adapter, 1);
         } else {
             PostsFragment.updateScrollState(adapter, 0);

@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Opens a HabitFragment for one feed post, passing the post's whole state through its arguments.
  */
-public final class ShowFullPostCallback3 implements PostsAdapter.ShowFullPostListener  {
+public final class ShowFullPostCallback3 implements ListAdapter.ShowFullPostListener  {
     public final PostsFragment parent;
 
     public ShowFullPostCallback3(PostsFragment parent) {

@@ -17,8 +17,8 @@ public final class SortHotClickListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View view) {
         SortingMethodSheet sortingMethodSheet = this.fragment;
-        Intent intent = UiUtils.buildExtraIntent("sort", "hot");
-        sortingMethodSheet.getTargetFragment().onActivityResult(sortingMethodSheet.s, -1, intent);
-        sortingMethodSheet.s0();
+        Intent intent = new Intent().putExtra("sort", "hot");
+        sortingMethodSheet.getTargetFragment().onActivityResult(sortingMethodSheet.getTargetRequestCode(), -1, intent);
+        sortingMethodSheet.dismiss();
     }
 }

@@ -8,10 +8,10 @@ public final class SortNewestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent result = UiUtils.buildExtraIntent("sort", "new");
+        Intent result = new Intent().putExtra("sort", "new");
         // Sends sort "new" with result code -1, the value of Activity.RESULT_OK, before s0 runs.
-        this.fragment.A().F(this.fragment.s, -1, result);
-        this.fragment.s0();
+        this.fragment.getTargetFragment().onActivityResult(this.fragment.getTargetRequestCode(), -1, result);
+        this.fragment.dismiss();
     }
 
     public SortNewestClickListener(SortingMethodSheet sheet) {

@@ -15,9 +15,9 @@ public final class SortOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = UiUtils.buildExtraIntent("sort", "top");
+        Intent intent = new Intent().putExtra("sort", "top");
         // -1 equals Activity.RESULT_OK; the result goes back under the sheet's own request code.
-        host.getParentHost().sendResult(host.requestCode, -1, intent);
-        host.dismissSheet();
+        host.getTargetFragment().onActivityResult(host.getTargetRequestCode(), -1, intent);
+        host.dismiss();
     }
 }

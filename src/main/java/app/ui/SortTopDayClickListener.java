@@ -14,10 +14,10 @@ public final class SortTopDayClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        final Intent the_intent = UiUtils.buildExtraIntent("sort", "top_day");
+        final Intent the_intent = new Intent().putExtra("sort", "top_day");
         // The choice goes straight to the host's onActivityResult with result -1
         // (Activity.RESULT_OK) and the "sort"/"top_day" extra, then the sheet closes.
-        fragment.getActivity().onActivityResult(fragment.requestCode, -1, the_intent);
+        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, the_intent);
         fragment.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class SortTopMonthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    Intent i = UiUtils.buildExtraIntent("sort", "top_month");
+    Intent i = new Intent().putExtra("sort", "top_month");
     // The result goes straight to the target fragment with its request code, which throws if no
     // target fragment was set.
     Fragment targetFragment = fragment.getTargetFragment();

@@ -14,9 +14,9 @@ public final class SortTopWeekClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View setTopWeek) {
         // The intent's "sort" extra is "top_week". It is passed on with -1 before s0() runs.
-        Intent intentResult = UiUtils.buildExtraIntent("sort", "top_week");
-        sortFragment.A().F(sortFragment.s,-1,intentResult);
+        Intent intentResult = new Intent().putExtra("sort", "top_week");
+        sortFragment.getTargetFragment().onActivityResult(sortFragment.getTargetRequestCode(), -1,intentResult);
 
-        sortFragment.s0();
+        sortFragment.dismiss();
     }
 }

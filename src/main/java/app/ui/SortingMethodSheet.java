@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.galtator.android.R;
 
-public class SortingMethodSheet extends com.google.android.material.bottomsheet.b_2 {
+public class SortingMethodSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public View sheetView;
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot false leaves attaching to the caller; the inflated root is kept and
         // returned below.
         sheetView = inflater.inflate(R.layout.bottom_sheet_to_choose_sorting_method_posts, container, false);
@@ -34,7 +34,7 @@ public class SortingMethodSheet extends com.google.android.material.bottomsheet.
         TextView titleView = sheetView.findViewById(R.id.text_at_the_top_of_the_bottom_saying_sort_by_what);
         // A null H falls back to "post". Only "comment" changes the title; any other value keeps
         // the layout's own text.
-        String type = H;
+        String type = getTag();
         if (type == null) {
             type = "post";
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -24,20 +25,20 @@ public final class StrikethroughClickListener implements View.OnClickListener {
         int index = 0;
         // When the title has focus the click is refused, even if there is a selection.
         if (titleEdit.hasFocus()) {
-            UiUtils.showToast(fragment, "Can't apply styles to title", 0);
-        } else if (PostEditFragment.hasSelection(fragment)) {
+            Toast.makeText(fragment.getActivity(), "Can't apply styles to title", 0).show();
+        } else if (PostEditFragment.isTextSelected(fragment)) {
             // If style 5 is not applied to the selection, strikethrough is added; otherwise the
             // spans over the selection are removed.
-            if (!PostEditFragment.isStyleApplied(fragment, 5)) {
+            if (!PostEditFragment.hasStyleSpan(fragment, 5)) {
                 PostEditFragment fragment = this.fragment;
-                View view = fragment.O;
+                View view = fragment.getView();
                 if (view != null) {
                     EditText body = (EditText) view.findViewById(R.id.text_view_viewing_the_whole_post);
                     // The selection is saved before setText, which resets the cursor, and is
                     // restored afterwards.
                     int beforeStart = body.getSelectionStart();
                     int beforeEnd = body.getSelectionEnd();
-                    Spannable styled = fragment.getBodySpannable();
+                    Spannable styled = fragment.getSpannableText();
                     StrikethroughSpan span = new StrikethroughSpan();
                     int start = body.getSelectionStart();
                     int end = body.getSelectionEnd();
@@ -47,7 +48,7 @@ public final class StrikethroughClickListener implements View.OnClickListener {
                     body.setSelection(beforeStart, beforeEnd);
                 }
             } else {
-                View view = this.fragment.O;
+                View view = this.fragment.getView();
                 if (view != null) {
                     EditText body = (EditText) view.findViewById(R.id.text_view_viewing_the_whole_post);
                     Editable editable = body.getText();
@@ -63,7 +64,7 @@ public final class StrikethroughClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            UiUtils.showToast(fragment, "Please select text to strike through it", 0);
+            Toast.makeText(fragment.getActivity(), "Please select text to strike through it", 0).show();
         }
     }
 }

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import com.galtator.android.R;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws centred text over a fav_rectangle background. The background is always painted at 0,0 to
@@ -39,7 +39,7 @@ public final class TextBadgeDrawable extends Drawable {
         this.width = width;
         this.height = height;
         // code to add resource fav_rectangle
-        background = DrawableLoader.getDrawable(context, R.drawable.fav_rectangle);
+        background = ContextCompat.getDrawable(context, R.drawable.fav_rectangle);
         background.setBounds(0, 0, width, height);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 public final class TitleLengthWatcher implements TextWatcher {
     public final PostEditFragment owner;
@@ -24,8 +24,8 @@ public final class TitleLengthWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Length is read from the field, not from s. The toast repeats on every change at 300 or
         // more, and the text is not truncated.
-        if (ViewUtils.textLength(editText) >= 300) {
-            Toast.makeText(owner.m(), "Title can't be longer than 300 characters",
+        if (ViewUtils.getTextLength(editText) >= 300) {
+            Toast.makeText(owner.getContext(), "Title can't be longer than 300 characters",
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -20,27 +21,27 @@ public final class UnderlineToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // While the title field has focus, styling is refused.
         if (this.editText.hasFocus()) {
-            UiUtils.showToast(screen, "Can't apply styles to title", 0);
+            Toast.makeText(screen.getActivity(), "Can't apply styles to title", 0).show();
         } else {
-            if (PostEditFragment.hasSelectedText(screen)) {
+            if (PostEditFragment.isTextSelected(screen)) {
                 // style 3 is the underline style
-                if (!PostEditFragment.isStyleApplied(screen, 3)) {
-                    if (screen.O != null) {
-                        EditText editTextContent = screen.O.findViewById(R.id.text_view_viewing_the_whole_post);
+                if (!PostEditFragment.hasStyleSpan(screen, 3)) {
+                    if (screen.getView() != null) {
+                        EditText editTextContent = screen.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                         // The selection is saved before setText, because replacing the text moves
                         // the cursor; it is restored afterwards.
                         int cursorStart = editTextContent.getSelectionStart();
                         int cursorEnd = editTextContent.getSelectionEnd();
                         // getContentSpannable must return a SpannableString, or the cast throws.
                         // EXCLUSIVE_EXCLUSIVE means text typed at either edge is not underlined.
-                        Spannable spannable = screen.getContentSpannable();
+                        Spannable spannable = screen.getSpannableText();
                         ((SpannableString) spannable).setSpan(new UnderlineSpan(), editTextContent.getSelectionStart(), editTextContent.getSelectionEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         editTextContent.setText(spannable);
                         editTextContent.setSelection(cursorStart, cursorEnd);
                     }
                 } else {
-                    if (screen.O != null) {
-                        EditText editTextContent = screen.O.findViewById(R.id.text_view_viewing_the_whole_post);
+                    if (screen.getView() != null) {
+                        EditText editTextContent = screen.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                         // getSpans returns every underline overlapping the selection.
                         UnderlineSpan[] underlineSpans = editTextContent.getText()
                                 .getSpans(editTextContent.getSelectionStart(),
@@ -54,7 +55,7 @@ public final class UnderlineToggleListener implements View.OnClickListener {
                     }
                 }
             } else {
-                UiUtils.showToast(screen, "Please select text to underline it", 0);
+                Toast.makeText(screen.getActivity(), "Please select text to underline it", 0).show();
             }
         }
     }

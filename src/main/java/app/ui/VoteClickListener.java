@@ -19,8 +19,8 @@ public final class VoteClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // isVoting blocks repeat clicks. Only the isUpVoted branch sets it here.
-        if (this.vote.isVoting)
+        // voteInProgress blocks repeat clicks while a vote is being sent.
+        if (this.vote.voteInProgress)
         {
             ViewUtils.showMessage(this.holder.itemView, "You are up voting and down voting too quickly!!", 0);
         }
@@ -28,73 +28,73 @@ public final class VoteClickListener implements View.OnClickListener
             {
             // 1 = found among the up votes, 2 = found among the down votes, 3 = neither
             final int myState;
-            if (this.presenter.containsUpVote(this.vote.upVoters, this.vote.currentTime())) {
+            if (this.presenter.containsUpVote(this.vote.upVoters, this.vote.getTimestamp())) {
                 myState = 1;
             }
-            else if (this.presenter.containsDownVote(this.vote.downVoters, this.vote.currentTime())) {
+            else if (this.presenter.containsDownVote(this.vote.downVoters, this.vote.getTimestamp())) {
                 myState = 2;
             }
             else {
                 myState = 3;
             }
-            this.vote.voteChanged = true;
-            // The branch follows the current flags: isUpVoted, then isDownVoted, then neither.
-            if (this.vote.isUpVoted)
+            this.vote.voteSent = true;
+            // The branch follows the current flags: down-voted (switch to up), then up-voted (take it back), then neither.
+            if (this.vote.downvoted)
             {
                 // Scores of 1 or less always show as "1" with a notice. For example, a score of 3
                 // shows 5, while -2 gives 0 and shows "1".
                 int score = (int)this.vote.getScore() + 2;
                 if (score > 1)
                 {
-                    this.holder.scoreView.setText(String.valueOf(score));
+                    this.holder.voteCountText.setText(String.valueOf(score));
                 }
                 else
                     {
-                    this.holder.scoreView.setText("1");
+                    this.holder.voteCountText.setText("1");
                     ViewUtils.showMessage(this.holder.itemView,"Recorded but not shown publicly", 0);
                 }
-                this.presenter.updateScoreView(1, this.holder, this.vote);
-                this.vote.isVoting = true;
-                this.presenter.updateVote(this.vote.habitId, this.vote.voteTime, this.vote.currentTime(), this.holder.itemView.getContext(), true, this.vote);
+                this.presenter.applyVoteState(1, this.holder, this.vote);
+                this.vote.voteInProgress = true;
+                this.presenter.updateVote(this.vote.habitId, this.vote.voteToken, this.vote.getTimestamp(), this.holder.itemView.getContext(), true, this.vote);
 
-                // voteState becomes 0 if found among up votes, 2 if among down votes, and 1
+                // myVote becomes 0 if found among up votes, 2 if among down votes, and 1
                 // otherwise.
                 if (myState == 1) {
-                    this.vote.voteState = 0;
+                    this.vote.myVote = 0;
                 }
                 else if (myState == 2) {
-                    this.vote.voteState = 2;
+                    this.vote.myVote = 2;
                 }
                 else {
-                    this.vote.voteState = 1;
+                    this.vote.myVote = 1;
                 }
             }
-            else if (this.vote.isDownVoted)
+            else if (this.vote.upvoted)
             {
                 // A score of 5 shows 4, while 2 gives 1 and shows "1" with the notice.
                 int score = (int)this.vote.getScore() - 1;
                 if (score > 1)
                 {
-                    this.holder.scoreView.setText(String.valueOf(score));
+                    this.holder.voteCountText.setText(String.valueOf(score));
                 }
                 else
                     {
-                    this.holder.scoreView.setText("1");
+                    this.holder.voteCountText.setText("1");
                     ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", 0);
                 }
-                this.presenter.updateScoreView(0, this.holder, this.vote);
-                this.presenter.downVote(this.vote.habitId, this.vote.voteTime, this.vote.currentTime(), this.holder.itemView.getContext(), false, this.vote);
+                this.presenter.applyVoteState(0, this.holder, this.vote);
+                this.presenter.downVote(this.vote.habitId, this.vote.voteToken, this.vote.getTimestamp(), this.holder.itemView.getContext(), false, this.vote);
 
-                // voteState becomes -1 if found among up votes, 1 if among down votes, and 0
+                // myVote becomes -1 if found among up votes, 1 if among down votes, and 0
                 // otherwise.
                 if (myState == 1) {
-                    this.vote.voteState = -1;
+                    this.vote.myVote = -1;
                 }
                 else if (myState == 2) {
-                    this.vote.voteState = 1;
+                    this.vote.myVote = 1;
                 }
                 else {
-                    this.vote.voteState = 0;
+                    this.vote.myVote = 0;
                 }
             }
             else
@@ -103,24 +103,24 @@ public final class VoteClickListener implements View.OnClickListener
                 int score = (int)this.vote.getScore() + 1;
                 if (score > 1)
                 {
-                    this.holder.scoreView.setText(String.valueOf(score));
+                    this.holder.voteCountText.setText(String.valueOf(score));
                 }
                 else
                     {
-                    this.holder.scoreView.setText("1");
+                    this.holder.voteCountText.setText("1");
                     ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", 0);
                 }
-                this.presenter.updateScoreView(1, this.holder, this.vote);
-                this.presenter.addVote(this.vote.habitId, this.vote.voteTime, this.vote.currentTime(), this.holder.itemView.getContext(), this.vote);
+                this.presenter.applyVoteState(1, this.holder, this.vote);
+                this.presenter.addVote(this.vote.habitId, this.vote.voteToken, this.vote.getTimestamp(), this.holder.itemView.getContext(), this.vote);
 
                 if (myState == 1) {
-                    this.vote.voteState = 0;
+                    this.vote.myVote = 0;
                 }
                 else if (myState == 2) {
-                    this.vote.voteState = 2;
+                    this.vote.myVote = 2;
                 }
                 else {
-                    this.vote.voteState = 1;
+                    this.vote.myVote = 1;
                 }
             }
         }

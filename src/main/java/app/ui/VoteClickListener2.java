@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 public final class VoteClickListener2 implements View.OnClickListener{
 
@@ -31,9 +31,9 @@ public final class VoteClickListener2 implements View.OnClickListener{
         // Checked in order: 1 means an upvote is active, 2 a downvote, 3 neither. Upvote wins if
         // both report active.
         int previousVoteStatus;
-        if (voteHandler.isUpvoteActive(post.upvoteState, post.getTimestamp())) {
+        if (voteHandler.containsUpVote(post.upVoters, post.getTimestamp())) {
             previousVoteStatus = 1;
-        } else if (voteHandler.isDownvoteActive(post.downvoteState, post.getTimestamp())) {
+        } else if (voteHandler.containsDownVote(post.downVoters, post.getTimestamp())) {
             previousVoteStatus = 2;
         } else {
             previousVoteStatus = 3;
@@ -47,7 +47,7 @@ public final class VoteClickListener2 implements View.OnClickListener{
 
             // The shown count never drops below 1. For example, score 5 shows "3", while score 3
             // shows "1" plus the "not shown publicly" message.
-            int newScore = (int) post.score() - 2;
+            int newScore = (int) post.getScore() - 2;
             if(newScore > 1 ){
                 voteViewHolder.voteCountText.setText(String.valueOf(newScore));
             }else{
@@ -72,7 +72,7 @@ public final class VoteClickListener2 implements View.OnClickListener{
 
             // For example, score 0 gives 1, which is not above 1, so "1" is shown with the
             // message.
-            int newScore = (int) post.score() + 1;
+            int newScore = (int) post.getScore() + 1;
             if(newScore > 1 ){
                 voteViewHolder.voteCountText.setText(String.valueOf(newScore));
             }else{
@@ -96,7 +96,7 @@ public final class VoteClickListener2 implements View.OnClickListener{
         } else {
 
             // Same display rule and myVote mapping as the upvoted branch, but a downvote is sent.
-            int newScore = (int) post.score() - 1;
+            int newScore = (int) post.getScore() - 1;
             if(newScore > 1 ){
                 voteViewHolder.voteCountText.setText(String.valueOf(newScore));
             }else{

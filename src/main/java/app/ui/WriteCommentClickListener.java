@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,10 +39,10 @@ public final class WriteCommentClickListener implements View.OnClickListener {
 
         // The reply listener must be a CommentListAdapter.ReplyHandler, and the write listener
         // below a FullPostFragment.WriteCommentHandler. Any other type throws ClassCastException.
-        CommentListAdapter.ReplyHandler replyHandler = (CommentListAdapter.ReplyHandler) replyListener;
-        int position = replyHandler.val$a.position;
-        int recycleViewPosition = replyHandler.val$b.e();
-        FullPostFragment.WriteCommentHandler writeHandler = (FullPostFragment.WriteCommentHandler) replyHandler.this$0.writeCommentListener;
+        CommentsAdapter.ReplyHandler replyHandler = (CommentsAdapter.ReplyHandler) replyListener;
+        int position = replyHandler.comment.position;
+        int recycleViewPosition = replyHandler.holder.getAdapterPosition();
+        PostCommentCallback writeHandler = (PostCommentCallback) replyHandler.outer.callback;
 
         Fragment newMainFragment = new MainScreen();
         Bundle bundle = new Bundle();
@@ -53,7 +53,7 @@ public final class WriteCommentClickListener implements View.OnClickListener {
 
         // The post id is taken from the fragment reached through the write handler, not from the
         // comment.
-        bundle.putString("id", writeHandler.this$0.postId);
+        bundle.putString("id", writeHandler.postFragment.postId);
 
         bundle.putInt("position", position);
         bundle.putInt("recycle_view_position", recycleViewPosition);
@@ -63,12 +63,12 @@ public final class WriteCommentClickListener implements View.OnClickListener {
 
 
         // The bundle is complete before it is passed on, so every key above is in place.
-        newMainFragment.g0(bundle);
-        FragmentManager fragmentManager = writeHandler.this$0.j().B();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.i(R.id.fragment_container, newMainFragment, "write a comment", 1);
-        transaction.m(writeHandler.this$0);
+        newMainFragment.setArguments(bundle);
+        FragmentManager fragmentManager = writeHandler.postFragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fragment_container, newMainFragment, "write a comment");
+        transaction.hide(writeHandler.postFragment);
 
-        transaction.c();
+        transaction.commit();
     }
 }

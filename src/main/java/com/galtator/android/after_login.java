@@ -72,6 +72,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
 
     /** The fragment behind a tab; a tab whose screen is not in the build yet stays empty. */
     public Fragment newTab(String tag) {
+        if (tag.equals("posts")) {
+            return new app.ui.PostsFragment();
+        }
         return null;
     }
 

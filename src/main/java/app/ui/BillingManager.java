@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtator.android.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The reply cards under one comment (not billing, despite the name): author, body and a reply
+ * button that answers the reply with its author's "@name".
+ */
+public class BillingManager extends RecyclerView.Adapter<BillingManager.PostListItemHolder> {
+
+    /** The comment card's side of its reply cards. */
+    public interface OnReplyClickListener {
+    }
+
+    public static class PostListItemHolder extends RecyclerView.ViewHolder {
+        public final TextView nameText;
+        public final TextView bodyText;
+        public final View replyButton;
+
+        public PostListItemHolder(View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(R.id.name_of_the_replier_in_card_in_reply);
+            bodyText = itemView.findViewById(R.id.text_for_post_reply_or_comment_card_item);
+            replyButton = itemView.findViewById(R.id.reply_button_of_the_reply_in_card);
+        }
+    }
+
+    public final ArrayList<CommentData> replies = new ArrayList<>();
+    public final OnReplyClickListener onReplyClickListener;
+
+    public BillingManager(Comment comment, OnReplyClickListener onReplyClickListener) {
+        this.onReplyClickListener = onReplyClickListener;
+        if (comment.replies != null) {
+            for (int i = 0; i < comment.replies.size(); i++) {
+                HashMap<String, Object> map = comment.replies.get(i);
+                CommentData reply = new CommentData(comment.postId, comment.position, i, (String) map.get("body"),
+                        (String) map.get("name"), (String) map.get("user_id"), (ArrayList) map.get("up_vote_list"),
+                        (ArrayList) map.get("down_vote_list"), (ArrayList) map.get("reports"));
+                reply.archived = comment.archived;
+                replies.add(reply);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public PostListItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PostListItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_reply, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PostListItemHolder holder, int position) {
+        CommentData reply = replies.get(position);
+        holder.nameText.setText(reply.replyName);
+        holder.bodyText.setText(reply.text);
+        if (reply.archived) {
+            holder.replyButton.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't reply to archived posts", Toast.LENGTH_SHORT).show());
+        } else {
+            holder.replyButton.setOnClickListener(new WriteCommentClickListener(this, reply));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return replies.size();
+    }
+}

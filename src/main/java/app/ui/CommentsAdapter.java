@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtator.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * The comment cards of a full post: author, body, score and reply button, with the comment's
+ * replies listed below it.
+ */
+public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ArchivedPostHolder> {
+
+    /** The full post's side of the comment cards. */
+    public interface CommentCallback {
+    }
+
+    public static class ArchivedPostHolder extends RecyclerView.ViewHolder {
+        public final View view;
+        public final TextView nameText;
+        public final TextView bodyText;
+        public final TextView scoreText;
+        public final View replyButton;
+        public final RecyclerView repliesList;
+
+        public ArchivedPostHolder(View view) {
+            super(view);
+            this.view = view;
+            nameText = view.findViewById(R.id.name_of_the_commenter_in_card);
+            bodyText = view.findViewById(R.id.text_of_the_comment_in_card);
+            scoreText = view.findViewById(R.id.score_of_the_comment_in_card);
+            replyButton = view.findViewById(R.id.reply_button_of_the_comment_in_card);
+            repliesList = view.findViewById(R.id.recycle_view_of_the_replies_in_card);
+        }
+    }
+
+    public final ArrayList<Comment> comments;
+    public final CommentCallback callback;
+
+    public CommentsAdapter(ArrayList<Comment> comments, CommentCallback callback) {
+        this.comments = comments;
+        this.callback = callback;
+    }
+
+    @NonNull
+    @Override
+    public ArchivedPostHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ArchivedPostHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_comment, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ArchivedPostHolder holder, int position) {
+        Comment comment = comments.get(position);
+        holder.nameText.setText(comment.name);
+        holder.bodyText.setText(comment.body);
+        int score = comment.upVotes.size() - comment.downVotes.size() + comment.voteOffset;
+        holder.scoreText.setText(score > 1 ? String.valueOf(score) : "1");
+        if (comment.archived) {
+            holder.replyButton.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't reply to archived posts", Toast.LENGTH_SHORT).show());
+        } else {
+            holder.replyButton.setOnClickListener(new OpenCommentListener(this, comment, holder));
+        }
+        holder.repliesList.setLayoutManager(new LinearLayoutManager(holder.view.getContext()));
+        holder.repliesList.setAdapter(new BillingManager(comment, new ReplyHandler(this, comment, holder)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return comments.size();
+    }
+
+    /** What a reply card of one comment calls back: this adapter, the comment and its card. */
+    public static final class ReplyHandler implements BillingManager.OnReplyClickListener {
+        public final CommentsAdapter outer;
+        public final Comment comment;
+        public final ArchivedPostHolder holder;
+
+        public ReplyHandler(CommentsAdapter outer, Comment comment, ArchivedPostHolder holder) {
+            this.outer = outer;
+            this.comment = comment;
+            this.holder = holder;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtator.android.R;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * The full post (tag "show full post"): title, body, author and score as the opening screen passed
+ * them, and the post's comments with their replies, read afresh from posts/{id}. A comment is
+ * written from here; back returns to the screen that opened the post.
+ */
+public class HabitFragment extends Fragment {
+    public String postId;
+    public String postTitle;
+    public String postBody;
+    public String postAuthor;
+    public String postAuthorId;
+    public Date postDate;
+    public boolean archived;
+    public FirebaseFirestore postData = FirebaseFirestore.getInstance();
+    public final ArrayList<Comment> comments = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> replies;
+    public CommentsAdapter commentsAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_full_post, container, false);
+        Bundle args = getArguments();
+        postId = args.getString("document_id");
+        postTitle = args.getString("title");
+        postBody = args.getString("body");
+        postAuthor = args.getString("name_of_posted", "");
+        postAuthorId = args.getString("user_id");
+        postDate = (Date) args.getSerializable("time");
+        archived = !args.getBoolean("is_this_from_firebase", true);
+        String span = args.getString("span");
+        ((TextView) view.findViewById(R.id.title_of_the_full_post)).setText(postTitle);
+        ((TextView) view.findViewById(R.id.body_of_the_full_post)).setText(span == null || span.isEmpty() ? postBody : Html.fromHtml(span));
+        ((TextView) view.findViewById(R.id.name_of_the_poster_in_full_post)).setText(postAuthor);
+        RecyclerView recyclerView = view.findViewById(R.id.recycle_view_to_show_the_comments);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        commentsAdapter = new CommentsAdapter(comments, new PostCommentCallback(this));
+        recyclerView.setAdapter(commentsAdapter);
+        view.findViewById(R.id.write_a_comment_in_full_post).setOnClickListener(v -> writeComment());
+        view.findViewById(R.id.back_button_in_full_post).setOnClickListener(v -> close());
+        showComments(view, (ArrayList<HashMap<String, Object>>) args.getSerializable("comments"));
+        if (!archived) {
+            postData.collection("posts").document(postId).get().addOnSuccessListener(document -> {
+                if (document.exists() && getView() != null) {
+                    showComments(getView(), (ArrayList<HashMap<String, Object>>) document.get("comments"));
+                }
+            });
+        }
+        return view;
+    }
+
+    /** Lists the comments, newest first, each keeping its index in the stored list. */
+    private void showComments(View view, ArrayList<HashMap<String, Object>> stored) {
+        comments.clear();
+        if (stored != null) {
+            for (int i = stored.size() - 1; i >= 0; i--) {
+                HashMap<String, Object> map = stored.get(i);
+                Timestamp date = (Timestamp) map.get("date");
+                Comment comment = new Comment((String) map.get("body"), (ArrayList) map.get("awards"), Boolean.TRUE.equals(map.get("dev")),
+                        (ArrayList) map.get("up_vote_list"), (ArrayList) map.get("down_vote_list"), (ArrayList) map.get("reports"), -1,
+                        (String) map.get("user_id"), (ArrayList) map.get("replies"), postData, i, postId,
+                        date == null ? new Date() : date.toDate(), "", FirebaseAuth.getInstance().getCurrentUser(),
+                        (String) map.get("name"), postBody, postAuthor, postAuthorId, postDate, null, 0, postTitle);
+                comment.archived = archived;
+                comments.add(comment);
+            }
+        }
+        commentsAdapter.notifyDataSetChanged();
+        ((TextView) view.findViewById(R.id.text_telling_the_number_of_comments_in_card_in_post)).setText(String.valueOf(comments.size()));
+        view.findViewById(R.id.text_saying_the_the_comments_are_empty).setVisibility(comments.isEmpty() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.recycle_view_to_show_the_comments).setVisibility(comments.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** Opens the comment writer ("write a comment") for a new comment on this post. */
+    public void writeComment() {
+        if (archived) {
+            android.widget.Toast.makeText(getContext(), "Can't reply to archived posts", android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MainScreen writer = new MainScreen();
+        Bundle args = new Bundle();
+        args.putString("title", postTitle);
+        args.putString("body", "");
+        args.putString("id", postId);
+        args.putInt("position", -1);
+        args.putInt("recycle_view_position", -1);
+        writer.setArguments(args);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, writer, "write a comment").hide(this).commit();
+    }
+
+    /** Removes the full post and shows the posts page again. */
+    public void close() {
+        Fragment posts = getActivity().getSupportFragmentManager().findFragmentByTag("posts");
+        androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().remove(this);
+        if (posts != null) {
+            transaction.show(posts);
+        }
+        transaction.commit();
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtator.android.R;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * The post cards of the feed, "your posts" and saved posts: title, body, score with the vote
+ * arrows, and the report flag. A tap on a card opens the full post.
+ */
+public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder> {
+
+    /** Opens the full post with the card's whole state. */
+    public interface ShowFullPostListener {
+        void showFullPost(int index, String title, String body, Date publishTime, String icon, boolean isLoading,
+                          String myId, ArrayList comments, ArrayList awards, boolean isThisUpvoted,
+                          boolean isThisDownvoted, String postId, boolean isThisFromFirebase, ArrayList listOfUpvotes,
+                          ArrayList listOfDownvotes, boolean isThisSaved, int offsetCount, boolean isLoadingDetails,
+                          boolean shouldIDoOnBindViewStuff, boolean isThisClickedUpvoteDownvote, boolean isThisReported,
+                          ArrayList clickedReportIcons, boolean isLoadingUpvoteDownVote, boolean ishanostyViewed,
+                          ArrayList seenPosts, boolean topContent, String postName);
+    }
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView titleView;
+        public final TextView bodyView;
+        public final TextView voteCountText;
+        public final View upView;
+        public final View downView;
+        public final View flagView;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.name_of_poster_in_post_card);
+            titleView = itemView.findViewById(R.id.title_of_post_in_post_card);
+            bodyView = itemView.findViewById(R.id.body_of_post_in_post_card);
+            voteCountText = itemView.findViewById(R.id.score_of_post_in_post_card);
+            upView = itemView.findViewById(R.id.up_vote_button_in_post_card);
+            downView = itemView.findViewById(R.id.down_vote_button_in_post_card);
+            flagView = itemView.findViewById(R.id.report_button_in_post_card);
+        }
+    }
+
+    public final ArrayList<Habit> posts;
+    public final ShowFullPostListener showFullPostListener;
+
+    public ListAdapter(ArrayList<Habit> posts, ShowFullPostListener showFullPostListener) {
+        this.posts = posts;
+        this.showFullPostListener = showFullPostListener;
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_post, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+        Habit post = posts.get(position);
+        holder.nameView.setText(post.name);
+        holder.titleView.setText(post.title);
+        holder.bodyView.setText(post.span == null || post.span.isEmpty() ? post.body : Html.fromHtml(post.span));
+        long score = post.getScore();
+        holder.voteCountText.setText(score > 1 ? String.valueOf(score) : "1");
+        updateVoteArrows(holder, post);
+        holder.flagView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
+                post.reported ? R.drawable.round_flag_24 : R.drawable.round_outlined_flag_24));
+        if (post.archived) {
+            holder.upView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't up vote archived posts", Toast.LENGTH_SHORT).show());
+            holder.downView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't down vote archived posts", Toast.LENGTH_SHORT).show());
+            holder.flagView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't report archived posts", Toast.LENGTH_SHORT).show());
+        } else {
+            holder.upView.setOnClickListener(new VoteClickListener(this, post, holder));
+            holder.downView.setOnClickListener(new VoteClickListener2(this, post, holder));
+            holder.flagView.setOnClickListener(new ReportPostListener(this, post, post.getTimestamp(),
+                    holder.itemView.getContext(), post.habitId, FirebaseFirestore.getInstance(), holder));
+        }
+        holder.itemView.setOnClickListener(v -> showFullPostListener.showFullPost(holder.getAdapterPosition(), post.title,
+                post.body, post.date, post.span, false, post.userId, post.comments, post.awards, post.upvoted,
+                post.downvoted, post.habitId, post.fromFirebase, post.upVoters, post.downVoters, post.saved, post.myVote,
+                false, true, post.voteSent, post.reported, post.reportedBy, post.voteInProgress, true, post.seenPosts,
+                post.dev, post.name));
+    }
+
+    @Override
+    public int getItemCount() {
+        return posts.size();
+    }
+
+    public boolean containsUpVote(ArrayList<String> upVoters, String userId) {
+        return upVoters.contains(userId);
+    }
+
+    public boolean containsDownVote(ArrayList<String> downVoters, String userId) {
+        return downVoters.contains(userId);
+    }
+
+    /** Marks the post up-voted (1), down-voted (2) or neither (0) and colours its arrows. */
+    public void applyVoteState(int state, ItemViewHolder holder, Habit post) {
+        post.upvoted = state == 1;
+        post.downvoted = state == 2;
+        updateVoteArrows(holder, post);
+    }
+
+    public void updateVoteArrows(ItemViewHolder holder, Habit post) {
+        holder.upView.setBackgroundColor(post.upvoted ? Color.parseColor("#FF6D00") : Color.LTGRAY);
+        holder.downView.setBackgroundColor(post.downvoted ? Color.parseColor("#3D5AFE") : Color.LTGRAY);
+    }
+
+    /** Up-votes a post that is not voted on. */
+    public void addVote(String id, String token, String userId, Context context, Habit post) {
+        send(post, context, "Cant upvote", new UpVoteTransaction(postRef(id)));
+    }
+
+    /** Down-votes a post that is not voted on. */
+    public void sendDownvote(String id, String token, String userId, Context context, Habit post) {
+        send(post, context, "Cant down vote", new DownVoteTransaction(postRef(id)));
+    }
+
+    /** Takes back this user's up vote. */
+    public void downVote(String id, String token, String userId, Context context, boolean switching, Habit post) {
+        send(post, context, "Cant remove up vote", new LikeDecrementTransaction(postRef(id)));
+    }
+
+    /** Takes back this user's down vote. */
+    public void sendUpvote(String id, String token, String userId, Context context, boolean switching, Habit post) {
+        send(post, context, "Cant remove down vote", new LikeTransaction(postRef(id)));
+    }
+
+    /** Turns this user's down vote into an up vote. */
+    public void updateVote(String id, String token, String userId, Context context, boolean switching, Habit post) {
+        send(post, context, "Cant upvote", new LikeTransaction(postRef(id)), new UpVoteTransaction(postRef(id)));
+    }
+
+    /** Turns this user's up vote into a down vote. */
+    public void sendVoteSwitch(String id, String token, String userId, Context context, boolean switching, Habit post) {
+        send(post, context, "Cant down vote", new LikeDecrementTransaction(postRef(id)), new DownVoteTransaction(postRef(id)));
+    }
+
+    private static DocumentReference postRef(String id) {
+        return FirebaseFirestore.getInstance().collection("posts").document(id);
+    }
+
+    /** Runs the transactions in turn; further votes on the post wait until they are done. */
+    private void send(Habit post, Context context, String failure, com.google.firebase.firestore.Transaction.Function<Void>... changes) {
+        post.voteInProgress = true;
+        Task<Void> task = FirebaseFirestore.getInstance().runTransaction(changes[0]);
+        for (int i = 1; i < changes.length; i++) {
+            com.google.firebase.firestore.Transaction.Function<Void> next = changes[i];
+            task = task.onSuccessTask(ignored -> FirebaseFirestore.getInstance().runTransaction(next));
+        }
+        task.addOnCompleteListener(done -> {
+            post.voteInProgress = false;
+            if (!done.isSuccessful()) {
+                Toast.makeText(context, failure, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}
