@@ -53,12 +53,21 @@ public class MainScreen extends Fragment {
         if (mentionName != null) {
             TextView label = view.findViewById(R.id.mention_label_in_write_comment);
             label.setText("@" + mentionName);
-            label.getViewTreeObserver().addOnGlobalLayoutListener(new MentionSpanLayoutListener(this, label, label.getViewTreeObserver()));
             editText.addTextChangedListener(new MentionTextWatcher(this, editText, label));
         }
         view.findViewById(R.id.send_button_in_write_comment).setOnClickListener(v -> send());
         view.findViewById(R.id.back_button_in_write_comment).setOnClickListener(v -> navigateForward());
         return view;
+    }
+
+    /** Once attached, the next layout puts the "@name" badge at the start of the text. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mentionName != null) {
+            TextView label = getView().findViewById(R.id.mention_label_in_write_comment);
+            label.getViewTreeObserver().addOnGlobalLayoutListener(new MentionSpanLayoutListener(this, label, label.getViewTreeObserver()));
+        }
     }
 
     /** Stores the comment or reply in posts/{id} and goes back to the full post when it is saved. */

@@ -105,4 +105,65 @@ public class CommunityTest {
         assertNull(tagged("loading"));
         assertEquals("", shell.getSharedPreferences("posted_posts", 0).getString("posts", ""));
     }
+
+    /** The card at a position of a fragment's list. */
+    private static View card(Fragment fragment, int list, int position) {
+        RecyclerView recyclerView = fragment.getView().findViewById(list);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1000, 4000);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private void write(String text) {
+        Fragment writer = tagged("write a comment");
+        EditText editText = writer.getView().findViewById(R.id.edit_text_to_enter_comment_in_full_view);
+        editText.append(text);
+        click(writer, R.id.send_button_in_write_comment);
+    }
+
+    @Test
+    public void commentAndRepliesAreReadWhenThePostIsReopened() {
+        shell.getSharedPreferences("name_online_for_post", 0).edit().putString("name", "Sam").commit();
+        String id = publish("Talk to me");
+        PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        HabitFragment full = (HabitFragment) tagged("show full post");
+        assertTrue(posts.isHidden());
+        assertEquals(View.VISIBLE, full.getView().findViewById(R.id.text_saying_the_the_comments_are_empty).getVisibility());
+
+        click(full, R.id.write_a_comment_in_full_post);
+        write("First!");
+        assertNull(tagged("write a comment"));
+        assertEquals("1", text(full.getView(), R.id.text_telling_the_number_of_comments_in_card_in_post));
+        card(full, R.id.recycle_view_to_show_the_comments, 0).findViewById(R.id.reply_button_of_the_comment_in_card).performClick();
+        idle();
+        write("Welcome");
+        RecyclerView replies = card(full, R.id.recycle_view_to_show_the_comments, 0).findViewById(R.id.recycle_view_of_the_replies_in_card);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 1000, 1000);
+        replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_button_of_the_reply_in_card).performClick();
+        idle();
+        MainScreen writer = (MainScreen) tagged("write a comment");
+        assertEquals("Sam", writer.mentionName);
+        write("Thanks");
+
+        click(full, R.id.back_button_in_full_post);
+        assertNull(tagged("show full post"));
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        full = (HabitFragment) tagged("show full post");
+        View comment = card(full, R.id.recycle_view_to_show_the_comments, 0);
+        assertEquals("First!", text(comment, R.id.text_of_the_comment_in_card));
+        replies = comment.findViewById(R.id.recycle_view_of_the_replies_in_card);
+        assertEquals(2, replies.getAdapter().getItemCount());
+        List<java.util.HashMap<String, Object>> stored = (List) ((java.util.HashMap) ((List) post(id).get("comments")).get(0)).get("replies");
+        assertEquals("Welcome", stored.get(0).get("body"));
+        assertEquals("@Sam Thanks", stored.get(1).get("body"));
+        assertTrue(shell.getSharedPreferences("your_comments", 0).getString("your_comments", "").contains("Welcome"));
+    }
 }
