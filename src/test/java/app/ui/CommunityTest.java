@@ -166,4 +166,50 @@ public class CommunityTest {
         assertEquals("@Sam Thanks", stored.get(1).get("body"));
         assertTrue(shell.getSharedPreferences("your_comments", 0).getString("your_comments", "").contains("Welcome"));
     }
+
+    /** Publishes a post as another user, then shows the feed newest first to a fresh user. */
+    private PostsFragment someoneElsesPost(String title) {
+        publish(title);
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInAnonymously();
+        return sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
+    }
+
+    @Test
+    public void quickSecondVoteIsRefusedAndSwitchingMovesTheVote() {
+        PostsFragment posts = someoneElsesPost("Vote on me");
+        String id = posts.posts.get(0).habitId;
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        View card = card(posts, R.id.posts_recycler_view, 0);
+        card.findViewById(R.id.up_vote_button_in_post_card).performClick();
+        card.findViewById(R.id.up_vote_button_in_post_card).performClick();
+        assertEquals("You are up voting and down voting too quickly!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(card, R.id.score_of_post_in_post_card));
+        idle();
+        assertEquals(2L, (long) post(id).getLong("likes"));
+        assertTrue(((List) post(id).get("up_vote_list")).contains(me));
+
+        card.findViewById(R.id.down_vote_button_in_post_card).performClick();
+        assertEquals("Recorded but not shown publicly", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(card, R.id.score_of_post_in_post_card));
+        idle();
+        assertEquals(0L, (long) post(id).getLong("likes"));
+        assertFalse(((List) post(id).get("up_vote_list")).contains(me));
+        assertTrue(((List) post(id).get("down_vote_list")).contains(me));
+    }
+
+    @Test
+    public void aPostIsReportedOnce() {
+        PostsFragment posts = someoneElsesPost("Report me");
+        String id = posts.posts.get(0).habitId;
+        View flag = card(posts, R.id.posts_recycler_view, 0).findViewById(R.id.report_button_in_post_card);
+        flag.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Thanks, your input was received and greatly appreciated!!", ShadowToast.getTextOfLatestToast());
+        flag.performClick();
+        assertEquals("Already reported", ShadowToast.getTextOfLatestToast());
+        assertEquals(1L, (long) post(id).getLong("number_of_reports"));
+        assertEquals(java.util.Arrays.asList(FirebaseAuth.getInstance().getCurrentUser().getUid()), post(id).get("reports"));
+    }
 }
