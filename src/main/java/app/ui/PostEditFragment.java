@@ -85,16 +85,22 @@ public class PostEditFragment extends Fragment {
         return text.getSpans(start, end, type).length > 0;
     }
 
-    /** Once a posting name is set, the editor starts over on the same draft. */
+    /** Once a posting name is set, the draft is published with it. */
     public static void reloadPost(PostEditFragment fragment) {
-        fragment.rootView.findViewById(R.id.publish_button_in_write_post).setEnabled(true);
+        fragment.publish();
     }
 
-    /** Sends title, plain body, the body's styles (HTML) and the posting name to "publish_post". */
+    /** Asks for a posting name first, then sends title, plain body, the body's styles (HTML) and the posting name to "publish_post". */
     public void publish() {
         String title = text(R.id.title_of_the_post_to_write);
         String body = text(R.id.text_view_viewing_the_whole_post);
         String name = getActivity().getSharedPreferences("name_online_for_post", 0).getString("name", "");
+        if (name.isEmpty()) {
+            UsernameDialogFragment dialog = new UsernameDialogFragment();
+            dialog.callback = new RefreshCallback(this);
+            dialog.show(getActivity().getSupportFragmentManager(), "name");
+            return;
+        }
         HashMap<String, Object> data = new HashMap<>();
         data.put("title", title);
         data.put("body", body);

@@ -56,15 +56,25 @@ public class CommunityTest {
         idle();
     }
 
-    /** Writes and publishes a post through the write button; returns its id. */
-    private String publish(String title) {
+    /** Opens the editor and types a title and body. */
+    private Fragment writePost(String title) {
         click(tagged("posts"), R.id.flaoting_button_to_write_a_post_in_posts);
         Fragment editor = tagged("write a post");
         ((EditText) editor.getView().findViewById(R.id.title_of_the_post_to_write)).setText(title);
         ((EditText) editor.getView().findViewById(R.id.text_view_viewing_the_whole_post)).setText("body of " + title);
-        click(editor, R.id.publish_button_in_write_post);
+        return editor;
+    }
+
+    private String lastPostedId() {
         String[] records = shell.getSharedPreferences("posted_posts", 0).getString("posts", "").split("big_divide");
         return records[records.length - 1].split("small_split")[5];
+    }
+
+    /** Writes and publishes a post as "Sam"; returns its id. */
+    private String publish(String title) {
+        shell.getSharedPreferences("name_online_for_post", 0).edit().putString("name", "Sam").commit();
+        click(writePost(title), R.id.publish_button_in_write_post);
+        return lastPostedId();
     }
 
     /** Sorts the feed through the sort sheet's button with the given id. */
@@ -82,11 +92,16 @@ public class CommunityTest {
 
     @Test
     public void publishedPostShowsFirstUnderNew() {
-        String id = publish("Day one");
+        click(writePost("Day one"), R.id.publish_button_in_write_post);
+        UsernameDialogFragment nameDialog = (UsernameDialogFragment) tagged("name");
+        ((EditText) nameDialog.getView().findViewById(R.id.edit_text_to_enter_your_username)).setText("Ann");
+        click(nameDialog, R.id.ok_to_set_name);
+        String id = lastPostedId();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertNull(tagged("write a post"));
         assertFalse(tagged("posts").isHidden());
         assertEquals("Day one", post(id).getString("title"));
+        assertEquals("Ann", post(id).getString("name"));
 
         PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
         assertEquals("new", posts.sort);
@@ -98,8 +113,8 @@ public class CommunityTest {
 
     @Test
     public void publishWithoutTitleIsAnErrorAndStaysInTheEditor() {
-        click(tagged("posts"), R.id.flaoting_button_to_write_a_post_in_posts);
-        click(tagged("write a post"), R.id.publish_button_in_write_post);
+        shell.getSharedPreferences("name_online_for_post", 0).edit().putString("name", "Sam").commit();
+        click(writePost(""), R.id.publish_button_in_write_post);
         assertEquals("Error can't publish post", ShadowToast.getTextOfLatestToast());
         assertNotNull(tagged("write a post"));
         assertNull(tagged("loading"));
@@ -127,7 +142,6 @@ public class CommunityTest {
 
     @Test
     public void commentAndRepliesAreReadWhenThePostIsReopened() {
-        shell.getSharedPreferences("name_online_for_post", 0).edit().putString("name", "Sam").commit();
         String id = publish("Talk to me");
         PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
         card(posts, R.id.posts_recycler_view, 0).performClick();
