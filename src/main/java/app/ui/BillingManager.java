@@ -7,12 +7,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.android.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * The reply cards under one comment (not billing, despite the name): author, body and a reply
@@ -28,12 +28,14 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         public final TextView nameText;
         public final TextView bodyText;
         public final View replyButton;
+        public final View saveIcon;
 
         public PostListItemHolder(View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.name_of_the_replier_in_card_in_reply);
             bodyText = itemView.findViewById(R.id.text_for_post_reply_or_comment_card_item);
             replyButton = itemView.findViewById(R.id.reply_button_of_the_reply_in_card);
+            saveIcon = itemView.findViewById(R.id.save_button_of_the_reply_in_card);
         }
     }
 
@@ -44,12 +46,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         this.onReplyClickListener = onReplyClickListener;
         if (comment.replies != null) {
             for (int i = 0; i < comment.replies.size(); i++) {
-                HashMap<String, Object> map = comment.replies.get(i);
-                CommentData reply = new CommentData(comment.postId, comment.position, i, (String) map.get("body"),
-                        (String) map.get("name"), (String) map.get("user_id"), (ArrayList) map.get("up_vote_list"),
-                        (ArrayList) map.get("down_vote_list"), (ArrayList) map.get("reports"));
-                reply.archived = comment.archived;
-                replies.add(reply);
+                replies.add(new CommentData(comment, i, comment.replies.get(i)));
             }
         }
     }
@@ -65,11 +62,31 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         CommentData reply = replies.get(position);
         holder.nameText.setText(reply.replyName);
         holder.bodyText.setText(reply.text);
+        if (isSaved(holder, reply)) {
+            setSavingState(holder);
+        } else {
+            clearSavingState(holder);
+        }
+        holder.saveIcon.setOnClickListener(new SaveCommentClickListener(this, holder, reply));
         if (reply.archived) {
             holder.replyButton.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't reply to archived posts", Toast.LENGTH_SHORT).show());
         } else {
             holder.replyButton.setOnClickListener(new WriteCommentClickListener(this, reply));
         }
+    }
+
+    /** Whether "saved_comments" holds this reply's record. */
+    public boolean isSaved(PostListItemHolder holder, CommentData reply) {
+        String saved = holder.itemView.getContext().getSharedPreferences("saved_comments", 0).getString("saved_comments", "");
+        return saved.contains(reply.postId + "small_split") && saved.contains("small_split" + reply.replyTime.getTime() + "big_divide");
+    }
+
+    public void setSavingState(PostListItemHolder holder) {
+        holder.saveIcon.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.round_turned_in_24));
+    }
+
+    public void clearSavingState(PostListItemHolder holder) {
+        holder.saveIcon.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.round_turned_in_not_24));
     }
 
     @Override

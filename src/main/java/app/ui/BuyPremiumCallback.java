@@ -9,7 +9,7 @@ import com.galtator.android.R;
 /**
  * Opens the "buy premium" screen over the posts feed.
  */
-public final class BuyPremiumCallback implements PostsAdapter.BuyPremiumListener {
+public final class BuyPremiumCallback implements ListAdapter.BuyPremiumListener {
     public final PostsFragment parent;
 
     public BuyPremiumCallback(PostsFragment parent) {

@@ -1,32 +1,57 @@
 package app.ui;
 
+import com.google.firebase.Timestamp;
+
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 
 /**
- * A reply to a comment: its map in posts/{id}.comments[commentIndex].replies[replyIndex].
+ * A reply to a comment: its map in posts/{id}.comments[commentIndex].replies[replyIndex], with
+ * the comment and post it answers.
  */
 public class CommentData {
     public String postId;
+    public String postTitle;
+    public String postBody;
+    public String postAuthor;
+    public String postAuthorId;
+    public Date postDate;
+    public String commentBody;
     public int commentIndex;
-    public int replyIndex;
+    public String commentName;
+    public Date commentTime;
     public String text;
+    public int replyIndex;
     public String replyName;
+    public Date replyTime;
     public String userId;
     public ArrayList<String> upVotes;
     public ArrayList<String> downVotes;
     public ArrayList<String> reporters;
     public boolean archived;
+    public boolean saved;
 
-    public CommentData(String postId, int commentIndex, int replyIndex, String text, String replyName, String userId,
-                       ArrayList<String> upVotes, ArrayList<String> downVotes, ArrayList<String> reporters) {
-        this.postId = postId;
-        this.commentIndex = commentIndex;
+    public CommentData(Comment comment, int replyIndex, HashMap<String, Object> reply) {
+        this.postId = comment.postId;
+        this.postTitle = comment.postTitle;
+        this.postBody = comment.postBody;
+        this.postAuthor = comment.postAuthor;
+        this.postAuthorId = comment.postAuthorId;
+        this.postDate = comment.postDate;
+        this.commentBody = comment.body;
+        this.commentIndex = comment.position;
+        this.commentName = comment.name;
+        this.commentTime = comment.date;
         this.replyIndex = replyIndex;
-        this.text = text;
-        this.replyName = replyName;
-        this.userId = userId;
-        this.upVotes = upVotes;
-        this.downVotes = downVotes;
-        this.reporters = reporters;
+        this.text = (String) reply.get("body");
+        this.replyName = (String) reply.get("name");
+        Timestamp date = (Timestamp) reply.get("date");
+        this.replyTime = date == null ? new Date() : date.toDate();
+        this.userId = (String) reply.get("user_id");
+        this.upVotes = (ArrayList<String>) reply.get("up_vote_list");
+        this.downVotes = (ArrayList<String>) reply.get("down_vote_list");
+        this.reporters = (ArrayList<String>) reply.get("reports");
+        this.archived = comment.archived;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
     public interface CommentCallback {
     }
 
+    /** Sends a free user who wants to save a comment or reply to the buy-premium screen. */
+    public interface LoginRequestListener {
+        void requestLogin(String what);
+    }
+
     public static class ArchivedPostHolder extends RecyclerView.ViewHolder {
         public final View view;
         public final TextView nameText;
@@ -31,6 +37,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         public final TextView scoreText;
         public final View replyButton;
         public final RecyclerView repliesList;
+        public final View saveIcon;
 
         public ArchivedPostHolder(View view) {
             super(view);
@@ -40,11 +47,13 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
             scoreText = view.findViewById(R.id.score_of_the_comment_in_card);
             replyButton = view.findViewById(R.id.reply_button_of_the_comment_in_card);
             repliesList = view.findViewById(R.id.recycle_view_of_the_replies_in_card);
+            saveIcon = view.findViewById(R.id.save_button_of_the_comment_in_card);
         }
     }
 
     public final ArrayList<Comment> comments;
     public final CommentCallback callback;
+    public LoginRequestListener loginListener;
 
     public CommentsAdapter(ArrayList<Comment> comments, CommentCallback callback) {
         this.comments = comments;
@@ -64,6 +73,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         holder.bodyText.setText(comment.body);
         int score = comment.upVotes.size() - comment.downVotes.size() + comment.voteOffset;
         holder.scoreText.setText(score > 1 ? String.valueOf(score) : "1");
+        holder.saveIcon.setBackground(ContextCompat.getDrawable(holder.view.getContext(),
+                comment.saved || isSavedInPrefs(holder, comment) ? R.drawable.round_turned_in_24 : R.drawable.round_turned_in_not_24));
+        holder.saveIcon.setOnClickListener(new SaveCommentClickListener2(this, comment, holder));
         if (comment.archived) {
             holder.replyButton.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't reply to archived posts", Toast.LENGTH_SHORT).show());
         } else {
@@ -71,6 +83,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         }
         holder.repliesList.setLayoutManager(new LinearLayoutManager(holder.view.getContext()));
         holder.repliesList.setAdapter(new BillingManager(comment, new ReplyHandler(this, comment, holder)));
+    }
+
+    /** Whether "saved_comments" holds this comment's record. */
+    public boolean isSavedInPrefs(ArchivedPostHolder holder, Comment comment) {
+        String saved = holder.view.getContext().getSharedPreferences("saved_comments", 0).getString("saved_comments", "");
+        return saved.contains(comment.postId + "small_split") && saved.contains("small_split" + comment.date.getTime() + "big_divide");
     }
 
     @Override

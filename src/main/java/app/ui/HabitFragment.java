@@ -27,7 +27,7 @@ import java.util.HashMap;
  * them, and the post's comments with their replies, read afresh from posts/{id}. A comment is
  * written from here; back returns to the screen that opened the post.
  */
-public class HabitFragment extends Fragment {
+public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequestListener {
     public String postId;
     public String postTitle;
     public String postBody;
@@ -50,7 +50,7 @@ public class HabitFragment extends Fragment {
         postAuthor = args.getString("name_of_posted", "");
         postAuthorId = args.getString("user_id");
         postDate = (Date) args.getSerializable("time");
-        archived = !args.getBoolean("is_this_from_firebase", true);
+        archived = !args.getBoolean("is_this_from_firebase", true) || "saved_post_offline".equals(args.getString("what_is_the_type_of_this"));
         String span = args.getString("span");
         ((TextView) view.findViewById(R.id.title_of_the_full_post)).setText(postTitle);
         ((TextView) view.findViewById(R.id.body_of_the_full_post)).setText(span == null || span.isEmpty() ? postBody : Html.fromHtml(span));
@@ -58,6 +58,7 @@ public class HabitFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view_to_show_the_comments);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         commentsAdapter = new CommentsAdapter(comments, new PostCommentCallback(this));
+        commentsAdapter.loginListener = this;
         recyclerView.setAdapter(commentsAdapter);
         view.findViewById(R.id.write_a_comment_in_full_post).setOnClickListener(v -> writeComment());
         view.findViewById(R.id.back_button_in_full_post).setOnClickListener(v -> close());
@@ -110,6 +111,14 @@ public class HabitFragment extends Fragment {
         writer.setArguments(args);
         getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, writer, "write a comment").hide(this).commit();
+    }
+
+    /** Saving a comment or reply is premium: the buy-premium screen opens over the full post. */
+    @Override
+    public void requestLogin(String what) {
+        getActivity().getSupportFragmentManager().beginTransaction().hide(this)
+                .add(R.id.fragment_container, new com.galtator.android.HostActivity("save " + what + "s", "show full post"), "buy premium")
+                .commit();
     }
 
     /** Removes the full post and shows the posts page again. */

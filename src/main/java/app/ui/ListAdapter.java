@@ -38,6 +38,16 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
                           ArrayList seenPosts, boolean topContent, String postName);
     }
 
+    /** Sends a free user who wants to save posts to the buy-premium screen. */
+    public interface BuyPremiumListener {
+        void onBuyPremium();
+    }
+
+    /** Opens a saved post whose document is gone, from its saved record. */
+    public interface ItemOpenListener {
+        void onOpen(int position, String name, String title, String body, String span, Date date, int streak, String postId);
+    }
+
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView titleView;
@@ -46,6 +56,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         public final View upView;
         public final View downView;
         public final View flagView;
+        public final View saveView;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -56,11 +67,14 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
             upView = itemView.findViewById(R.id.up_vote_button_in_post_card);
             downView = itemView.findViewById(R.id.down_vote_button_in_post_card);
             flagView = itemView.findViewById(R.id.report_button_in_post_card);
+            saveView = itemView.findViewById(R.id.save_button_in_post_card);
         }
     }
 
     public final ArrayList<Habit> posts;
-    public final ShowFullPostListener showFullPostListener;
+    public ShowFullPostListener showFullPostListener;
+    public ItemOpenListener itemOpenListener;
+    public BuyPremiumListener buyPremiumListener;
 
     public ListAdapter(ArrayList<Habit> posts, ShowFullPostListener showFullPostListener) {
         this.posts = posts;
@@ -84,6 +98,10 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         updateVoteArrows(holder, post);
         holder.flagView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
                 post.reported ? R.drawable.round_flag_24 : R.drawable.round_outlined_flag_24));
+        post.saved = isSaved(holder.itemView.getContext(), post.habitId);
+        holder.saveView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
+                post.saved ? R.drawable.round_turned_in_24 : R.drawable.round_turned_in_not_24));
+        holder.saveView.setOnClickListener(v -> toggleSaved(holder, post));
         if (post.archived) {
             holder.upView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't up vote archived posts", Toast.LENGTH_SHORT).show());
             holder.downView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't down vote archived posts", Toast.LENGTH_SHORT).show());
@@ -93,6 +111,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
             holder.downView.setOnClickListener(new VoteClickListener2(this, post, holder));
             holder.flagView.setOnClickListener(new ReportPostListener(this, post, post.getTimestamp(),
                     holder.itemView.getContext(), post.habitId, FirebaseFirestore.getInstance(), holder));
+        }
+        if (post.archived && itemOpenListener != null) {
+            holder.itemView.setOnClickListener(v -> itemOpenListener.onOpen(holder.getAdapterPosition(), post.name, post.title,
+                    post.body, post.span, post.date, -1, post.habitId));
+            return;
         }
         holder.itemView.setOnClickListener(v -> showFullPostListener.showFullPost(holder.getAdapterPosition(), post.title,
                 post.body, post.date, post.span, false, post.userId, post.comments, post.awards, post.upvoted,
@@ -104,6 +127,49 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
     @Override
     public int getItemCount() {
         return posts.size();
+    }
+
+    /**
+     * Unsaves a saved post; saves one (a "saved_posts" record: user id, body, title, name, time,
+     * id) only for premium users, and sends others to buy premium.
+     */
+    public void toggleSaved(ItemViewHolder holder, Habit post) {
+        android.content.SharedPreferences prefs = holder.itemView.getContext().getSharedPreferences("saved_posts", 0);
+        String saved = prefs.getString("saved_posts", "");
+        String record = post.userId + "small_split" + clean(post.body) + "small_split" + clean(post.title) + "small_split"
+                + clean(post.name) + "small_split" + post.date.getTime() + "small_split" + post.habitId + "big_divide";
+        if (post.saved) {
+            StringBuilder rest = new StringBuilder();
+            for (String other : saved.split("big_divide")) {
+                if (!other.isEmpty() && !other.endsWith("small_split" + post.habitId)) {
+                    rest.append(other).append("big_divide");
+                }
+            }
+            prefs.edit().putString("saved_posts", rest.toString()).commit();
+            post.saved = false;
+        } else if (new PremiumGate(holder.itemView.getContext()).isPremium()) {
+            prefs.edit().putString("saved_posts", saved + record).commit();
+            post.saved = true;
+        } else {
+            buyPremiumListener.onBuyPremium();
+            return;
+        }
+        holder.saveView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
+                post.saved ? R.drawable.round_turned_in_24 : R.drawable.round_turned_in_not_24));
+    }
+
+    /** Whether "saved_posts" holds a record of the post. */
+    public static boolean isSaved(Context context, String postId) {
+        for (String record : context.getSharedPreferences("saved_posts", 0).getString("saved_posts", "").split("big_divide")) {
+            if (!record.isEmpty() && record.endsWith("small_split" + postId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String clean(String text) {
+        return text == null ? "" : text.replace("small_split", "").replace("big_divide", "");
     }
 
     public boolean containsUpVote(ArrayList<String> upVoters, String userId) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.galtator.android.R;
 
@@ -33,12 +33,12 @@ public final class OpenFullPostListener implements ListAdapter.ItemOpenListener 
          bundle.putString("name_of_posted", postOwner);
          bundle.putString("what_is_the_type_of_this", "saved_post_offline");
          bundle.putBoolean("post_saved", true);
-         habitFragment.g0(bundle);
-         w_2 fragmentManager = this.owner.j().B();
-         a_2 transaction = new a_2(fragmentManager);
+         habitFragment.setArguments(bundle);
+         FragmentManager fragmentManager = this.owner.getActivity().getSupportFragmentManager();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
          // "show full post" is the tag TabNavigationClickListener looks up to return here.
-         transaction.i(R.id.fragment_container, habitFragment, "show full post", 1);
-         transaction.m(this.owner);
-         transaction.c();
+         transaction.add(R.id.fragment_container, habitFragment, "show full post");
+         transaction.hide(this.owner);
+         transaction.commit();
      }
  }

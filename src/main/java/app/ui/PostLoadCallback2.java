@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Adds one post to the fragment's list, built either from the loaded document or, in the other
  * branch, from fields.
  */
-public final class PostLoadCallback2 implements v3.d<n6.f_2> {
+public final class PostLoadCallback2 implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.firestore.DocumentSnapshot> {
     public final PostsFragment owner;
     public final boolean anonymous;
     public final String[] fields;
@@ -21,36 +21,36 @@ public final class PostLoadCallback2 implements v3.d<n6.f_2> {
     }
 
     @Override
-    public final void c(v3.i_2<n6.f_2> task) {
-        if (task.r()) {
-            n6.f_2 document = task.n();
-            if (document.b()) {
-                String title = document.h("title");
-                String body = document.h("body");
-                Date date = document.i().q();
-                String category = document.h("span");
-                String userid = (String) document.c("userid");
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> task) {
+        if (task.isSuccessful()) {
+            com.google.firebase.firestore.DocumentSnapshot document = task.getResult();
+            if (document.exists()) {
+                String title = document.getString("title");
+                String body = document.getString("body");
+                Date date = document.getTimestamp("time").toDate();
+                String category = document.getString("span");
+                String userid = (String) document.get("userid");
                 // Unchecked casts: elements of the wrong stored type fail only when they are read
                 // later.
-                java.util.ArrayList<HashMap<String, String>> comments = (java.util.ArrayList<HashMap<String, String>>) document.c("comments");
-                java.util.ArrayList<String> postLikes = (java.util.ArrayList<String>) document.c("awards");
-                String postid = document.e();
-                java.util.ArrayList<String> upvote = (java.util.ArrayList<String>) document.c("up_vote_list");
-                java.util.ArrayList<String> downvote = (java.util.ArrayList<String>) document.c("down_vote_list");
-                java.util.ArrayList<String> report_list = (java.util.ArrayList<String>) document.c("reports");
+                java.util.ArrayList<HashMap<String, String>> comments = (java.util.ArrayList<HashMap<String, String>>) document.get("comments");
+                java.util.ArrayList<String> postLikes = (java.util.ArrayList<String>) document.get("awards");
+                String postid = document.getId();
+                java.util.ArrayList<String> upvote = (java.util.ArrayList<String>) document.get("up_vote_list");
+                java.util.ArrayList<String> downvote = (java.util.ArrayList<String>) document.get("down_vote_list");
+                java.util.ArrayList<String> report_list = (java.util.ArrayList<String>) document.get("reports");
                 // Unboxing to boolean throws if "dev" is absent or null.
-                boolean pin = (boolean) document.c("dev");
-                java.util.Map<String, java.util.Date> list = (java.util.Map<String, java.util.Date>) document.c("map_with_time");
-                String verified = document.h("name");
+                boolean pin = (boolean) document.get("dev");
+                java.util.Map<String, java.util.Date> list = (java.util.Map<String, java.util.Date>) document.get("map_with_time");
+                String verified = document.getString("name");
                 owner.posts.add(new Habit(
                         title, body, -1L, date, userid, category,
                         comments, postLikes, postid,
                         upvote, downvote, anonymous,
-                        owner.db,
-                        report_list, owner.tags, pin, verified));
+                        owner.firestore,
+                        report_list, owner.keywords, pin, verified));
                 // The adapter and empty view are refreshed after each single add.
-                owner.adapter.d();
-                PostsFragment.updateEmptyView(owner);
+                owner.adapter.notifyDataSetChanged();
+                PostsFragment.refreshList(owner);
             } else {
                 // fields needs at least six entries in this order: userid, postid, category,
                 // title, time in epoch milliseconds, body. Index 4 must parse as a long.
@@ -64,11 +64,11 @@ public final class PostLoadCallback2 implements v3.d<n6.f_2> {
                 // The constructor argument order differs from the order the fields are read in
                 // above.
                 owner.posts.add(new Habit(body, userid, postid, category, title, date, true));
-                owner.adapter.d();
-                PostsFragment.updateEmptyView(owner);
+                owner.adapter.notifyDataSetChanged();
+                PostsFragment.refreshList(owner);
             }
         } else {
-            Toast.makeText(owner.j(), "Cant load data", Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), "Cant load data", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -49,6 +49,8 @@ public class PostsFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.posts_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ListAdapter(posts, new ShowFullPostCallback3(this));
+        adapter.buyPremiumListener = new BuyPremiumCallback(this);
+        adapter.itemOpenListener = new OpenFullPostListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new ScrollVisibilityListener(this));
         view.findViewById(R.id.posts_tab_feed).setOnClickListener(new PostsTabClickListener(this));
@@ -75,6 +77,8 @@ public class PostsFragment extends Fragment {
     public void selectTab(int tab) {
         pageState = tab;
         PAGE_STATE = tab;
+        adapter.showFullPostListener = tab == 1 ? new ShowFullPostCallback3(this)
+                : tab == 2 ? new ShowFullPostCallback(this) : new ShowFullPostCallback2(this);
         View view = getView();
         if (view != null) {
             view.findViewById(R.id.posts_sort_button).setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
@@ -179,7 +183,8 @@ public class PostsFragment extends Fragment {
                 continue;
             }
             String[] data = split[i].split("small_split", -1);
-            firestore.collection("posts").document(data[5]).get().addOnCompleteListener(new PostLoadCallback(this, true, data));
+            firestore.collection("posts").document(data[5]).get()
+                    .addOnCompleteListener(saved ? new PostLoadCallback2(this, true, data) : new PostLoadCallback(this, true, data));
         }
         refreshList(this);
     }
@@ -191,6 +196,10 @@ public class PostsFragment extends Fragment {
                 (ArrayList) document.get("comments"), (ArrayList) document.get("awards"), document.getId(),
                 (ArrayList) document.get("up_vote_list"), (ArrayList) document.get("down_vote_list"), fromFirebase,
                 firestore, (ArrayList) document.get("reports"), keywords, (Boolean) document.get("dev"), document.getString("name"));
+    }
+
+    public static boolean isPostSaved(PostsFragment fragment, String postId) {
+        return ListAdapter.isSaved(fragment.getActivity(), postId);
     }
 
     /** Shows the empty text when the page has no posts. */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import common.ViewUtils;
+import util.StringConcat;
 
 /**
  * Toggles a comment in the "saved_comments" preference. An unsaved comment is appended, premium
@@ -42,18 +42,18 @@ public final class SaveCommentClickListener implements View.OnClickListener
                 // Fields are joined by "small_split" and each record ends with "big_divide".
                 // Free-text fields have both markers stripped so they cannot split a record.
                 // authorName and the numbers are stored as they are.
-                comment_to_save =ViewUtils.joinWithSeparator(comment.authorId, "small_split",comment.content.replace("small_split","").replace("big_divide",""),"small_split",comment.authorName);
-                comment_to_save+=("small_split"+comment.authorPhoto.replace("small_split","").replace("big_divide",""));
-                comment_to_save+=("small_split"+comment.habitId);
-                comment_to_save+=("small_split"+comment.created.getTime());
-                comment_to_save+=("small_split"+comment.extra.replace("small_split","").replace("big_divide",""));
-                comment_to_save+=("small_split"+comment.likes);
-                comment_to_save+=("small_split"+comment.reply.replace("small_split","").replace("big_divide",""));
-                comment_to_save+=("small_split"+comment.updated.getTime());
-                comment_to_save+=("small_split"+comment.parentId.replace("small_split","").replace("big_divide",""));
-                comment_to_save+=("small_split"+comment.replies);
-                comment_to_save+=("small_split"+comment.title.replace("small_split","").replace("big_divide",""));
-                comment_to_save+=("small_split"+comment.edited.getTime())+"big_divide";
+                comment_to_save =StringConcat.joinFive(comment.postId, "small_split",comment.postTitle.replace("small_split","").replace("big_divide",""),"small_split",comment.postBody);
+                comment_to_save+=("small_split"+comment.postAuthor.replace("small_split","").replace("big_divide",""));
+                comment_to_save+=("small_split"+comment.postAuthorId);
+                comment_to_save+=("small_split"+comment.postDate.getTime());
+                comment_to_save+=("small_split"+comment.commentBody.replace("small_split","").replace("big_divide",""));
+                comment_to_save+=("small_split"+comment.commentIndex);
+                comment_to_save+=("small_split"+comment.commentName.replace("small_split","").replace("big_divide",""));
+                comment_to_save+=("small_split"+comment.commentTime.getTime());
+                comment_to_save+=("small_split"+comment.text.replace("small_split","").replace("big_divide",""));
+                comment_to_save+=("small_split"+comment.replyIndex);
+                comment_to_save+=("small_split"+comment.replyName.replace("small_split","").replace("big_divide",""));
+                comment_to_save+=("small_split"+comment.replyTime.getTime())+"big_divide";
 
                 if (existing_comments != null && !existing_comments.isEmpty())
                 {
@@ -69,7 +69,7 @@ public final class SaveCommentClickListener implements View.OnClickListener
             }
             else
             {
-                ((FeedFragment.ReplyListener)((CommentsHost.ActionHandler)presenter.listener).outer.replyListener).onLockedAction("reply");
+                ((CommentsAdapter.LoginRequestListener)((CommentsAdapter.ReplyHandler)presenter.onReplyClickListener).outer.loginListener).requestLogin("reply");
             }
         }
         else
@@ -89,18 +89,18 @@ public final class SaveCommentClickListener implements View.OnClickListener
             // This must rebuild the exact string written on save, with the same fields and order,
             // minus the trailing "big_divide". Any change to the save format has to be mirrored
             // here. Matching compares every field, including likes and replies.
-            comment_to_remove =ViewUtils.joinWithSeparator(comment.authorId, "small_split",comment.content.replace("small_split","").replace("big_divide",""),"small_split",comment.authorName);
-            comment_to_remove+=("small_split"+comment.authorPhoto.replace("small_split","").replace("big_divide",""));
-            comment_to_remove+=("small_split"+comment.habitId);
-            comment_to_remove+=("small_split"+comment.created.getTime());
-            comment_to_remove+=("small_split"+comment.extra.replace("small_split","").replace("big_divide",""));
-            comment_to_remove+=("small_split"+comment.likes);
-            comment_to_remove+=("small_split"+comment.reply.replace("small_split","").replace("big_divide",""));
-            comment_to_remove+=("small_split"+comment.updated.getTime());
-            comment_to_remove+=("small_split"+comment.parentId.replace("small_split","").replace("big_divide",""));
-            comment_to_remove+=("small_split"+comment.replies);
-            comment_to_remove+=("small_split"+comment.title.replace("small_split","").replace("big_divide",""));
-            comment_to_remove+=("small_split"+comment.edited.getTime());
+            comment_to_remove =StringConcat.joinFive(comment.postId, "small_split",comment.postTitle.replace("small_split","").replace("big_divide",""),"small_split",comment.postBody);
+            comment_to_remove+=("small_split"+comment.postAuthor.replace("small_split","").replace("big_divide",""));
+            comment_to_remove+=("small_split"+comment.postAuthorId);
+            comment_to_remove+=("small_split"+comment.postDate.getTime());
+            comment_to_remove+=("small_split"+comment.commentBody.replace("small_split","").replace("big_divide",""));
+            comment_to_remove+=("small_split"+comment.commentIndex);
+            comment_to_remove+=("small_split"+comment.commentName.replace("small_split","").replace("big_divide",""));
+            comment_to_remove+=("small_split"+comment.commentTime.getTime());
+            comment_to_remove+=("small_split"+comment.text.replace("small_split","").replace("big_divide",""));
+            comment_to_remove+=("small_split"+comment.replyIndex);
+            comment_to_remove+=("small_split"+comment.replyName.replace("small_split","").replace("big_divide",""));
+            comment_to_remove+=("small_split"+comment.replyTime.getTime());
 
             if (existing_comments != null && !existing_comments.isEmpty())
             {

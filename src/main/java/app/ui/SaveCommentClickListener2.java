@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galtator.android.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toggles the comment's saved state. Saved entries live in one "saved_comments" string. Saving
@@ -27,23 +27,23 @@ public final class SaveCommentClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Saved comments are kept in one string: fields joined by "small_split", entries ended by "big_divide".
         if (comment.saved || adapter.isSavedInPrefs(holder, comment)) {
-            SharedPreferences prefs = holder.root.getContext().getSharedPreferences("saved_comments", Context.MODE_PRIVATE);
+            SharedPreferences prefs = holder.view.getContext().getSharedPreferences("saved_comments", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             String savedPostsString = prefs.getString("saved_comments", "");
             String delimiter = "small_split";
             // Removal matches whole entries by string equality. This must be built exactly like
             // the saving branch, but without the trailing "big_divide". An entry is only removed
             // while every field still equals what was stored.
-            String savedPostString = comment.id + delimiter
-                    + comment.title.replace(delimiter, "").replace("big_divide", "") + delimiter
-                    + comment.author + delimiter
+            String savedPostString = comment.postId + delimiter
+                    + comment.postTitle.replace(delimiter, "").replace("big_divide", "") + delimiter
+                    + comment.postBody + delimiter
+                    + comment.postAuthor.replace(delimiter, "").replace("big_divide", "") + delimiter
+                    + comment.postAuthorId + delimiter
+                    + comment.postDate.getTime() + delimiter
                     + comment.body.replace(delimiter, "").replace("big_divide", "") + delimiter
-                    + comment.tag + delimiter
-                    + comment.createdAt.getTime() + delimiter
-                    + comment.content.replace(delimiter, "").replace("big_divide", "") + delimiter
-                    + String.valueOf(comment.likes) + delimiter
-                    + comment.location.replace(delimiter, "").replace("big_divide", "") + delimiter
-                    + comment.updatedAt.getTime();
+                    + String.valueOf(comment.position) + delimiter
+                    + comment.name.replace(delimiter, "").replace("big_divide", "") + delimiter
+                    + comment.date.getTime();
             if (savedPostsString != null && !savedPostsString.isEmpty()) {
                 String remainingPosts = "";
                 // Split drops the trailing empty piece. Survivors are re-terminated with
@@ -60,24 +60,24 @@ public final class SaveCommentClickListener2 implements View.OnClickListener {
                 editor.commit();
             }
             comment.saved = false;
-            holder.saveIcon.setBackground(ContextHelper.DrawableLoader.getDrawable(holder.root.getContext(), R.drawable.round_turned_in_not_24));
+            holder.saveIcon.setBackground(ContextCompat.getDrawable(holder.view.getContext(), R.drawable.round_turned_in_not_24));
         } else {
-            if (new PremiumGate(holder.root.getContext()).isPremium()) {
+            if (new PremiumGate(holder.view.getContext()).isPremium()) {
                 String savedPostsString = "";
-                SharedPreferences prefs = holder.root.getContext().getSharedPreferences("saved_comments", Context.MODE_PRIVATE);
+                SharedPreferences prefs = holder.view.getContext().getSharedPreferences("saved_comments", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 savedPostsString = prefs.getString("saved_comments", "");
                 String delimiter = "small_split";
-                String savedPostString = comment.id + delimiter
-                        + comment.title.replace(delimiter, "").replace("big_divide", "") + delimiter
-                        + comment.author + delimiter
+                String savedPostString = comment.postId + delimiter
+                        + comment.postTitle.replace(delimiter, "").replace("big_divide", "") + delimiter
+                        + comment.postBody + delimiter
+                        + comment.postAuthor.replace(delimiter, "").replace("big_divide", "") + delimiter
+                        + comment.postAuthorId + delimiter
+                        + comment.postDate.getTime() + delimiter
                         + comment.body.replace(delimiter, "").replace("big_divide", "") + delimiter
-                        + comment.tag + delimiter
-                        + comment.createdAt.getTime() + delimiter
-                        + comment.content.replace(delimiter, "").replace("big_divide", "") + delimiter
-                        + String.valueOf(comment.likes) + delimiter
-                        + comment.location.replace(delimiter, "").replace("big_divide", "") + delimiter
-                        + comment.updatedAt.getTime() + "big_divide";
+                        + String.valueOf(comment.position) + delimiter
+                        + comment.name.replace(delimiter, "").replace("big_divide", "") + delimiter
+                        + comment.date.getTime() + "big_divide";
                 // Each entry already ends with "big_divide", so appending keeps entries separated.
                 // Both branches give the same result when the stored string is empty.
                 if (savedPostsString == null || savedPostsString.isEmpty()) {
@@ -87,9 +87,9 @@ public final class SaveCommentClickListener2 implements View.OnClickListener {
                 }
                 editor.commit();
                 comment.saved = true;
-                holder.saveIcon.setBackground(ContextHelper.DrawableLoader.getDrawable(holder.root.getContext(), R.drawable.round_turned_in_24));
+                holder.saveIcon.setBackground(ContextCompat.getDrawable(holder.view.getContext(), R.drawable.round_turned_in_24));
             } else {
-                ((CommentsScreen.LoginRequestListener) adapter.loginListener).requestLogin("comment");
+                ((CommentsAdapter.LoginRequestListener) adapter.loginListener).requestLogin("comment");
             }
         }
     }

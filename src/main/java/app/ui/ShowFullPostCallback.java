@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.galtator.android.R;
@@ -14,7 +14,7 @@ import java.util.Date;
  * Opens a post as a full-screen HabitFragment from the user's own posts list, passing every post
  * field as an argument.
  */
-public final class ShowFullPostCallback implements ItemListAdapter.ShowFullPostListener {
+public final class ShowFullPostCallback implements ListAdapter.ShowFullPostListener {
     public final PostsFragment fragment;
 
     public ShowFullPostCallback(PostsFragment postsFragment) {
@@ -22,7 +22,7 @@ public final class ShowFullPostCallback implements ItemListAdapter.ShowFullPostL
     }
 
     @Override
-    public final void onShowFullPost(int i, String str, String str2, Date date, String str3, boolean z, String str4, ArrayList arrayList, ArrayList arrayList2, boolean z2, boolean z3, String str5, boolean z4, ArrayList arrayList3, ArrayList arrayList4, boolean z5, int i2, boolean z6, boolean z7, boolean z8, boolean z9, ArrayList arrayList5, boolean z10, boolean z11, ArrayList arrayList6, boolean z12, String str6) {
+    public final void showFullPost(int i, String str, String str2, Date date, String str3, boolean z, String str4, ArrayList arrayList, ArrayList arrayList2, boolean z2, boolean z3, String str5, boolean z4, ArrayList arrayList3, ArrayList arrayList4, boolean z5, int i2, boolean z6, boolean z7, boolean z8, boolean z9, ArrayList arrayList5, boolean z10, boolean z11, ArrayList arrayList6, boolean z12, String str6) {
         PostsFragment postsFragment = this.fragment;
         // Skipped entirely while the fragment has no activity.
         if (postsFragment.getActivity() != null) {
@@ -63,12 +63,12 @@ public final class ShowFullPostCallback implements ItemListAdapter.ShowFullPostL
             bundle.putString("name_of_posted", str6);
             habitFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = postsFragment.getActivity().getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // The new fragment goes into fragment_container under the tag "show full post", in the
             // same commit as the step on this fragment.
-            backStackRecord.i(R.id.fragment_container, habitFragment, "show full post", 1);
-            backStackRecord.m(postsFragment);
-            backStackRecord.c();
+            backStackRecord.add(R.id.fragment_container, habitFragment, "show full post");
+            backStackRecord.hide(postsFragment);
+            backStackRecord.commit();
         }
     }
 }

@@ -28,9 +28,9 @@ public final class ShowFullPostCallback2 implements ListAdapter.ShowFullPostList
             boolean was_upvote_down_vote_clicked, boolean isPostReported, ArrayList listOfPeopleWhoReported,
             boolean amILoadingUpVoteDownVote, boolean iHaveSeenThisPost, ArrayList listOfPeopleWhoSaw,
             boolean mIsPostByDev, String nameOfPoster) {
-        // Nothing happens when host.j() is null.
-        if (host.j() != null) {
-            Fragment next = new FullPostHabitFragment();
+        // Nothing happens when host.getActivity() is null.
+        if (host.getActivity() != null) {
+            Fragment next = new HabitFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
             args.putString("title", title);
@@ -65,13 +65,13 @@ public final class ShowFullPostCallback2 implements ListAdapter.ShowFullPostList
             // The value is always "saved posts", whichever list the post came from.
             args.putString("which_post_called_me","saved posts");
             args.putString("name_of_posted",nameOfPoster);
-            next.g0(args);
-            androidx.fragment.app.FragmentManager fm = host.j().B();
-            androidx.fragment.app.BackStackRecord trans = new androidx.fragment.app.BackStackRecord(fm);
+            next.setArguments(args);
+            androidx.fragment.app.FragmentManager fm = host.getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction trans = fm.beginTransaction();
             // The tag "show full post" is how this fragment can be found again.
-            trans.i(R.id.fragment_container, next, "show full post", 1);
-            trans.m(host);
-            trans.c();
+            trans.add(R.id.fragment_container, next, "show full post");
+            trans.hide(host);
+            trans.commit();
         }
     }
 }

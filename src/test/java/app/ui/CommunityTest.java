@@ -226,4 +226,41 @@ public class CommunityTest {
         assertEquals(1L, (long) post(id).getLong("number_of_reports"));
         assertEquals(java.util.Arrays.asList(FirebaseAuth.getInstance().getCurrentUser().getUid()), post(id).get("reports"));
     }
+
+    private void setPremium(boolean premium) {
+        shell.getSharedPreferences("is_user_gifted", 0).edit().putBoolean("premuim", premium).commit();
+    }
+
+    @Test
+    public void savingIsPremiumAndUnsavingIsNot() {
+        PostsFragment posts = someoneElsesPost("Keep me");
+        String id = posts.posts.get(0).habitId;
+        card(posts, R.id.posts_recycler_view, 0).findViewById(R.id.save_button_in_post_card).performClick();
+        idle();
+        assertNotNull(tagged("buy premium"));
+        assertTrue(posts.isHidden());
+        click(tagged("buy premium"), R.id.close_buy_premium_button);
+        assertFalse(posts.isHidden());
+
+        setPremium(true);
+        card(posts, R.id.posts_recycler_view, 0).findViewById(R.id.save_button_in_post_card).performClick();
+        click(posts, R.id.posts_tab_saved);
+        assertEquals(id, posts.posts.get(0).habitId);
+        assertTrue(posts.posts.get(0).saved);
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        HabitFragment full = (HabitFragment) tagged("show full post");
+        click(full, R.id.write_a_comment_in_full_post);
+        write("Saved thought");
+        card(full, R.id.recycle_view_to_show_the_comments, 0).findViewById(R.id.save_button_of_the_comment_in_card).performClick();
+        assertTrue(shell.getSharedPreferences("saved_comments", 0).getString("saved_comments", "").contains("Saved thought"));
+
+        setPremium(false);
+        card(full, R.id.recycle_view_to_show_the_comments, 0).findViewById(R.id.save_button_of_the_comment_in_card).performClick();
+        assertEquals("", shell.getSharedPreferences("saved_comments", 0).getString("saved_comments", ""));
+        click(full, R.id.back_button_in_full_post);
+        card(posts, R.id.posts_recycler_view, 0).findViewById(R.id.save_button_in_post_card).performClick();
+        assertFalse(ListAdapter.isSaved(shell, id));
+        assertNull(tagged("buy premium"));
+    }
 }
