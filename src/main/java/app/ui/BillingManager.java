@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -69,7 +68,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         }
         holder.saveIcon.setOnClickListener(new SaveCommentClickListener(this, holder, reply));
         if (reply.archived) {
-            holder.replyButton.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't reply to archived posts", Toast.LENGTH_SHORT).show());
+            holder.replyButton.setOnClickListener(new ArchivedReplyClickListener(holder));
         } else {
             holder.replyButton.setOnClickListener(new WriteCommentClickListener(this, reply));
         }

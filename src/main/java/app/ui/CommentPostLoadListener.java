@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.galtator.android.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,10 +15,10 @@ import java.util.Date;
 
 /**
  * Opens a HabitFragment tagged "show full post" in R.id.fragment_container. The bundle comes from
- * the document's fields when doc.b() is true, and otherwise from the values given to the
+ * the document's fields when doc.exists() is true, and otherwise from the values given to the
  * constructor.
  */
-public final class CommentPostLoadListener implements v3.d<n6.f_2> {
+public final class CommentPostLoadListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.firestore.DocumentSnapshot> {
     public final PostUploadListener host;
     public final int commentPosition;
     public final String title;
@@ -50,27 +50,27 @@ public final class CommentPostLoadListener implements v3.d<n6.f_2> {
     }
 
     @Override
-    public final void c(v3.i_2<n6.f_2> task) {
-        // When task.r() is false, no fragment opens and only a toast is shown.
-        if (task.r()) {
-            n6.f_2 doc = task.n();
-            if (doc.b()) {
-                String title = doc.h("title");
-                String body = doc.h("body");
-                Date date = doc.i().q();
-                String diff = doc.h("span");
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> task) {
+        // When task.isSuccessful() is false, no fragment opens and only a toast is shown.
+        if (task.isSuccessful()) {
+            com.google.firebase.firestore.DocumentSnapshot doc = task.getResult();
+            if (doc.exists()) {
+                String title = doc.getString("title");
+                String body = doc.getString("body");
+                Date date = doc.getTimestamp("time").toDate();
+                String diff = doc.getString("span");
                 // Raw casts: "userid" must be a String and the list fields must be ArrayLists, or
                 // a ClassCastException is thrown.
-                String userid = (String) doc.c("userid");
-                ArrayList comments = (ArrayList) doc.c("comments");
-                ArrayList notifications = (ArrayList) doc.c("awards");
-                String id = doc.e();
-                ArrayList upvotes = (ArrayList) doc.c("up_vote_list");
-                ArrayList downvotes = (ArrayList) doc.c("down_vote_list");
-                ArrayList reports = (ArrayList) doc.c("reports");
+                String userid = (String) doc.get("userid");
+                ArrayList comments = (ArrayList) doc.get("comments");
+                ArrayList notifications = (ArrayList) doc.get("awards");
+                String id = doc.getId();
+                ArrayList upvotes = (ArrayList) doc.get("up_vote_list");
+                ArrayList downvotes = (ArrayList) doc.get("down_vote_list");
+                ArrayList reports = (ArrayList) doc.get("reports");
                 // The cast unboxes "dev", so the document must hold a non-null boolean there.
-                boolean dev = (Boolean) doc.c("dev");
-                String name = doc.h("name");
+                boolean dev = (Boolean) doc.get("dev");
+                String name = doc.getString("name");
                 Fragment fragment = new HabitFragment();
                 Bundle args = new Bundle();
                 args.putInt("position", -1);
@@ -83,16 +83,16 @@ public final class CommentPostLoadListener implements v3.d<n6.f_2> {
                 args.putSerializable("comments", comments);
                 args.putSerializable("awards", notifications);
                 // Both vote lists must be non-null, because contains() is called on them. The
-                // flags compare the value from FirebaseAuth.getInstance().f.I() against each list.
+                // flags compare the value from FirebaseAuth.getInstance().getCurrentUser().getUid() against each list.
                 args.putBoolean("is_this_upvoted",
-                        upvotes.contains(FirebaseAuth.getInstance().f.I()));
+                        upvotes.contains(FirebaseAuth.getInstance().getCurrentUser().getUid()));
                 args.putBoolean("is_this_downvote",
-                        downvotes.contains(FirebaseAuth.getInstance().f.I()));
+                        downvotes.contains(FirebaseAuth.getInstance().getCurrentUser().getUid()));
                 args.putString("document_id", id);
                 args.putBoolean("is_this_from_firebase", true);
                 args.putSerializable("list_of_upvotes", upvotes);
                 args.putSerializable("list_of_downvotes", downvotes);
-                boolean postSaved = PostsFragment.isPostSaved(host.owner, id);
+                boolean postSaved = PostsFragment.isPostSaved(host.postsFragment, id);
                 args.putBoolean("post_saved", postSaved);
                 args.putInt("plus_or_minus", 0);
                 args.putBoolean("is_this_loading", false);
@@ -103,8 +103,8 @@ public final class CommentPostLoadListener implements v3.d<n6.f_2> {
                 args.putSerializable("list_of_reports", reports);
                 args.putBoolean("am_i_loading_up_vote_down_vote", false);
                 args.putBoolean("did_i_see_this_item",
-                        host.owner.seenPosts.contains(id));
-                args.putSerializable("list_of_seen_posts", host.owner.seenPosts);
+                        host.postsFragment.keywords.contains(id));
+                args.putSerializable("list_of_seen_posts", host.postsFragment.keywords);
                 args.putBoolean("m_is_post_by_dev", dev);
                 args.putString("which_post_called_me", "your_comments");
                 args.putString("name_of_posted", name);
@@ -112,14 +112,14 @@ public final class CommentPostLoadListener implements v3.d<n6.f_2> {
                 // "position_of_comment" for the same value.
                 args.putInt("comment_position", commentPosition);
                 args.putString("what_is_the_type_of_this", "comment_online");
-                fragment.g0(args);
-                FragmentManager fragmentManager = host.owner.j().B();
-                BackStackRecord transaction =
-                        new BackStackRecord(fragmentManager);
-                transaction.i(
-                        R.id.fragment_container, fragment, "show full post", 1);
-                transaction.m(host.owner);
-                transaction.c();
+                fragment.setArguments(args);
+                FragmentManager fragmentManager = host.postsFragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction =
+                        fragmentManager.beginTransaction();
+                transaction.add(
+                        R.id.fragment_container, fragment, "show full post");
+                transaction.hide(host.postsFragment);
+                transaction.commit();
             } else {
                 Fragment fragment = new HabitFragment();
                 Bundle args = new Bundle();
@@ -133,25 +133,25 @@ public final class CommentPostLoadListener implements v3.d<n6.f_2> {
                 args.putString("which_post_called_me", "your_comments");
                 args.putString("name_of_posted", userName);
                 args.putString("what_is_the_type_of_this", "comment_online");
-                boolean postSaved = PostsFragment.isPostSaved(host.owner, documentId);
+                boolean postSaved = PostsFragment.isPostSaved(host.postsFragment, documentId);
                 args.putBoolean("post_saved", postSaved);
                 args.putString("body_comment", commentBody);
                 args.putString("name_comment", commentName);
                 args.putSerializable("time_comment", new Date(commentTime));
                 args.putInt("streak_comment", (int) streak);
                 args.putInt("position_of_comment", commentPosition);
-                fragment.g0(args);
-                FragmentManager fragmentManager = host.owner.j().B();
-                BackStackRecord transaction =
-                        new BackStackRecord(fragmentManager);
-                transaction.i(
-                        R.id.fragment_container, fragment, "show full post", 1);
-                transaction.m(host.owner);
-                transaction.c();
+                fragment.setArguments(args);
+                FragmentManager fragmentManager = host.postsFragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction =
+                        fragmentManager.beginTransaction();
+                transaction.add(
+                        R.id.fragment_container, fragment, "show full post");
+                transaction.hide(host.postsFragment);
+                transaction.commit();
             }
         } else {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(host.owner.j(), "Cant load data", 1).show();
+            Toast.makeText(host.postsFragment.getActivity(), "Cant load data", 1).show();
         }
     }
 }

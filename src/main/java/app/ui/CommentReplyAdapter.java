@@ -51,7 +51,7 @@ public final class CommentReplyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the card itself.
         View commentReplyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_comment_and_reply, parent, false);
         return new CommentReplyViewHolder(commentReplyView);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -77,7 +76,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
                 comment.saved || isSavedInPrefs(holder, comment) ? R.drawable.round_turned_in_24 : R.drawable.round_turned_in_not_24));
         holder.saveIcon.setOnClickListener(new SaveCommentClickListener2(this, comment, holder));
         if (comment.archived) {
-            holder.replyButton.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't reply to archived posts", Toast.LENGTH_SHORT).show());
+            holder.replyButton.setOnClickListener(new ReplyArchivedClickListener(holder));
         } else {
             holder.replyButton.setOnClickListener(new OpenCommentListener(this, comment, holder));
         }

@@ -50,7 +50,8 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         postAuthor = args.getString("name_of_posted", "");
         postAuthorId = args.getString("user_id");
         postDate = (Date) args.getSerializable("time");
-        archived = !args.getBoolean("is_this_from_firebase", true) || "saved_post_offline".equals(args.getString("what_is_the_type_of_this"));
+        archived = !args.getBoolean("is_this_from_firebase", true) || "saved_post_offline".equals(args.getString("what_is_the_type_of_this"))
+                || args.containsKey("body_comment");
         String span = args.getString("span");
         ((TextView) view.findViewById(R.id.title_of_the_full_post)).setText(postTitle);
         ((TextView) view.findViewById(R.id.body_of_the_full_post)).setText(span == null || span.isEmpty() ? postBody : Html.fromHtml(span));
@@ -62,7 +63,21 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         recyclerView.setAdapter(commentsAdapter);
         view.findViewById(R.id.write_a_comment_in_full_post).setOnClickListener(v -> writeComment());
         view.findViewById(R.id.back_button_in_full_post).setOnClickListener(v -> close());
-        showComments(view, (ArrayList<HashMap<String, Object>>) args.getSerializable("comments"));
+        ArrayList<HashMap<String, Object>> stored = (ArrayList<HashMap<String, Object>>) args.getSerializable("comments");
+        if (args.containsKey("body_comment")) {
+            stored = new ArrayList<>();
+            for (int i = 0; i <= args.getInt("position_of_comment"); i++) {
+                stored.add(new HashMap<>());
+            }
+            HashMap<String, Object> comment = stored.get(stored.size() - 1);
+            comment.put("body", args.getString("body_comment"));
+            comment.put("name", args.getString("name_comment"));
+            comment.put("date", new Timestamp((Date) args.getSerializable("time_comment")));
+            comment.put("up_vote_list", new ArrayList<>());
+            comment.put("down_vote_list", new ArrayList<>());
+            comment.put("reports", new ArrayList<>());
+        }
+        showComments(view, stored);
         if (!archived) {
             postData.collection("posts").document(postId).get().addOnSuccessListener(document -> {
                 if (document.exists() && getView() != null) {
@@ -79,6 +94,9 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         if (stored != null) {
             for (int i = stored.size() - 1; i >= 0; i--) {
                 HashMap<String, Object> map = stored.get(i);
+                if (map.isEmpty()) {
+                    continue;
+                }
                 Timestamp date = (Timestamp) map.get("date");
                 Comment comment = new Comment((String) map.get("body"), (ArrayList) map.get("awards"), Boolean.TRUE.equals(map.get("dev")),
                         (ArrayList) map.get("up_vote_list"), (ArrayList) map.get("down_vote_list"), (ArrayList) map.get("reports"), -1,
@@ -90,6 +108,12 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
             }
         }
         commentsAdapter.notifyDataSetChanged();
+        int at = getArguments().getInt("comment_position", -1);
+        for (int i = 0; i < comments.size(); i++) {
+            if (comments.get(i).position == at) {
+                ((RecyclerView) view.findViewById(R.id.recycle_view_to_show_the_comments)).scrollToPosition(i);
+            }
+        }
         ((TextView) view.findViewById(R.id.text_telling_the_number_of_comments_in_card_in_post)).setText(String.valueOf(comments.size()));
         view.findViewById(R.id.text_saying_the_the_comments_are_empty).setVisibility(comments.isEmpty() ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.recycle_view_to_show_the_comments).setVisibility(comments.isEmpty() ? View.GONE : View.VISIBLE);

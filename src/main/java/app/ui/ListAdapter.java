@@ -103,7 +103,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
                 post.saved ? R.drawable.round_turned_in_24 : R.drawable.round_turned_in_not_24));
         holder.saveView.setOnClickListener(v -> toggleSaved(holder, post));
         if (post.archived) {
-            holder.upView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't up vote archived posts", Toast.LENGTH_SHORT).show());
+            holder.upView.setOnClickListener(new UpvoteArchivedClickListener(holder));
             holder.downView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't down vote archived posts", Toast.LENGTH_SHORT).show());
             holder.flagView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't report archived posts", Toast.LENGTH_SHORT).show());
         } else {

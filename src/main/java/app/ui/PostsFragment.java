@@ -56,6 +56,7 @@ public class PostsFragment extends Fragment {
         view.findViewById(R.id.posts_tab_feed).setOnClickListener(new PostsTabClickListener(this));
         view.findViewById(R.id.posts_tab_your_posts).setOnClickListener(v -> switchTab(2));
         view.findViewById(R.id.posts_tab_saved).setOnClickListener(v -> switchTab(3));
+        view.findViewById(R.id.posts_tab_your_comments).setOnClickListener(v -> switchTab(4));
         view.findViewById(R.id.posts_sort_button).setOnClickListener(new PostDialogClickListener(this));
         view.findViewById(R.id.posts_refresh_button).setOnClickListener(new PostRefreshClickListener(this));
         view.findViewById(R.id.posts_load_more_button).setOnClickListener(new LoadMoreClickListener(this));
@@ -73,18 +74,37 @@ public class PostsFragment extends Fragment {
         }
     }
 
-    /** Shows page 1 (feed), 2 (your posts) or 3 (saved posts), loaded afresh. */
+    /** Shows page 1 (feed), 2 (your posts), 3 (saved posts) or 4 (your comments), loaded afresh. */
     public void selectTab(int tab) {
         pageState = tab;
         PAGE_STATE = tab;
         adapter.showFullPostListener = tab == 1 ? new ShowFullPostCallback3(this)
                 : tab == 2 ? new ShowFullPostCallback(this) : new ShowFullPostCallback2(this);
         View view = getView();
-        if (view != null) {
-            view.findViewById(R.id.posts_sort_button).setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
-            view.findViewById(R.id.posts_load_more_button).setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.posts_sort_button).setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.posts_load_more_button).setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        RecyclerView list = view.findViewById(R.id.posts_recycler_view);
+        if (tab == 4) {
+            showYourComments(list);
+        } else {
+            list.setAdapter(adapter);
+            refresh();
         }
-        refresh();
+    }
+
+    /** Lists this user's comments and replies, newest first, from prefs "your_comments". */
+    private void showYourComments(RecyclerView list) {
+        ArrayList<CommentReplyItem> items = new ArrayList<>();
+        String[] records = getActivity().getSharedPreferences("your_comments", 0).getString("your_comments", "").split("big_divide");
+        for (int i = records.length - 1; i >= 0; i--) {
+            if (!records[i].isEmpty()) {
+                items.add(new CommentReplyItem(records[i].split("small_split", -1)));
+            }
+        }
+        CommentReplyAdapter comments = new CommentReplyAdapter(items);
+        comments.replyCallback = new PostUploadListener(this);
+        list.setAdapter(comments);
+        getView().findViewById(R.id.posts_empty_text).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** Empties the page and loads it again. */

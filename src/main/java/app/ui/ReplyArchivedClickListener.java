@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import util.ViewUtils;
+import android.widget.Toast;
 
 public final class ReplyArchivedClickListener implements View.OnClickListener {
     public final CommentsAdapter.ArchivedPostHolder holder;
@@ -14,6 +14,6 @@ public final class ReplyArchivedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Archived posts accept no replies, so the click only shows a message.
-        ViewUtils.showToast(holder.context, "Can't reply to archived post", 0);
+        Toast.makeText(holder.view.getContext(), "Can't reply to archived post", 0).show();
     }
 }

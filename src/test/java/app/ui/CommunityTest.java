@@ -263,4 +263,36 @@ public class CommunityTest {
         assertFalse(ListAdapter.isSaved(shell, id));
         assertNull(tagged("buy premium"));
     }
+
+    @Test
+    public void yourPostsAndCommentsComeBackFromTheRecordsAndGoneOnesAreArchived() {
+        String kept = publish("Still here");
+        String gone = publish("Deleted later");
+        PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        click(tagged("show full post"), R.id.write_a_comment_in_full_post);
+        write("Mine");
+        click(tagged("show full post"), R.id.back_button_in_full_post);
+        FirebaseFirestore.getInstance().collection("posts").document(gone).delete();
+
+        click(posts, R.id.posts_tab_your_posts);
+        assertEquals(gone, posts.posts.get(0).habitId);
+        assertTrue(posts.posts.get(0).archived);
+        assertEquals(kept, posts.posts.get(1).habitId);
+        card(posts, R.id.posts_recycler_view, 0).findViewById(R.id.up_vote_button_in_post_card).performClick();
+        assertEquals("Can't up vote archived post", ShadowToast.getTextOfLatestToast());
+
+        click(posts, R.id.posts_tab_your_comments);
+        View mine = card(posts, R.id.posts_recycler_view, 0);
+        assertEquals("Mine", text(mine, R.id.text_for_post_reply_or_comment_card_item));
+        mine.findViewById(R.id.card_showing_the_non_loading_comment_reply).performClick();
+        idle();
+        HabitFragment full = (HabitFragment) tagged("show full post");
+        assertEquals("Deleted later", full.postTitle);
+        View comment = card(full, R.id.recycle_view_to_show_the_comments, 0);
+        assertEquals("Mine", text(comment, R.id.text_of_the_comment_in_card));
+        comment.findViewById(R.id.reply_button_of_the_comment_in_card).performClick();
+        assertEquals("Can't reply to archived post", ShadowToast.getTextOfLatestToast());
+    }
 }
