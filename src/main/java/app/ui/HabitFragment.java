@@ -63,6 +63,7 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         recyclerView.setAdapter(commentsAdapter);
         view.findViewById(R.id.write_a_comment_in_full_post).setOnClickListener(v -> writeComment());
         view.findViewById(R.id.back_button_in_full_post).setOnClickListener(v -> close());
+        view.findViewById(R.id.share_button_in_full_post).setOnClickListener(v -> share());
         ArrayList<HashMap<String, Object>> stored = (ArrayList<HashMap<String, Object>>) args.getSerializable("comments");
         if (args.containsKey("body_comment")) {
             stored = new ArrayList<>();
@@ -135,6 +136,17 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         writer.setArguments(args);
         getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, writer, "write a comment").hide(this).commit();
+    }
+
+    /** Lays the post out in the hidden share view; once drawn, it is shared as an image. */
+    public void share() {
+        android.widget.ScrollView scrollView = getView().findViewById(R.id.share_scroll_view_in_full_post);
+        TextView titleView = getView().findViewById(R.id.share_title_in_full_post);
+        TextView footerView = getView().findViewById(R.id.share_footer_in_full_post);
+        titleView.setText(postTitle);
+        footerView.setText(postBody);
+        scrollView.setVisibility(View.VISIBLE);
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ShareScreenshotJpegListener(this, scrollView, titleView, footerView));
     }
 
     /** Saving a comment or reply is premium: the buy-premium screen opens over the full post. */

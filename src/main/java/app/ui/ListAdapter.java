@@ -43,6 +43,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         void onBuyPremium();
     }
 
+    /** Shares a post (title, body) as an image. */
+    public interface SelectionListener {
+        void onSelected(String title, String body);
+    }
+
     /** Opens a saved post whose document is gone, from its saved record. */
     public interface ItemOpenListener {
         void onOpen(int position, String name, String title, String body, String span, Date date, int streak, String postId);
@@ -57,6 +62,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         public final View downView;
         public final View flagView;
         public final View saveView;
+        public final View shareView;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -68,6 +74,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
             downView = itemView.findViewById(R.id.down_vote_button_in_post_card);
             flagView = itemView.findViewById(R.id.report_button_in_post_card);
             saveView = itemView.findViewById(R.id.save_button_in_post_card);
+            shareView = itemView.findViewById(R.id.share_button_in_post_card);
         }
     }
 
@@ -75,6 +82,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
     public ShowFullPostListener showFullPostListener;
     public ItemOpenListener itemOpenListener;
     public BuyPremiumListener buyPremiumListener;
+    public SelectionListener selectionListener;
 
     public ListAdapter(ArrayList<Habit> posts, ShowFullPostListener showFullPostListener) {
         this.posts = posts;
@@ -102,6 +110,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         holder.saveView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
                 post.saved ? R.drawable.round_turned_in_24 : R.drawable.round_turned_in_not_24));
         holder.saveView.setOnClickListener(v -> toggleSaved(holder, post));
+        holder.shareView.setOnClickListener(v -> selectionListener.onSelected(post.title, post.body));
         if (post.archived) {
             holder.upView.setOnClickListener(new UpvoteArchivedClickListener(holder));
             holder.downView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't down vote archived posts", Toast.LENGTH_SHORT).show());

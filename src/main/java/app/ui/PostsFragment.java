@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -51,6 +53,7 @@ public class PostsFragment extends Fragment {
         adapter = new ListAdapter(posts, new ShowFullPostCallback3(this));
         adapter.buyPremiumListener = new BuyPremiumCallback(this);
         adapter.itemOpenListener = new OpenFullPostListener(this);
+        adapter.selectionListener = new ForwardingCallback(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new ScrollVisibilityListener(this));
         view.findViewById(R.id.posts_tab_feed).setOnClickListener(new PostsTabClickListener(this));
@@ -216,6 +219,17 @@ public class PostsFragment extends Fragment {
                 (ArrayList) document.get("comments"), (ArrayList) document.get("awards"), document.getId(),
                 (ArrayList) document.get("up_vote_list"), (ArrayList) document.get("down_vote_list"), fromFirebase,
                 firestore, (ArrayList) document.get("reports"), keywords, (Boolean) document.get("dev"), document.getString("name"));
+    }
+
+    /** Lays the post out in the hidden share view; once drawn, it is shared as an image. */
+    public static void handleSelection(PostsFragment fragment, String title, String body) {
+        ScrollView scrollView = fragment.getView().findViewById(R.id.share_scroll_view_in_posts);
+        TextView titleView = fragment.getView().findViewById(R.id.share_title_in_posts);
+        TextView footerView = fragment.getView().findViewById(R.id.share_footer_in_posts);
+        titleView.setText(title);
+        footerView.setText(body);
+        scrollView.setVisibility(View.VISIBLE);
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ShareScreenshotPngListener(fragment, scrollView, titleView, footerView));
     }
 
     public static boolean isPostSaved(PostsFragment fragment, String postId) {

@@ -21,10 +21,10 @@ public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlo
     public final ScrollView scrollView;
     public final TextView titleView;
     public final TextView footerView;
-    public final DatePickerFragment2 fragment;
+    public final HabitFragment fragment;
 
     public ShareScreenshotJpegListener(
-            DatePickerFragment2 fragment, ScrollView scrollView, TextView titleView, TextView footerView) {
+            HabitFragment fragment, ScrollView scrollView, TextView titleView, TextView footerView) {
         this.fragment = fragment;
         this.scrollView = scrollView;
         this.titleView = titleView;
@@ -36,7 +36,7 @@ public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlo
         // below.
         scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        androidx.fragment.app.m target = fragment;
+        androidx.fragment.app.Fragment target = fragment;
 
         // Sized from the scroll content, not the viewport. A zero width or height makes
         // createBitmap throw.
@@ -57,11 +57,11 @@ public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlo
 
         scrollView.draw(canvas);
 
-        if (target.O != null && target.m() != null) {
+        if (target.getView() != null && target.getContext() != null) {
             try {
                 // Overwrites the same cached file each time. A write failure is only logged and
                 // sharing still proceeds.
-                File cachePath = new File(target.m().getCacheDir(), "images");
+                File cachePath = new File(target.getContext().getCacheDir(), "images");
                 cachePath.mkdirs();
                 FileOutputStream stream = new FileOutputStream(cachePath + "/image.png");
                 b1.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -70,18 +70,18 @@ public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlo
                 e.printStackTrace();
             }
 
-            File imagePath = new File(target.m().getCacheDir(), "images");
+            File imagePath = new File(target.getContext().getCacheDir(), "images");
             File newFile = new File(imagePath, "image.png");
-            Uri contentUri = FileProvider.b(target.m(), newFile);
+            Uri contentUri = FileProvider.getUriForFile(target.getContext(), "com.galtator.android.fileprovider", newFile);
 
             if (contentUri != null) {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // Lets the receiving app read the content uri.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setDataAndType(contentUri, target.j().getContentResolver().getType(contentUri));
+                shareIntent.setDataAndType(contentUri, target.getActivity().getContentResolver().getType(contentUri));
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                target.k0(Intent.createChooser(shareIntent, "Share"));
+                target.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         }
 

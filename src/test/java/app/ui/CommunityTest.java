@@ -295,4 +295,25 @@ public class CommunityTest {
         comment.findViewById(R.id.reply_button_of_the_comment_in_card).performClick();
         assertEquals("Can't reply to archived post", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPostIsSharedAsAnImageFromTheFeedAndTheFullPost() {
+        publish("Look at this");
+        PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
+        card(posts, R.id.posts_recycler_view, 0).findViewById(R.id.share_button_in_post_card).performClick();
+        idle();
+        android.content.Intent chooser = shadowOf(shell).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        assertEquals("content://com.galtator.android.fileprovider/images/image.png",
+                send.getParcelableExtra(android.content.Intent.EXTRA_STREAM).toString());
+        assertTrue(new java.io.File(shell.getCacheDir(), "images/image.png").length() > 0);
+        assertEquals(View.GONE, posts.getView().findViewById(R.id.share_scroll_view_in_posts).getVisibility());
+
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        click(tagged("show full post"), R.id.share_button_in_full_post);
+        assertEquals(android.content.Intent.ACTION_SEND, ((android.content.Intent) shadowOf(shell).getNextStartedActivity()
+                .getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getAction());
+    }
 }
