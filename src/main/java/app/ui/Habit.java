@@ -37,6 +37,9 @@ public class Habit {
     public boolean reported;
     public boolean voteSent;
     public boolean voteInProgress;
+    public boolean loading;
+    public boolean loaded;
+    public boolean seen;
     /** This user's change to the score since the lists were loaded. */
     public int myVote;
 
@@ -64,6 +67,28 @@ public class Habit {
         this.upvoted = upVoters.contains(getTimestamp());
         this.downvoted = downVoters.contains(getTimestamp());
         this.reported = reportedBy.contains(getTimestamp());
+    }
+
+    /** The post with every field given, as a list rebuilds one of its posts. */
+    public Habit(String title, String body, String span, Date date, Long time, String voteToken, boolean archived,
+                 String userId, ArrayList comments, ArrayList awards, boolean upvoted, boolean downvoted, String habitId,
+                 boolean fromFirebase, ArrayList upVoters, ArrayList downVoters, boolean saved, int myVote, boolean loading,
+                 boolean loaded, boolean voteSent, FirebaseFirestore db, boolean reported, ArrayList reportedBy,
+                 boolean voteInProgress, boolean seen, ArrayList seenPosts, boolean dev, String name) {
+        this(title, body, time, date, userId, span, comments, awards, habitId, upVoters, downVoters, fromFirebase, db,
+                reportedBy, seenPosts, dev, name);
+        this.voteToken = voteToken;
+        this.archived = archived;
+        this.upvoted = upvoted;
+        this.downvoted = downvoted;
+        this.saved = saved;
+        this.myVote = myVote;
+        this.loading = loading;
+        this.loaded = loaded;
+        this.voteSent = voteSent;
+        this.reported = reported;
+        this.voteInProgress = voteInProgress;
+        this.seen = seen;
     }
 
     /** A post of this user's whose document is gone: only the local record is left, archived. */

@@ -19,38 +19,37 @@ public final class HabitUpdater implements BackupFragment.HabitUpdateCallback {
 
     @Override
     public void onHabitUpdated(int position, ArrayList<Long> updatedActions) {
-        PostsFragment habits = parent.parent;
-        ArrayList<Habit> parsedHabits = habits.parsedHabits;
-        String id = habits.habits.get(position).id;
-        String title = habits.habits.get(position).title;
-        String description = habits.habits.get(position).description;
-        Date date = habits.habits.get(position).date;
-        Long timestamp = habits.habits.get(position).timestamp();
-        String author = habits.habits.get(position).author;
-        String authorId = habits.habits.get(position).authorId;
-        ArrayList<HashMap<String, Object>> comments = habits.habits.get(position).comments;
-        boolean liked = habits.habits.get(position).liked;
-        boolean disliked = habits.habits.get(position).disliked;
-        String category = habits.habits.get(position).category;
-        boolean pinned = habits.habits.get(position).pinned;
-        ArrayList<String> upVoteList = habits.habits.get(position).upVoteList;
-        ArrayList<String> downVoteList = habits.habits.get(position).downVoteList;
-        boolean saved = habits.habits.get(position).saved;
-        int commentCount = habits.habits.get(position).commentCount;
-        boolean reported = habits.habits.get(position).reported;
-        boolean edited = habits.habits.get(position).edited;
-        boolean anonymous = habits.habits.get(position).anonymous;
-        FirebaseFirestore db = habits.habits.get(position).db;
+        PostsFragment habits = parent.host;
+        ArrayList<Habit> parsedHabits = habits.posts;
+        String id = habits.posts.get(position).title;
+        String title = habits.posts.get(position).body;
+        String description = habits.posts.get(position).span;
+        Date date = habits.posts.get(position).date;
+        Long timestamp = habits.posts.get(position).time;
+        String author = habits.posts.get(position).voteToken;
+        String authorId = habits.posts.get(position).userId;
+        ArrayList<HashMap<String, Object>> comments = habits.posts.get(position).comments;
+        boolean liked = habits.posts.get(position).upvoted;
+        boolean disliked = habits.posts.get(position).downvoted;
+        String category = habits.posts.get(position).habitId;
+        boolean pinned = habits.posts.get(position).fromFirebase;
+        ArrayList<String> upVoteList = habits.posts.get(position).upVoters;
+        ArrayList<String> downVoteList = habits.posts.get(position).downVoters;
+        boolean saved = habits.posts.get(position).saved;
+        int commentCount = habits.posts.get(position).myVote;
+        boolean reported = habits.posts.get(position).loading;
+        boolean edited = habits.posts.get(position).loaded;
+        boolean anonymous = habits.posts.get(position).voteSent;
+        FirebaseFirestore db = habits.posts.get(position).db;
         // Fields above are read before refresh() and fields below after it. Moving this call can
         // change which values the copy gets.
-        habits.habits.get(position).refresh();
-        boolean hidden = habits.habits.get(position).hidden;
-        ArrayList<String> imageUrls = habits.habits.get(position).imageUrls;
-        boolean expanded = habits.habits.get(position).expanded;
-        boolean deleted = habits.habits.get(position).deleted;
-        ArrayList<String> tags = habits.habits.get(position).tags;
-        boolean premium = habits.habits.get(position).premium;
-        String link = habits.habits.get(position).link;
+        boolean hidden = habits.posts.get(position).reported;
+        ArrayList<String> imageUrls = habits.posts.get(position).reportedBy;
+        boolean expanded = habits.posts.get(position).voteInProgress;
+        boolean deleted = habits.posts.get(position).seen;
+        ArrayList<String> tags = habits.posts.get(position).seenPosts;
+        boolean premium = habits.posts.get(position).dev;
+        String link = habits.posts.get(position).name;
         // The argument after author is always false here and is not copied. updatedActions
         // replaces the old habit's actions.
         parsedHabits.set(position, new Habit(
@@ -84,6 +83,6 @@ public final class HabitUpdater implements BackupFragment.HabitUpdateCallback {
                 premium,
                 link
         ));
-        habits.adapter.d();
+        habits.adapter.notifyDataSetChanged();
     }
 }

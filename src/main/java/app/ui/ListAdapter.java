@@ -43,6 +43,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         void onBuyPremium();
     }
 
+    /** Opens the gift dialog for the post at a position: its id, author and awards. */
+    public interface PostCallback {
+        void onPostsLoaded(int position, String postId, String userId, ArrayList awards);
+    }
+
     /** Shares a post (title, body) as an image. */
     public interface SelectionListener {
         void onSelected(String title, String body);
@@ -63,6 +68,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         public final View flagView;
         public final View saveView;
         public final View shareView;
+        public final View giftView;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -75,6 +81,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
             flagView = itemView.findViewById(R.id.report_button_in_post_card);
             saveView = itemView.findViewById(R.id.save_button_in_post_card);
             shareView = itemView.findViewById(R.id.share_button_in_post_card);
+            giftView = itemView.findViewById(R.id.gift_button_in_post_card);
         }
     }
 
@@ -83,6 +90,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
     public ItemOpenListener itemOpenListener;
     public BuyPremiumListener buyPremiumListener;
     public SelectionListener selectionListener;
+    public PostCallback postCallback;
 
     public ListAdapter(ArrayList<Habit> posts, ShowFullPostListener showFullPostListener) {
         this.posts = posts;
@@ -115,11 +123,13 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
             holder.upView.setOnClickListener(new UpvoteArchivedClickListener(holder));
             holder.downView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't down vote archived posts", Toast.LENGTH_SHORT).show());
             holder.flagView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't report archived posts", Toast.LENGTH_SHORT).show());
+            holder.giftView.setOnClickListener(v -> Toast.makeText(v.getContext(), "Can't gift archived posts", Toast.LENGTH_SHORT).show());
         } else {
             holder.upView.setOnClickListener(new VoteClickListener(this, post, holder));
             holder.downView.setOnClickListener(new VoteClickListener2(this, post, holder));
             holder.flagView.setOnClickListener(new ReportPostListener(this, post, post.getTimestamp(),
                     holder.itemView.getContext(), post.habitId, FirebaseFirestore.getInstance(), holder));
+            holder.giftView.setOnClickListener(v -> postCallback.onPostsLoaded(holder.getAdapterPosition(), post.habitId, post.userId, post.awards));
         }
         if (post.archived && itemOpenListener != null) {
             holder.itemView.setOnClickListener(v -> itemOpenListener.onOpen(holder.getAdapterPosition(), post.name, post.title,

@@ -54,6 +54,7 @@ public class PostsFragment extends Fragment {
         adapter.buyPremiumListener = new BuyPremiumCallback(this);
         adapter.itemOpenListener = new OpenFullPostListener(this);
         adapter.selectionListener = new ForwardingCallback(this);
+        adapter.postCallback = new PostsLauncherListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new ScrollVisibilityListener(this));
         view.findViewById(R.id.posts_tab_feed).setOnClickListener(new PostsTabClickListener(this));

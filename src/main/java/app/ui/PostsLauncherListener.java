@@ -16,6 +16,6 @@ public final class PostsLauncherListener implements ListAdapter.PostCallback {
         // through a HabitUpdater bound to this listener.
         BackupFragment backupFragment = new BackupFragment(actionId, postId, userId, posts, "posts");
         backupFragment.updateCallback = new HabitUpdater(this);
-        backupFragment.r0(host.q(), "");
+        backupFragment.show(host.getParentFragmentManager(), "");
     }
 }

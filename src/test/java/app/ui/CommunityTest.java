@@ -316,4 +316,20 @@ public class CommunityTest {
         assertEquals(android.content.Intent.ACTION_SEND, ((android.content.Intent) shadowOf(shell).getNextStartedActivity()
                 .getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getAction());
     }
+
+    @Test
+    public void giftOpensTheGiftDialogForTheAuthorAndItsResultUpdatesTheCard() {
+        String author = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        PostsFragment posts = someoneElsesPost("Gift me");
+        card(posts, R.id.posts_recycler_view, 0).findViewById(R.id.gift_button_in_post_card).performClick();
+        idle();
+        BackupFragment gift = (BackupFragment) tagged("");
+        assertEquals(posts.posts.get(0).habitId, gift.postId);
+        assertEquals(author, gift.backupData);
+        assertTrue(gift.getDialog().isShowing());
+
+        gift.updateCallback.onHabitUpdated(0, new java.util.ArrayList<>(java.util.Arrays.asList(1L, 0L, 0L)));
+        assertEquals(java.util.Arrays.asList(1L, 0L, 0L), posts.posts.get(0).awards);
+        assertEquals("Gift me", posts.posts.get(0).title);
+    }
 }
