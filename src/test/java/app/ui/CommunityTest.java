@@ -332,4 +332,58 @@ public class CommunityTest {
         assertEquals(java.util.Arrays.asList(1L, 0L, 0L), posts.posts.get(0).awards);
         assertEquals("Gift me", posts.posts.get(0).title);
     }
+
+    @Test
+    public void feedLoadsFifteenAtATimeInTheChosenOrder() {
+        for (int i = 0; i < 16; i++) {
+            java.util.HashMap<String, Object> post = new java.util.HashMap<>();
+            post.put("title", "p" + i);
+            post.put("body", "");
+            post.put("likes", 100L + i);
+            post.put("time", com.google.firebase.Timestamp.now());
+            post.put("userid", "someone");
+            for (String list : new String[] {"up_vote_list", "down_vote_list", "comments", "reports", "awards"}) {
+                post.put(list, new java.util.ArrayList<>());
+            }
+            post.put("dev", false);
+            FirebaseFirestore.getInstance().collection("posts").document().set(post);
+        }
+        PostsFragment posts = sortBy(R.id.saying_sort_by_top_in_bottom_sheet);
+        assertEquals(15, posts.posts.size());
+        assertEquals("p15", posts.posts.get(0).title);
+        click(posts, R.id.posts_load_more_button);
+        assertEquals(16, posts.posts.size());
+        assertEquals("p0", posts.posts.get(15).title);
+        click(posts, R.id.posts_refresh_button);
+        assertEquals(15, posts.posts.size());
+    }
+
+    @Test
+    public void stylesApplyToTheSelectedBodyTextOnly() {
+        Fragment editor = writePost("Styled");
+        EditText title = editor.getView().findViewById(R.id.title_of_the_post_to_write);
+        EditText body = editor.getView().findViewById(R.id.text_view_viewing_the_whole_post);
+        body.setText("plain bold");
+        body.requestFocus();
+        click(editor, R.id.bold_button_in_write_post);
+        assertEquals("Please select text to make it bold", ShadowToast.getTextOfLatestToast());
+        body.setSelection(6, 10);
+        click(editor, R.id.bold_button_in_write_post);
+        click(editor, R.id.strike_button_in_write_post);
+        android.text.style.StyleSpan[] bold = body.getText().getSpans(0, 10, android.text.style.StyleSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals(6, body.getText().getSpanStart(bold[0]));
+        assertEquals(1, body.getText().getSpans(0, 10, android.text.style.StrikethroughSpan.class).length);
+        click(editor, R.id.bold_button_in_write_post);
+        assertEquals(0, body.getText().getSpans(0, 10, android.text.style.StyleSpan.class).length);
+        title.requestFocus();
+        click(editor, R.id.italic_button_in_write_post);
+        assertEquals("Can't apply styles to title", ShadowToast.getTextOfLatestToast());
+
+        click(editor, R.id.discard_button_in_write_post);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(tagged("write a post"));
+        assertFalse(tagged("posts").isHidden());
+    }
 }
