@@ -28,6 +28,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         public final TextView bodyText;
         public final View replyButton;
         public final View saveIcon;
+        public final View menuButton;
 
         public PostListItemHolder(View itemView) {
             super(itemView);
@@ -35,6 +36,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
             bodyText = itemView.findViewById(R.id.text_for_post_reply_or_comment_card_item);
             replyButton = itemView.findViewById(R.id.reply_button_of_the_reply_in_card);
             saveIcon = itemView.findViewById(R.id.save_button_of_the_reply_in_card);
+            menuButton = itemView.findViewById(R.id.three_dots_button_of_the_reply_in_card);
         }
     }
 
@@ -67,6 +69,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
             clearSavingState(holder);
         }
         holder.saveIcon.setOnClickListener(new SaveCommentClickListener(this, holder, reply));
+        holder.menuButton.setOnClickListener(new PostMenuClickListener(this, holder, reply));
         if (reply.archived) {
             holder.replyButton.setOnClickListener(new ArchivedReplyClickListener(holder));
         } else {

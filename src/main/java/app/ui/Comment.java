@@ -74,4 +74,9 @@ public class Comment {
         this.downVoted = downVotes.contains(user.getUid());
         this.reported = reports.contains(user.getUid());
     }
+
+    /** The signed-in user's id, the one the vote and report lists hold. */
+    public String getCurrentUserId() {
+        return user.getUid();
+    }
 }

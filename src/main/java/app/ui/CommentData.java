@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,6 +33,8 @@ public class CommentData {
     public ArrayList<String> reporters;
     public boolean archived;
     public boolean saved;
+    public boolean reported;
+    public FirebaseFirestore firestore;
 
     public CommentData(Comment comment, int replyIndex, HashMap<String, Object> reply) {
         this.postId = comment.postId;
@@ -53,5 +57,12 @@ public class CommentData {
         this.downVotes = (ArrayList<String>) reply.get("down_vote_list");
         this.reporters = (ArrayList<String>) reply.get("reports");
         this.archived = comment.archived;
+        this.firestore = comment.db;
+        this.reported = reporters.contains(getCurrentUserId());
+    }
+
+    /** The signed-in user's id, the one the vote and report lists hold. */
+    public String getCurrentUserId() {
+        return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }
 }

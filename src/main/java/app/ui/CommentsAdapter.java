@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         public final View replyButton;
         public final RecyclerView repliesList;
         public final View saveIcon;
+        public final View menuButton;
 
         public ArchivedPostHolder(View view) {
             super(view);
@@ -47,6 +49,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
             replyButton = view.findViewById(R.id.reply_button_of_the_comment_in_card);
             repliesList = view.findViewById(R.id.recycle_view_of_the_replies_in_card);
             saveIcon = view.findViewById(R.id.save_button_of_the_comment_in_card);
+            menuButton = view.findViewById(R.id.three_dots_button_of_the_comment_in_card);
         }
     }
 
@@ -75,6 +78,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         holder.saveIcon.setBackground(ContextCompat.getDrawable(holder.view.getContext(),
                 comment.saved || isSavedInPrefs(holder, comment) ? R.drawable.round_turned_in_24 : R.drawable.round_turned_in_not_24));
         holder.saveIcon.setOnClickListener(new SaveCommentClickListener2(this, comment, holder));
+        holder.menuButton.setOnClickListener(v -> {
+            PopupMenu popup = new PopupMenu(v.getContext(), holder.menuButton);
+            popup.setOnMenuItemClickListener(new ReportMenuItemListener(this, comment, holder));
+            popup.inflate(R.menu.three_dot_comment_post);
+            popup.show();
+        });
         if (comment.archived) {
             holder.replyButton.setOnClickListener(new ReplyArchivedClickListener(holder));
         } else {

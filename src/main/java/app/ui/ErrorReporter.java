@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.tasks.FailureListener;
-import app.util.ViewUtils;
+import com.google.android.gms.tasks.OnFailureListener;
+import common.ViewUtils;
 
-public final class ErrorReporter implements FailureListener {
+public final class ErrorReporter implements OnFailureListener {
     public final BillingManager.PostListItemHolder listener;
 
     /**
@@ -11,7 +11,7 @@ public final class ErrorReporter implements FailureListener {
      */
     @Override
     public final void onFailure(Exception exc) {
-        ViewUtils.showMessage(this.listener.view, "Can\'t report right now", 0);
+        ViewUtils.showMessage(this.listener.itemView, "Can\'t report right now", 0);
     }
 
     public ErrorReporter(BillingManager.PostListItemHolder holder) {

@@ -3,20 +3,20 @@ package app.ui;
 /**
  * On success, shows a thank-you message on the holder's root and marks the comment as submitted.
  */
-public final class FeedbackSuccessListener implements v3.f_2 {
+public final class FeedbackSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final CommentData comment;
 
-    public final PostListItemHolder holder;
+    public final BillingManager.PostListItemHolder holder;
 
-    public FeedbackSuccessListener(PostListItemHolder postListItemHolder, CommentData commentData) {
+    public FeedbackSuccessListener(BillingManager.PostListItemHolder postListItemHolder, CommentData commentData) {
         this.holder = postListItemHolder;
         this.comment = commentData;
     }
 
     @Override
-    public final void d(Object obj) {
-        a8.a_2.x(this.holder.root, "Thanks, your input was received and greatly appreciated!!", 1);
+    public final void onSuccess(Object obj) {
+        common.ViewUtils.showMessage(this.holder.itemView, "Thanks, your input was received and greatly appreciated!!", 1);
         // Set only in this success callback.
-        this.comment.submitted = true;
+        this.comment.reported = true;
     }
 }

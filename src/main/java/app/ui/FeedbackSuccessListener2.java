@@ -1,21 +1,21 @@
 package app.ui;
 
-import tasks.SuccessListener;
-import utils.ViewUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
+import common.ViewUtils;
 
-public final class FeedbackSuccessListener2 implements SuccessListener {
-    public final ArchivedPostAdapter.ArchivedPostHolder host;
+public final class FeedbackSuccessListener2 implements OnSuccessListener {
+    public final CommentsAdapter.ArchivedPostHolder host;
     public final Comment state;
 
-    public FeedbackSuccessListener2(ArchivedPostAdapter.ArchivedPostHolder host, Comment state) {
+    public FeedbackSuccessListener2(CommentsAdapter.ArchivedPostHolder host, Comment state) {
         this.host = host;
         this.state = state;
     }
 
-    @Override // tasks.SuccessListener
-    public final void onFeedbackSent(Object obj) {
+    @Override
+    public final void onSuccess(Object obj) {
         Void result = (Void) obj;
-        ViewUtils.showToast(this.host.statusView, "Thanks, your input was received and greatly appreciated!!", 1);
-        this.state.sent = true;
+        ViewUtils.showMessage(this.host.view, "Thanks, your input was received and greatly appreciated!!", 1);
+        this.state.reported = true;
     }
 }

@@ -29,9 +29,9 @@ public final class PostMenuClickListener implements View.OnClickListener {
         // Throws right away if the adapter is null, before any popup is built.
         Objects.requireNonNull(billingManager);
         // A new popup is built on every click, from the holder's context and its menu button.
-        androidx.appcompat.widget.t0_2 popup = new androidx.appcompat.widget.t0_2(holder.itemView.getContext(), holder.menuButton);
-        popup.d = new ReportMenuItemListener2(billingManager, post, holder);
-        popup.a(R.menu.three_dot_comment_post);
-        popup.b();
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(holder.itemView.getContext(), holder.menuButton);
+        popup.setOnMenuItemClickListener(new ReportMenuItemListener2(billingManager, post, holder));
+        popup.inflate(R.menu.three_dot_comment_post);
+        popup.show();
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.util.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Shows "Can't report right now" on the holder's anchor view for any exception passed to h.
  */
-public final class ReportFailureHandler implements v3.e_2 {
+public final class ReportFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
     public final CommentsAdapter.ArchivedPostHolder host;
 
     public ReportFailureHandler(CommentsAdapter.ArchivedPostHolder host) {
@@ -13,7 +13,7 @@ public final class ReportFailureHandler implements v3.e_2 {
     }
 
     @Override
-    public void h(Exception e) {
-        ViewUtils.showMessage(host.anchorView, "Can't report right now", 0);
+    public void onFailure(Exception e) {
+        ViewUtils.showMessage(host.view, "Can't report right now", 0);
     }
 }

@@ -6,13 +6,13 @@ import android.view.MenuItem;
 
 import com.galtator.android.R;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 /**
  * This is the popup-menu handler for one comment. Only the report item acts, and every item click
  * is consumed.
  */
-public final class ReportMenuItemListener implements androidx.appcompat.widget.t0_2.a_2 {
+public final class ReportMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final CommentsAdapter commentsHelper;
     public final Comment comment;
     public final CommentsAdapter.ArchivedPostHolder holder;
@@ -29,7 +29,7 @@ public final class ReportMenuItemListener implements androidx.appcompat.widget.t
                 Comment current = this.comment;
                 // Either the reported flag or this user's id already in reportedBy blocks a second
                 // report.
-                if (current.reported || current.reportedBy.contains(current.userId())) {
+                if (current.reported || current.reports.contains(current.getCurrentUserId())) {
                     ViewUtils.showMessage(this.holder.view, "Already reported", 0);
                 } else {
                     (new AlertDialog.Builder(this.holder.view.getContext()))
@@ -45,22 +45,22 @@ public final class ReportMenuItemListener implements androidx.appcompat.widget.t
 
                                             // Points at the comment's parent document in the
                                             // "posts" collection, keyed by postId.
-                                            com.google.firebase.firestore.a_2 docRef = comment.db.a("posts")
-                                                    .j(comment.postId);
+                                            com.google.firebase.firestore.DocumentReference docRef = comment.db.collection("posts")
+                                                    .document(comment.postId);
                                             // ReportCommentTask does the write through
                                             // comment.db.e, and the listeners below attach to its
                                             // result.
-                                            v3.AsyncTaskResult task = comment.db
-                                                    .e(new ReportCommentTask(docRef, comment));
+                                            com.google.android.gms.tasks.Task task = comment.db
+                                                    .runTransaction(new ReportCommentTask(docRef, comment));
                                             FeedbackSuccessListener2 onReported = new FeedbackSuccessListener2(holder,
                                                     comment);
-                                            v3.AsyncTaskImpl taskImpl = (v3.AsyncTaskImpl) task;
+                                            com.google.android.gms.tasks.Task taskImpl = task;
                                             // The success listener runs on the main executor, and
                                             // the failure handler is added without an explicit
                                             // executor.
-                                            taskImpl.addSuccessListener(v3.CallbackExecutors.MAIN, onReported);
+                                            taskImpl.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, onReported);
                                             taskImpl
-                                                    .addFailureListener(new ReportFailureHandler(
+                                                    .addOnFailureListener(new ReportFailureHandler(
                                                             holder));
                                         }
                                     })

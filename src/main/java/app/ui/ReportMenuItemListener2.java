@@ -6,13 +6,13 @@ import android.view.MenuItem;
 
 import com.galtator.android.R;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Overflow-menu handler for a post's report item. Always returns true, so every item click counts
  * as handled.
  */
-public final class ReportMenuItemListener2 implements androidx.appcompat.widget.t0_2.a_2 {
+public final class ReportMenuItemListener2 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final BillingManager owner;
     public final CommentData post;
     public final BillingManager.PostListItemHolder holder;
@@ -26,21 +26,21 @@ public final class ReportMenuItemListener2 implements androidx.appcompat.widget.
             } else {
                 // The report dialog only opens if the post isn't flagged as reported and its
                 // reporters list lacks getUserId().
-                if (!this.post.reported && !this.post.reporters.contains(this.post.getUserId())) {
+                if (!this.post.reported && !this.post.reporters.contains(this.post.getCurrentUserId())) {
                     new AlertDialog.Builder(holder.itemView.getContext()).setTitle("Report comment?")
                             .setMessage("Are you sure you want to comment this post?")
                             .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             // Store the report in a transaction on the post's document
-                            com.google.firebase.firestore.a_2 reference = post.firestore.a("posts").j(post.postId);
+                            com.google.firebase.firestore.DocumentReference reference = post.firestore.collection("posts").document(post.postId);
                             // The report is written only after the user confirms. Success and
                             // failure each have their own listener.
-                            v3.i_2 task = post.firestore.e(new ReportTransaction(reference, post));
-                            ReportSuccessListener successListener = new ReportSuccessListener(holder, post);
-                            v3.w_2 taskImpl = (v3.w_2) task;
-                            taskImpl.g(v3.k_2.a, successListener);
-                            taskImpl.f(new ReportFailureListener(holder));
+                            com.google.android.gms.tasks.Task task = post.firestore.runTransaction(new ReplyReportTransaction(reference, post));
+                            FeedbackSuccessListener successListener = new FeedbackSuccessListener(holder, post);
+                            com.google.android.gms.tasks.Task taskImpl = task;
+                            taskImpl.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
+                            taskImpl.addOnFailureListener(new ErrorReporter(holder));
                         }
                     }).setNegativeButton("cancel", null).show();
                 } else {

@@ -386,4 +386,71 @@ public class CommunityTest {
         assertNull(tagged("write a post"));
         assertFalse(tagged("posts").isHidden());
     }
+
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.widget.ListView found = listIn(group.getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Reports through a card's three-dot menu, confirming when asked. */
+    private void report(View threeDots) {
+        threeDots.performClick();
+        idle();
+        android.widget.ListView items = listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        items.performItemClick(null, 0, items.getAdapter().getItemId(0));
+        idle();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+    }
+
+    @Test
+    public void commentsAndRepliesAreReportedOnce() {
+        String id = publish("Discuss");
+        PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        HabitFragment full = (HabitFragment) tagged("show full post");
+        click(full, R.id.write_a_comment_in_full_post);
+        write("Rude");
+        card(full, R.id.recycle_view_to_show_the_comments, 0).findViewById(R.id.reply_button_of_the_comment_in_card).performClick();
+        idle();
+        write("Ruder");
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInAnonymously();
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        click(full, R.id.back_button_in_full_post);
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        full = (HabitFragment) tagged("show full post");
+
+        View comment = card(full, R.id.recycle_view_to_show_the_comments, 0);
+        report(comment.findViewById(R.id.three_dots_button_of_the_comment_in_card));
+        assertEquals("Thanks, your input was received and greatly appreciated!!", ShadowToast.getTextOfLatestToast());
+        report(comment.findViewById(R.id.three_dots_button_of_the_comment_in_card));
+        assertEquals("Already reported", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView replies = comment.findViewById(R.id.recycle_view_of_the_replies_in_card);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 1000, 1000);
+        View reply = replies.findViewHolderForAdapterPosition(0).itemView;
+        report(reply.findViewById(R.id.three_dots_button_of_the_reply_in_card));
+        report(reply.findViewById(R.id.three_dots_button_of_the_reply_in_card));
+        assertEquals("Already reported", ShadowToast.getTextOfLatestToast());
+
+        java.util.Map stored = (java.util.Map) ((List) post(id).get("comments")).get(0);
+        assertEquals(java.util.Arrays.asList(me), stored.get("reports"));
+        assertEquals(java.util.Arrays.asList(me), ((java.util.Map) ((List) stored.get("replies")).get(0)).get("reports"));
+    }
 }
