@@ -39,6 +39,7 @@ public class Comment {
     public boolean upVoted;
     public boolean downVoted;
     public boolean voteLocked;
+    public boolean voteChanged;
     public boolean reported;
     public boolean saved;
     public boolean archived;

@@ -34,6 +34,14 @@ public class CommentData {
     public boolean archived;
     public boolean saved;
     public boolean reported;
+    public boolean upVoted;
+    public boolean downVoted;
+    /** Set while a vote is being sent; further votes are refused until it is done. */
+    public boolean votePending;
+    /** Set when a failed step's toast is not to be shown. */
+    public boolean suppressErrorToast;
+    /** This user's change to the score since the lists were loaded. */
+    public int voteOffset;
     public FirebaseFirestore firestore;
 
     public CommentData(Comment comment, int replyIndex, HashMap<String, Object> reply) {
@@ -59,6 +67,8 @@ public class CommentData {
         this.archived = comment.archived;
         this.firestore = comment.db;
         this.reported = reporters.contains(getCurrentUserId());
+        this.upVoted = upVotes.contains(getCurrentUserId());
+        this.downVoted = downVotes.contains(getCurrentUserId());
     }
 
     /** The signed-in user's id, the one the vote and report lists hold. */

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         public final RecyclerView repliesList;
         public final View saveIcon;
         public final View menuButton;
+        public final View upView;
 
         public ArchivedPostHolder(View view) {
             super(view);
@@ -50,6 +52,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
             repliesList = view.findViewById(R.id.recycle_view_of_the_replies_in_card);
             saveIcon = view.findViewById(R.id.save_button_of_the_comment_in_card);
             menuButton = view.findViewById(R.id.three_dots_button_of_the_comment_in_card);
+            upView = view.findViewById(R.id.up_vote_button_of_the_comment_in_card);
         }
     }
 
@@ -84,6 +87,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
             popup.inflate(R.menu.three_dot_comment_post);
             popup.show();
         });
+        holder.upView.setBackgroundColor(comment.upVoted ? Color.parseColor("#FF6D00") : Color.LTGRAY);
+        holder.upView.setOnClickListener(new VoteClickListener5(this, comment, holder));
         if (comment.archived) {
             holder.replyButton.setOnClickListener(new ReplyArchivedClickListener(holder));
         } else {
@@ -91,6 +96,49 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         }
         holder.repliesList.setLayoutManager(new LinearLayoutManager(holder.view.getContext()));
         holder.repliesList.setAdapter(new BillingManager(comment, new ReplyHandler(this, comment, holder)));
+    }
+
+    /** Marks the comment up-voted (1) or neither (0) and colours its arrow. */
+    public void updateVoteIcons(int state, ArchivedPostHolder holder, Comment comment) {
+        comment.upVoted = state == 1;
+        comment.downVoted = false;
+        holder.upView.setBackgroundColor(comment.upVoted ? Color.parseColor("#FF6D00") : Color.LTGRAY);
+    }
+
+    public void addUpVote(ArchivedPostHolder holder, Comment comment) {
+        send(holder, comment, "Cant upvote please try again later", new CommentVoteTransaction(post(comment), comment, "up_vote_list", true));
+    }
+
+    public void removeUpVote(ArchivedPostHolder holder, Comment comment, boolean switching) {
+        send(holder, comment, "Cant remove up vote please try again later",
+                new CommentVoteTransaction(post(comment), comment, "up_vote_list", false));
+    }
+
+    /** Turns this user's down vote into an up vote. */
+    public void switchToUpVote(ArchivedPostHolder holder, Comment comment, boolean switching) {
+        send(holder, comment, "Cant upvote please try again later",
+                new CommentVoteTransaction(post(comment), comment, "down_vote_list", false),
+                new CommentVoteTransaction(post(comment), comment, "up_vote_list", true));
+    }
+
+    private static com.google.firebase.firestore.DocumentReference post(Comment comment) {
+        return comment.db.collection("posts").document(comment.postId);
+    }
+
+    /** Runs the transactions in turn; further votes on the comment wait until they are done. */
+    private void send(ArchivedPostHolder holder, Comment comment, String failure, CommentVoteTransaction... changes) {
+        comment.voteLocked = true;
+        com.google.android.gms.tasks.Task<Void> task = comment.db.runTransaction(changes[0]);
+        for (int i = 1; i < changes.length; i++) {
+            CommentVoteTransaction next = changes[i];
+            task = task.onSuccessTask(ignored -> comment.db.runTransaction(next));
+        }
+        task.addOnCompleteListener(done -> {
+            comment.voteLocked = false;
+            if (!done.isSuccessful()) {
+                common.ViewUtils.showMessage(holder.view, failure, 0);
+            }
+        });
     }
 
     /** Whether "saved_comments" holds this comment's record. */

@@ -3,13 +3,13 @@ package app.ui;
 /**
  * Applies the vote only when shouldRun was true at creation. The result passed in is ignored.
  */
-public final class ConditionalSuccessListener implements v3.f_2 {
+public final class ConditionalSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final BillingManager owner;
     public final boolean shouldRun;
-    public final PostListItemHolder listener;
+    public final BillingManager.PostListItemHolder listener;
     public final CommentData item;
 
-    public ConditionalSuccessListener(BillingManager owner, boolean shouldRun, PostListItemHolder listener, CommentData item) {
+    public ConditionalSuccessListener(BillingManager owner, boolean shouldRun, BillingManager.PostListItemHolder listener, CommentData item) {
         this.owner = owner;
         this.shouldRun = shouldRun;
         this.listener = listener;
@@ -17,7 +17,7 @@ public final class ConditionalSuccessListener implements v3.f_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onSuccess(Object result) {
         if (shouldRun) {
             BillingManager.applyVote(owner, listener, item);
         }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import tasks.ResultListener2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs after a database operation whose result carries no value.
  */
-public final class DeferredResultCallback implements ResultListener2
+public final class DeferredResultCallback implements OnSuccessListener
 {
     public final BillingManager owner;
     public final boolean manipulate;
@@ -19,7 +19,7 @@ public final class DeferredResultCallback implements ResultListener2
         this.card = card;
     }
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         // The result must be null or a Void, or the cast throws.
         Void database_operation_result = (Void)result;
         // Success is reported only when manipulate is true. Otherwise the result is dropped.

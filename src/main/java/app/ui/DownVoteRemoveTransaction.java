@@ -20,11 +20,12 @@ public final class DownVoteRemoveTransaction implements Transaction.Function<Voi
     }
 
     @Override
-    public void apply(Transaction transaction) throws FirebaseFirestoreException {
+    public Void apply(Transaction transaction) throws FirebaseFirestoreException {
         // The path is comments[commentIndex].replies[replyIndex].down_vote_list. A missing level
         // throws and aborts the transaction, and an absent id leaves the list unchanged.
-        ArrayList dataMap = (ArrayList) transaction.a(reference).c("comments");
-        ((ArrayList) ((Map) ((ArrayList) ((Map) dataMap.get(comment.commentIndex)).get("replies")).get(comment.replyIndex)).get("down_vote_list")).remove(comment.getUserId());
-        transaction.c(reference, "comments", dataMap, "type", "reply");
+        ArrayList dataMap = (ArrayList) transaction.get(reference).get("comments");
+        ((ArrayList) ((Map) ((ArrayList) ((Map) dataMap.get(comment.commentIndex)).get("replies")).get(comment.replyIndex)).get("down_vote_list")).remove(comment.getCurrentUserId());
+        transaction.update(reference, "comments", dataMap, "type", "reply");
+        return null;
     }
 }

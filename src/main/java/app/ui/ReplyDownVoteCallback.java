@@ -1,17 +1,17 @@
 package app.ui;
 
-import com.google.firebase.firestore.a_2;
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class ReplyDownVoteCallback implements g_2.a_2<Void> {
-    public final a_2 docRef;
-    public final CommentReplyRef reply;
+public final class ReplyDownVoteCallback implements Transaction.Function<Void> {
+    public final DocumentReference docRef;
+    public final CommentData reply;
 
-    public ReplyDownVoteCallback(a_2 docRef, CommentReplyRef reply) {
+    public ReplyDownVoteCallback(DocumentReference docRef, CommentData reply) {
         this.docRef = docRef;
         this.reply = reply;
     }
@@ -19,9 +19,9 @@ public final class ReplyDownVoteCallback implements g_2.a_2<Void> {
      * Reads the comments array, appends the voter to the addressed reply's down_vote_list, then
      * hands the whole array to c with "type" and "reply". Indices outside the lists throw.
      */
-    @Override public void a(g_2 transaction) throws c_2 {
+    @Override public Void apply(Transaction transaction) throws FirebaseFirestoreException {
         ArrayList<Map<String, Object>> commentsAndReplies =
-                (ArrayList<Map<String, Object>>) transaction.a(docRef).c("comments");
+                (ArrayList<Map<String, Object>>) transaction.get(docRef).get("comments");
 
         ArrayList<Map<String, Object>> replies =
                 (ArrayList<Map<String, Object>>)
@@ -32,8 +32,9 @@ public final class ReplyDownVoteCallback implements g_2.a_2<Void> {
 
         // Mutates the list nested inside commentsAndReplies, so the array passed below carries the
         // new vote.
-        replyDownVotesList.add(reply.voterId());
+        replyDownVotesList.add(reply.getCurrentUserId());
 
-        transaction.c(docRef, "comments", commentsAndReplies, "type", "reply");
+        transaction.update(docRef, "comments", commentsAndReplies, "type", "reply");
+        return null;
     }
 }

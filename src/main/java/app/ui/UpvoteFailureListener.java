@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.util.ViewUtils;
+import common.ViewUtils;
 
-public final class UpvoteFailureListener implements v3.e_2 {
+public final class UpvoteFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     private final CommentData post;
     private final BillingManager.PostListItemHolder holder;
 
@@ -12,11 +12,11 @@ public final class UpvoteFailureListener implements v3.e_2 {
     }
 
     @Override
-    public void h(Exception e) {
+    public void onFailure(Exception e) {
         // suppressErrorToast silences just this one failure and is reset afterwards. The toast is
         // attached to holder.rootView.
         if (!post.suppressErrorToast) {
-            ViewUtils.showToast(holder.rootView, "Cant upvote please try again later", 0);
+            ViewUtils.showMessage(holder.itemView, "Cant upvote please try again later", 0);
         }
         post.suppressErrorToast = false;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.util.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Up-vote button. It withdraws an existing up vote, turns a down vote into an up vote, or adds a
@@ -45,7 +45,7 @@ public final class VoteClickListener3 implements View.OnClickListener {
                 presenter.submitVote(holder, vote, 1);
             }
         } else {
-            ViewUtils.showMessage(holder.anchorView, "You are up voting and down voting too quickly!!", 0);
+            ViewUtils.showMessage(holder.itemView, "You are up voting and down voting too quickly!!", 0);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import utils.ViewUtils;
+import common.ViewUtils;
 
 public final class VoteClickListener4 implements View.OnClickListener {
     public final BillingManager adapter;
@@ -21,32 +21,32 @@ public final class VoteClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         Objects.requireNonNull(this.adapter);
         CommentData item = this.item;
-        boolean isUpVoted = item.isUpVoted;
-        boolean isDownVoted = item.isDownVoted;
-        if (!item.isVoteLocked) {
+        boolean isUpVoted = item.upVoted;
+        boolean isDownVoted = item.downVoted;
+        if (!item.votePending) {
             String label = "down";
             if (isUpVoted) {
-                BillingManager.applyVoteState(this.adapter, this.holder, item, 2);
-                BillingManager.setUpVote(this.adapter, this.holder, this.item, true);
-                this.adapter.setVoteLabel(this.holder, label);
-                this.adapter.notifyVoteChanged(this.holder, this.item, 2);
+                BillingManager.setVoteStatus(this.adapter, this.holder, item, 2);
+                BillingManager.removeUpVote(this.adapter, this.holder, this.item, true);
+                this.adapter.showVoteState(this.holder, label);
+                this.adapter.submitVote(this.holder, this.item, 2);
                 return;
             }
             if (isDownVoted) {
-                BillingManager.applyVoteState(this.adapter, this.holder, item, 1);
-                BillingManager.setDownVote(this.adapter, this.holder, this.item, false);
-                this.adapter.setVoteLabel(this.holder, "neither");
-                this.adapter.notifyVoteChanged(this.holder, this.item, 3);
+                BillingManager.setVoteStatus(this.adapter, this.holder, item, 1);
+                BillingManager.removeDownVote(this.adapter, this.holder, this.item, false);
+                this.adapter.showVoteState(this.holder, "neither");
+                this.adapter.submitVote(this.holder, this.item, 3);
                 return;
             }
-            BillingManager.applyVoteState(this.adapter, this.holder, item, 0);
+            BillingManager.setVoteStatus(this.adapter, this.holder, item, 0);
             BillingManager.applyDefaultVote(this.adapter, this.holder, this.item);
             BillingManager billingManager = this.adapter;
             BillingManager.PostListItemHolder holder = this.holder;
-            billingManager.setVoteLabel(holder, label);
-            this.adapter.notifyVoteChanged(this.holder, this.item, 2);
+            billingManager.showVoteState(holder, label);
+            this.adapter.submitVote(this.holder, this.item, 2);
             return;
         }
-        ViewUtils.showToast(this.holder.itemView, "You are up voting and down voting too quickly!!", 0);
+        ViewUtils.showMessage(this.holder.itemView, "You are up voting and down voting too quickly!!", 0);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
         Comment st = state;
         // While voteLocked is set, a click only shows a warning and changes no vote state.
         if (st.voteLocked) {
-            ViewUtils.showMessage(holder.rootView, "You are up voting and down voting too quickly!!", 0);
+            ViewUtils.showMessage(holder.view, "You are up voting and down voting too quickly!!", 0);
             return;
         }
         Objects.requireNonNull(presenter);
@@ -34,17 +34,17 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
         // determine current vote state: 1=up,2=down,3=none
         int prevVote = 3;
         // If the user is in both lists, the up vote wins.
-        if (st.upVoters.contains(st.getCurrentUserId())) prevVote = 1;
-        else if (st.downVoters.contains(st.getCurrentUserId())) prevVote = 2;
+        if (st.upVotes.contains(st.getCurrentUserId())) prevVote = 1;
+        else if (st.downVotes.contains(st.getCurrentUserId())) prevVote = 2;
         st.voteChanged = true;
         if (st.downVoted) {
             // Moving from down to up adds 2. For example, 5 up, 3 down and offset 0 show 4.
-            int score = st.upVoters.size() - st.downVoters.size() + st.voteOffset + 2;
+            int score = st.upVotes.size() - st.downVotes.size() + st.voteOffset + 2;
             // Any score of 1 or below is shown as "1" with a notice instead of the real value.
             if (score > 1) h.scoreText.setText(String.valueOf(score));
             else {
                 h.scoreText.setText("1");
-                ViewUtils.showMessage(h.rootView, "Recorded but not shown publicly", 0);
+                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", 0);
             }
             presenter.updateVoteIcons(1, h, state);
             // Only the down-to-up path sets the lock.
@@ -58,11 +58,11 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
         } else if (st.upVoted) {
             // Removing an up vote subtracts 1. For example, 5 up, 3 down and offset 0 give 1,
             // which is shown as "1" with the notice.
-            int score = st.upVoters.size() - st.downVoters.size() + st.voteOffset - 1;
+            int score = st.upVotes.size() - st.downVotes.size() + st.voteOffset - 1;
             if (score > 1) h.scoreText.setText(String.valueOf(score));
             else {
                 h.scoreText.setText("1");
-                ViewUtils.showMessage(h.rootView, "Recorded but not shown publicly", 0);
+                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", 0);
             }
             presenter.updateVoteIcons(0, h, state);
             presenter.removeUpVote(h, state, false);
@@ -71,11 +71,11 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
             else st.voteOffset = 0;
         } else {
             // With no current vote, adding an up vote adds 1.
-            int score = st.upVoters.size() - st.downVoters.size() + st.voteOffset + 1;
+            int score = st.upVotes.size() - st.downVotes.size() + st.voteOffset + 1;
             if (score > 1) h.scoreText.setText(String.valueOf(score));
             else {
                 h.scoreText.setText("1");
-                ViewUtils.showMessage(h.rootView, "Recorded but not shown publicly", 0);
+                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", 0);
             }
             presenter.updateVoteIcons(1, h, state);
             presenter.addUpVote(h, state);

@@ -1,21 +1,21 @@
 package app.ui;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
-public final class VoteFailureListener implements v3.e_2 {
+public final class VoteFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final CommentData item;
-    public final PostListItemHolder listener;
+    public final BillingManager.PostListItemHolder listener;
 
-    public VoteFailureListener(CommentData item, PostListItemHolder listener) {
+    public VoteFailureListener(CommentData item, BillingManager.PostListItemHolder listener) {
         this.item = item;
         this.listener = listener;
     }
 
     @Override
-    public final void h(Exception e) {
+    public final void onFailure(Exception e) {
         // The message appears only when the item is not pending. pending is cleared either way.
-        if (!item.pending)
-            ViewUtils.showMessage(listener.context, "Cant down vote please try again later", 0);
-        item.pending = false;
+        if (!item.suppressErrorToast)
+            ViewUtils.showMessage(listener.itemView, "Cant down vote please try again later", 0);
+        item.suppressErrorToast = false;
     }
 }

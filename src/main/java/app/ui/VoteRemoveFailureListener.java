@@ -1,7 +1,7 @@
 package app.ui;
 
-import callbacks.OnFailureListener;
-import util.ViewUtils;
+import com.google.android.gms.tasks.OnFailureListener;
+import common.ViewUtils;
 
 public final class VoteRemoveFailureListener implements OnFailureListener {
 
@@ -18,9 +18,9 @@ public final class VoteRemoveFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         // The flag hides just one message. It is always reset afterward, so the next failure shows
         // the message again.
-        if (!vote.suppressFailureMessage) {
-            ViewUtils.showMessage(listener.rootView, "Cant remove up vote please try again later", 0);
+        if (!vote.suppressErrorToast) {
+            ViewUtils.showMessage(listener.itemView, "Cant remove up vote please try again later", 0);
         }
-        vote.suppressFailureMessage = false;
+        vote.suppressErrorToast = false;
     }
 }

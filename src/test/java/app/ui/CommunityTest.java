@@ -453,4 +453,51 @@ public class CommunityTest {
         assertEquals(java.util.Arrays.asList(me), stored.get("reports"));
         assertEquals(java.util.Arrays.asList(me), ((java.util.Map) ((List) stored.get("replies")).get(0)).get("reports"));
     }
+
+    @Test
+    public void commentAndReplyVotesAreStoredAndSwitched() {
+        String id = publish("Vote below");
+        PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        HabitFragment full = (HabitFragment) tagged("show full post");
+        click(full, R.id.write_a_comment_in_full_post);
+        write("A comment");
+        card(full, R.id.recycle_view_to_show_the_comments, 0).findViewById(R.id.reply_button_of_the_comment_in_card).performClick();
+        idle();
+        write("A reply");
+        click(full, R.id.back_button_in_full_post);
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInAnonymously();
+        String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        full = (HabitFragment) tagged("show full post");
+
+        View comment = card(full, R.id.recycle_view_to_show_the_comments, 0);
+        comment.findViewById(R.id.up_vote_button_of_the_comment_in_card).performClick();
+        comment.findViewById(R.id.up_vote_button_of_the_comment_in_card).performClick();
+        assertEquals("You are up voting and down voting too quickly!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(comment, R.id.score_of_the_comment_in_card));
+        idle();
+
+        RecyclerView replies = comment.findViewById(R.id.recycle_view_of_the_replies_in_card);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 1000, 1000);
+        View reply = replies.findViewHolderForAdapterPosition(0).itemView;
+        reply.findViewById(R.id.down_vote_button_of_the_reply_in_card).performClick();
+        assertEquals("Recorded but not shown publicly", ShadowToast.getTextOfLatestToast());
+        idle();
+        java.util.Map storedReply = (java.util.Map) ((List) ((java.util.Map) ((List) post(id).get("comments")).get(0)).get("replies")).get(0);
+        assertEquals(java.util.Arrays.asList(me), storedReply.get("down_vote_list"));
+        reply.findViewById(R.id.up_vote_button_of_the_reply_in_card).performClick();
+        assertEquals("2", text(reply, R.id.score_of_the_reply_in_card));
+        idle();
+
+        java.util.Map stored = (java.util.Map) ((List) post(id).get("comments")).get(0);
+        assertTrue(((List) stored.get("up_vote_list")).contains(me));
+        storedReply = (java.util.Map) ((List) stored.get("replies")).get(0);
+        assertTrue(((List) storedReply.get("down_vote_list")).isEmpty());
+        assertTrue(((List) storedReply.get("up_vote_list")).contains(me));
+    }
 }
