@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.galtator.android.Second_screen_to_choose_emergency;
 
 /**
- * Sets emergency level 3. The button's current text colour picks which method is called.
+ * Toggles option 3. The button's current text colour picks which method is called.
  */
 public final class EmergencyToggleListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public final class EmergencyToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // As an ARGB int, -1 is opaque white.
         if (button.getCurrentTextColor() == -1) {
-            Second_screen_to_choose_emergency.setEmergencyLevel(emergencyActivity, 3);
+            Second_screen_to_choose_emergency.unselectOption(emergencyActivity, 3);
         } else {
-            emergencyActivity.applyEmergencyLevel(3);
+            emergencyActivity.selectOption(3);
         }
     }
 

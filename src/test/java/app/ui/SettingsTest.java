@@ -51,6 +51,9 @@ public class SettingsTest {
         ((BottomNavigationView) shell.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
         idle();
         settings = (BillingFragment) shell.getSupportFragmentManager().findFragmentByTag("setting");
+        // The shell's own start (first-run setup) is not part of these jobs.
+        while (shadowOf(shell).getNextStartedActivity() != null) {
+        }
     }
 
     private static void idle() {

@@ -1,6 +1,8 @@
 package com.galtator.android;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -9,10 +11,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import app.ui.BillingFragment;
+
+import app.ui.ChatRoomFragment;
+import app.ui.JournalFragment;
+import app.ui.ToggleFragment;
 
 /**
  * The main shell: the bottom navigation over one container. Each tab fragment is added once under
@@ -23,6 +31,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
     public boolean statsRequested;
     /** Cloud Functions, for finishing coin and gift purchases. */
     public FirebaseFunctions functions;
+    /** Acknowledges a subscription the server verified (PurchaseVerifyCallback2, LoginPurchaseVerifyCallback). */
+    public BillingClient purchaseHelper;
+    public AcknowledgePurchaseResponseListener billingListener = result -> { };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +45,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
             startEmergency();
         } else if (savedInstanceState == null) {
             navigation.setSelectedItemId(R.id.navigation_home);
+            if (getSharedPreferences("emergency_options", MODE_PRIVATE).getString("emergency", "").isEmpty()) {
+                startActivity(new Intent(this, MainActivity.class));
+            }
         }
     }
 
@@ -52,6 +66,22 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
             showTab("setting");
         }
         return true;
+    }
+
+    /** The chat has no room left in the bottom navigation (five items at most): it sits in the bar's menu. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_shell_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.open_chat) {
+            showTab("chat");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Hides every fragment in the container but the tab's own, adding that one on first use. */
@@ -80,6 +110,15 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
         if (tag.equals("posts")) {
             return new app.ui.PostsFragment();
         }
+        if (tag.equals("emergency")) {
+            return new JournalFragment();
+        }
+        if (tag.equals("stats")) {
+            return new ToggleFragment();
+        }
+        if (tag.equals("chat")) {
+            return new ChatRoomFragment();
+        }
         if (tag.equals("setting")) {
             return new BillingFragment();
         }
@@ -88,5 +127,6 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
 
     /** Opened with "Start_the_emergency_true": the emergency tools take over from here. */
     public void startEmergency() {
+        showTab("emergency");
     }
 }
