@@ -16,4 +16,8 @@ public final class ViewUtils {
     public static int getTextLength(EditText editText) {
         return editText.getText().toString().length();
     }
+
+    public static int textToInt(EditText editText) {
+        return Integer.parseInt(editText.getText().toString());
+    }
 }

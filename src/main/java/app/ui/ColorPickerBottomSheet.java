@@ -14,9 +14,9 @@ import com.galtator.android.R;
  * Bottom sheet with seven color circles. A click returns the chosen color name and closes the
  * sheet.
  */
-public class ColorPickerBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class ColorPickerBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot set to false, inflate returns the sheet layout itself instead of the
         // container.
         View v = inflater.inflate(R.layout.enter_color_for_journal_bottom_sheet, container, false);
@@ -36,8 +36,8 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
                 intent.putExtra("text color", "teal");
                 // The result is delivered with RESULT_OK before s0() runs; no other result code is
                 // ever sent.
-                A().F(s, Activity.RESULT_OK, intent);
-                s0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+                dismiss();
             }
         });
         red.setOnClickListener(new View.OnClickListener() {
@@ -45,8 +45,8 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("text color", "red");
-                A().F(s, Activity.RESULT_OK, intent);
-                s0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+                dismiss();
             }
         });
         green.setOnClickListener(new View.OnClickListener() {
@@ -54,8 +54,8 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("text color", "green");
-                A().F(s, Activity.RESULT_OK, intent);
-                s0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+                dismiss();
             }
         });
         blue.setOnClickListener(new View.OnClickListener() {
@@ -63,8 +63,8 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("text color", "blue");
-                A().F(s, Activity.RESULT_OK, intent);
-                s0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+                dismiss();
             }
         });
         orange.setOnClickListener(new View.OnClickListener() {
@@ -72,8 +72,8 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("text color", "orange");
-                A().F(s, Activity.RESULT_OK, intent);
-                s0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+                dismiss();
             }
         });
         navy.setOnClickListener(new View.OnClickListener() {
@@ -81,8 +81,8 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("text color", "navy");
-                A().F(s, Activity.RESULT_OK, intent);
-                s0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+                dismiss();
             }
         });
         black.setOnClickListener(new View.OnClickListener() {
@@ -90,8 +90,8 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("text color", "black");
-                A().F(s, Activity.RESULT_OK, intent);
-                s0();
+                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+                dismiss();
             }
         });
 

@@ -1,10 +1,14 @@
 package app.ui;
 
-import android.graphics.Typeface;
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
@@ -21,6 +25,7 @@ import com.galtator.android.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.functions.FirebaseFunctions;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -40,6 +45,8 @@ public class PostEditFragment extends Fragment {
         rootView.findViewById(R.id.underline_button_in_write_post).setOnClickListener(new UnderlineToggleListener(this, title));
         rootView.findViewById(R.id.strike_button_in_write_post).setOnClickListener(new StrikethroughClickListener(this, title));
         rootView.findViewById(R.id.highlight_button_in_write_post).setOnClickListener(new HighlightToggleClickListener(this, title));
+        rootView.findViewById(R.id.color_button_in_write_post).setOnClickListener(new TextColorListener(this, title));
+        rootView.findViewById(R.id.size_button_in_write_post).setOnClickListener(new TextSizeClickListener(this, title));
         rootView.findViewById(R.id.discard_button_in_write_post).setOnClickListener(new DiscardPostClickListener(this));
         rootView.findViewById(R.id.publish_button_in_write_post).setOnClickListener(v -> publish());
         return rootView;
@@ -83,6 +90,32 @@ public class PostEditFragment extends Fragment {
         }
         Class type = style == 3 ? UnderlineSpan.class : style == 4 ? BackgroundColorSpan.class : StrikethroughSpan.class;
         return text.getSpans(start, end, type).length > 0;
+    }
+
+    /** A colour from the colour sheet (100) or a size from the size dialog (1000) for the selection. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != -1 || data == null) {
+            return;
+        }
+        Object span;
+        if (requestCode == 100) {
+            String[] names = {"teal", "red", "green", "blue", "orange", "navy", "black"};
+            String[] colors = {"#008080", "#FF0000", "#008000", "#0000FF", "#FFA500", "#000080", "#000000"};
+            span = new ForegroundColorSpan(Color.parseColor(colors[Arrays.asList(names).indexOf(data.getStringExtra("text color"))]));
+        } else if (requestCode == 1000) {
+            span = new AbsoluteSizeSpan(data.getIntExtra("text size", 16), true);
+        } else {
+            return;
+        }
+        EditText body = rootView.findViewById(R.id.text_view_viewing_the_whole_post);
+        int start = body.getSelectionStart();
+        int end = body.getSelectionEnd();
+        SpannableString text = getSpannableText();
+        text.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        body.setText(text);
+        body.setSelection(start, end);
     }
 
     /** Once a posting name is set, the draft is published with it. */

@@ -14,11 +14,11 @@ public final class ShareDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs only when the host is non-null. Otherwise the dismissed dialog is left as it is.
-        if (this.fragment.j() != null) {
-            androidx.fragment.app.w_2 fragmentManager = this.fragment.j().B();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.n(this.dialog);
-            transaction.g();
+        if (this.fragment.getActivity() != null) {
+            androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this.dialog);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -24,10 +25,10 @@ public final class TextColorListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Title focus is checked first, so a focused title always gets the refusal.
         if (titleField.hasFocus()) {
-            UiUtils.showToast(owner, "Can't apply styles to title", 0);
+            Toast.makeText(owner.getActivity(), "Can't apply styles to title", 0).show();
         } else {
-            if (!PostEditFragment.hasSelectedText(owner)) {
-                UiUtils.showToast(owner, "Please select text to change its color", 0);
+            if (!PostEditFragment.isTextSelected(owner)) {
+                Toast.makeText(owner.getActivity(), "Please select text to change its color", 0).show();
                 return;
             }
             ColorPickerBottomSheet bottomSheet = new ColorPickerBottomSheet();

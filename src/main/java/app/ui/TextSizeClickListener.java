@@ -20,25 +20,25 @@ public final class TextSizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (titleEditText.hasFocus()) {
-            UiUtils.showToast(noteFragment, "Can't apply styles to title", Toast.LENGTH_SHORT);
+            Toast.makeText(noteFragment.getActivity(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
         } else {
             // Without a text selection, only a hint toast is shown.
-            if (PostEditFragment.hasTextSelection(noteFragment)) {
-                // If noteFragment.j() is null, the click does nothing and gives no feedback.
-                if (noteFragment.j() != null) {
+            if (PostEditFragment.isTextSelected(noteFragment)) {
+                // If noteFragment.getActivity() is null, the click does nothing and gives no feedback.
+                if (noteFragment.getActivity() != null) {
                     TextSizeDialogFragment customDialogFragment = new TextSizeDialogFragment();
                     // 1000 is the request code the result comes back with
-                    customDialogFragment.j0(noteFragment, 1000);
-                    customDialogFragment.r0(noteFragment.j().B(), "post");
-                    noteFragment.j().B().C();
-                    Dialog dialog = customDialogFragment.m0;
+                    customDialogFragment.setTargetFragment(noteFragment, 1000);
+                    customDialogFragment.show(noteFragment.getActivity().getSupportFragmentManager(), "post");
+                    noteFragment.getActivity().getSupportFragmentManager().executePendingTransactions();
+                    Dialog dialog = customDialogFragment.getDialog();
                     // If m0 is still null here, no dismiss listener is attached.
                     if (dialog != null) {
                         dialog.setOnDismissListener(new ShareDismissListener(noteFragment, customDialogFragment));
                     }
                 }
             } else {
-                UiUtils.showToast(noteFragment, "Please select text to change its size", Toast.LENGTH_SHORT);
+                Toast.makeText(noteFragment.getActivity(), "Please select text to change its size", Toast.LENGTH_SHORT).show();
             }
         }
     }

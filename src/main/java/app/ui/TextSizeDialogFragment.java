@@ -15,14 +15,14 @@ import java.util.ArrayList;
      * Dialog with a size spinner and a name field. OK goes to TextSizeDialogListener and cancel to
      * a no-op listener.
      */
-    public class TextSizeDialogFragment extends e.n_2 {
+    public class TextSizeDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment {
         public Spinner sizeSpinner;
         public EditText nameEditText;
 
         @Override
-        public final Dialog n0() {
-            AlertDialog.Builder builder = new AlertDialog.Builder(j());
-            View inflate = j().getLayoutInflater().inflate(R.layout.alert_dialog_to_edit_name_of_journal, null);
+        public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            View inflate = getActivity().getLayoutInflater().inflate(R.layout.alert_dialog_to_edit_name_of_journal, null);
             this.nameEditText = (EditText) inflate.findViewById(R.id.edit_text_for_new_journal_name);
             this.sizeSpinner = (Spinner) inflate.findViewById(R.id.spinner_to_choose_size);
             builder.setView(inflate).setTitle("Change Text Size").setNegativeButton("cancel", new NoOpDialogListener()).setPositiveButton("ok", new TextSizeDialogListener(this));
@@ -44,7 +44,7 @@ import java.util.ArrayList;
             arrayList.add("90");
             arrayList.add("100");
             arrayList.add("120");
-            ArrayAdapter arrayAdapter = new ArrayAdapter(m(), R.layout.spinner_layout_for_reason, arrayList);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(getContext(), R.layout.spinner_layout_for_reason, arrayList);
             arrayAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             this.sizeSpinner.setAdapter(arrayAdapter);
             // The listeners are attached only after the adapter is set, on views found in the

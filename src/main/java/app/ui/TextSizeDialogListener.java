@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 /** Returns the chosen text size to the target fragment and closes the dialog. */
 public final class TextSizeDialogListener  implements android.content.DialogInterface.OnClickListener {
@@ -17,10 +17,10 @@ public final class TextSizeDialogListener  implements android.content.DialogInte
         int text=0;
         // With the spinner at position 0 and the field empty, nothing is sent and the dialog stays
         // open.
-        if (dialog.sizeSpinner.getSelectedItemPosition() != 0 || !(UiUtils.textEquals(dialog.nameEditText,""))) {
+        if (dialog.sizeSpinner.getSelectedItemPosition() != 0 || !(dialog.nameEditText.getText().toString().equals(""))) {
 
             // A typed value wins; the spinner is read only when the field is empty.
-            if (UiUtils.textEquals(dialog.nameEditText,"")) {
+            if (dialog.nameEditText.getText().toString().equals("")) {
 
                 // Spinner items must be numeric strings, otherwise parseInt throws.
                 text = Integer.parseInt(dialog.sizeSpinner.getSelectedItem().toString());
@@ -30,11 +30,11 @@ public final class TextSizeDialogListener  implements android.content.DialogInte
                 resultIntent.putExtra("text size", text);
 
                 // Result is RESULT_OK with the size under "text size".
-                dialog.A().F(dialog.s, Activity.RESULT_OK, resultIntent);
-                if (dialog.m0!= null) {
-                    dialog.m0.dismiss();
+                dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, resultIntent);
+                if (dialog.getDialog() != null) {
+                    dialog.getDialog().dismiss();
                 } else
-                    dialog.m0(false, false);
+                    dialog.dismiss();
 
             } else {
 
@@ -43,12 +43,12 @@ public final class TextSizeDialogListener  implements android.content.DialogInte
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("text size", text);
 
-                dialog.A().F(dialog.s, Activity.RESULT_OK, resultIntent);
+                dialog.getTargetFragment().onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, resultIntent);
                 // Same result and closing step as the spinner branch.
-                if (dialog.m0!= null) {
-                    dialog.m0.dismiss();
+                if (dialog.getDialog() != null) {
+                    dialog.getDialog().dismiss();
                 } else
-                 dialog.m0(false, false);
+                 dialog.dismiss();
 
 
             }

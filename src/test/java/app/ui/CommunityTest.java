@@ -376,6 +376,16 @@ public class CommunityTest {
         assertEquals(1, body.getText().getSpans(0, 10, android.text.style.StrikethroughSpan.class).length);
         click(editor, R.id.bold_button_in_write_post);
         assertEquals(0, body.getText().getSpans(0, 10, android.text.style.StyleSpan.class).length);
+        click(editor, R.id.color_button_in_write_post);
+        click(tagged("post"), R.id.red_color_circle_under_bottom);
+        android.text.style.ForegroundColorSpan[] red = body.getText().getSpans(6, 10, android.text.style.ForegroundColorSpan.class);
+        assertEquals(android.graphics.Color.RED, red[0].getForegroundColor());
+        click(editor, R.id.size_button_in_write_post);
+        TextSizeDialogFragment size = (TextSizeDialogFragment) tagged("post");
+        size.sizeSpinner.setSelection(3);
+        ((android.app.AlertDialog) size.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(24, body.getText().getSpans(6, 10, android.text.style.AbsoluteSizeSpan.class)[0].getSize());
         title.requestFocus();
         click(editor, R.id.italic_button_in_write_post);
         assertEquals("Can't apply styles to title", ShadowToast.getTextOfLatestToast());
