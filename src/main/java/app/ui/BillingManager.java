@@ -32,6 +32,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         public final TextView scoreText;
         public final View upView;
         public final View downView;
+        public final View giftView;
 
         public PostListItemHolder(View itemView) {
             super(itemView);
@@ -43,6 +44,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
             scoreText = itemView.findViewById(R.id.score_of_the_reply_in_card);
             upView = itemView.findViewById(R.id.up_vote_button_of_the_reply_in_card);
             downView = itemView.findViewById(R.id.down_vote_button_of_the_reply_in_card);
+            giftView = itemView.findViewById(R.id.gift_button_of_the_reply_in_card);
         }
     }
 
@@ -82,8 +84,10 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         holder.downView.setOnClickListener(new VoteClickListener4(this, reply, holder));
         if (reply.archived) {
             holder.replyButton.setOnClickListener(new ArchivedReplyClickListener(holder));
+            holder.giftView.setOnClickListener(new GiftPostListener(holder));
         } else {
             holder.replyButton.setOnClickListener(new WriteCommentClickListener(this, reply));
+            holder.giftView.setOnClickListener(new ListItemClickListener(this, reply));
         }
     }
 

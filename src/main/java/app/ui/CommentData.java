@@ -31,6 +31,7 @@ public class CommentData {
     public ArrayList<String> upVotes;
     public ArrayList<String> downVotes;
     public ArrayList<String> reporters;
+    public ArrayList<Long> awards;
     public boolean archived;
     public boolean saved;
     public boolean reported;
@@ -64,6 +65,7 @@ public class CommentData {
         this.upVotes = (ArrayList<String>) reply.get("up_vote_list");
         this.downVotes = (ArrayList<String>) reply.get("down_vote_list");
         this.reporters = (ArrayList<String>) reply.get("reports");
+        this.awards = (ArrayList<Long>) reply.get("awards");
         this.archived = comment.archived;
         this.firestore = comment.db;
         this.reported = reporters.contains(getCurrentUserId());

@@ -41,6 +41,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         public final View saveIcon;
         public final View menuButton;
         public final View upView;
+        public final View giftView;
 
         public ArchivedPostHolder(View view) {
             super(view);
@@ -53,12 +54,14 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
             saveIcon = view.findViewById(R.id.save_button_of_the_comment_in_card);
             menuButton = view.findViewById(R.id.three_dots_button_of_the_comment_in_card);
             upView = view.findViewById(R.id.up_vote_button_of_the_comment_in_card);
+            giftView = view.findViewById(R.id.gift_button_of_the_comment_in_card);
         }
     }
 
     public final ArrayList<Comment> comments;
     public final CommentCallback callback;
     public LoginRequestListener loginListener;
+    public HabitFragment.CommentHandler commentHandler;
 
     public CommentsAdapter(ArrayList<Comment> comments, CommentCallback callback) {
         this.comments = comments;
@@ -91,8 +94,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         holder.upView.setOnClickListener(new VoteClickListener5(this, comment, holder));
         if (comment.archived) {
             holder.replyButton.setOnClickListener(new ReplyArchivedClickListener(holder));
+            holder.giftView.setOnClickListener(new GiftArchivedPostListener(holder));
         } else {
             holder.replyButton.setOnClickListener(new OpenCommentListener(this, comment, holder));
+            holder.giftView.setOnClickListener(new DayClickListener(this, comment));
         }
         holder.repliesList.setLayoutManager(new LinearLayoutManager(holder.view.getContext()));
         holder.repliesList.setAdapter(new BillingManager(comment, new ReplyHandler(this, comment, holder)));

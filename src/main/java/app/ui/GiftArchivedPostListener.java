@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Gifting is refused for archived posts. A click only shows a message on the holder's view.

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Gifting is refused here. A click only shows a short message on the item's content view.
@@ -17,6 +17,6 @@ public final class GiftPostListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewUtils.showMessage(host.contentView, "Can't gift archived posts", Toast.LENGTH_SHORT);
+        ViewUtils.showMessage(host.itemView, "Can't gift archived posts", Toast.LENGTH_SHORT);
     }
 }

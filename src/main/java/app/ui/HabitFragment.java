@@ -40,6 +40,13 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
     public ArrayList<HashMap<String, Object>> replies;
     public CommentsAdapter commentsAdapter;
 
+    /** Opens the gift dialog for a comment (reply index -100) or a reply of this post. */
+    public final class CommentHandler {
+        public void openComment(String userId, int commentIndex, int replyIndex, java.util.ArrayList awards) {
+            new BackupFragment(commentIndex, postId, userId, awards, "show").show(getParentFragmentManager(), "");
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_full_post, container, false);
@@ -60,6 +67,7 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         commentsAdapter = new CommentsAdapter(comments, new PostCommentCallback(this));
         commentsAdapter.loginListener = this;
+        commentsAdapter.commentHandler = new CommentHandler();
         recyclerView.setAdapter(commentsAdapter);
         view.findViewById(R.id.write_a_comment_in_full_post).setOnClickListener(v -> writeComment());
         view.findViewById(R.id.back_button_in_full_post).setOnClickListener(v -> close());

@@ -6,10 +6,10 @@ import android.view.View;
  * Relays a tapped reply to the outer fragment's comment handler.
  */
 public final class ListItemClickListener implements View.OnClickListener {
-    public final RepliesAdapter adapter;
+    public final BillingManager adapter;
     public final CommentData commentData;
 
-    public ListItemClickListener(RepliesAdapter adapter, CommentData commentData) {
+    public ListItemClickListener(BillingManager adapter, CommentData commentData) {
         this.adapter = adapter;
         this.commentData = commentData;
     }
@@ -19,7 +19,7 @@ public final class ListItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((HabitFragment.CommentHandler) ((CommentsAdapter.ListEventOwner) this.adapter.replyListener).outer.commentHandler)
-                .openComment(this.commentData.key, this.commentData.count, this.commentData.position, this.commentData.values);
+        ((HabitFragment.CommentHandler) ((CommentsAdapter.ReplyHandler) this.adapter.onReplyClickListener).outer.commentHandler)
+                .openComment(this.commentData.userId, this.commentData.commentIndex, this.commentData.replyIndex, this.commentData.awards);
     }
 }

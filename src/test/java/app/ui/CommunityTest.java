@@ -331,6 +331,19 @@ public class CommunityTest {
         gift.updateCallback.onHabitUpdated(0, new java.util.ArrayList<>(java.util.Arrays.asList(1L, 0L, 0L)));
         assertEquals(java.util.Arrays.asList(1L, 0L, 0L), posts.posts.get(0).awards);
         assertEquals("Gift me", posts.posts.get(0).title);
+        gift.dismiss();
+        idle();
+
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        HabitFragment full = (HabitFragment) tagged("show full post");
+        click(full, R.id.write_a_comment_in_full_post);
+        write("Thank you");
+        card(full, R.id.recycle_view_to_show_the_comments, 0).findViewById(R.id.gift_button_of_the_comment_in_card).performClick();
+        idle();
+        gift = (BackupFragment) tagged("");
+        assertEquals("show", gift.sourceScreen);
+        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), gift.backupData);
     }
 
     @Test
