@@ -56,7 +56,7 @@ public class MainScreen extends Fragment {
             editText.addTextChangedListener(new MentionTextWatcher(this, editText, label));
         }
         view.findViewById(R.id.send_button_in_write_comment).setOnClickListener(v -> send());
-        view.findViewById(R.id.back_button_in_write_comment).setOnClickListener(v -> navigateForward());
+        view.findViewById(R.id.back_button_in_write_comment).setOnClickListener(new ForwardClickListener(this));
         return view;
     }
 
