@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-public final class DownVoteFailureListener implements v3.e_2 {
+public final class DownVoteFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     private final HabitFragment fragment;
 
     public DownVoteFailureListener(HabitFragment fragment) {
@@ -10,11 +10,11 @@ public final class DownVoteFailureListener implements v3.e_2 {
     }
 
     @Override
-    public void h(Exception e) {
+    public void onFailure(Exception e) {
         // suppressErrorToast skips exactly one toast and is then cleared. Without a context from
         // m(), no toast is shown.
-        if (!fragment.suppressErrorToast && fragment.m() != null) {
-            Toast.makeText(fragment.m(), "Cant remove down vote please try again later", Toast.LENGTH_SHORT).show();
+        if (!fragment.suppressErrorToast && fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "Cant remove down vote please try again later", Toast.LENGTH_SHORT).show();
         }
         fragment.suppressErrorToast = false;
     }

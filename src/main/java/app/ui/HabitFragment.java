@@ -39,6 +39,19 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
     public final ArrayList<Comment> comments = new ArrayList<>();
     public ArrayList<HashMap<String, Object>> replies;
     public CommentsAdapter commentsAdapter;
+    public ArrayList<String> upVotes;
+    public ArrayList<String> downVotes;
+    public ArrayList<String> reports;
+    public boolean upvoted;
+    public boolean downvoted;
+    /** This user's change to the score since the lists were loaded. */
+    public int plusOrMinus;
+    /** Set while a vote is being sent; further votes are refused until it is done. */
+    public boolean voting;
+    /** Set when a failed step's toast is not to be shown. */
+    public boolean suppressErrorToast;
+    /** Whether this user has reported the post. */
+    public boolean voteReceived;
 
     /** Opens the gift dialog for a comment (reply index -100) or a reply of this post. */
     public final class CommentHandler {
@@ -60,6 +73,17 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         archived = !args.getBoolean("is_this_from_firebase", true) || "saved_post_offline".equals(args.getString("what_is_the_type_of_this"))
                 || args.containsKey("body_comment");
         String span = args.getString("span");
+        upVotes = args.containsKey("list_of_upvotes") ? (ArrayList<String>) args.getSerializable("list_of_upvotes") : new ArrayList<>();
+        downVotes = args.containsKey("list_of_downvotes") ? (ArrayList<String>) args.getSerializable("list_of_downvotes") : new ArrayList<>();
+        reports = args.containsKey("list_of_reports") ? (ArrayList<String>) args.getSerializable("list_of_reports") : new ArrayList<>();
+        upvoted = args.getBoolean("is_this_upvoted");
+        downvoted = args.getBoolean("is_this_downvote");
+        plusOrMinus = args.getInt("plus_or_minus");
+        voteReceived = args.getBoolean("was_this_reported");
+        showScore(view, false);
+        view.findViewById(R.id.up_vote_button_in_full_post).setOnClickListener(v -> vote(true));
+        view.findViewById(R.id.down_vote_button_in_full_post).setOnClickListener(v -> vote(false));
+        view.findViewById(R.id.report_button_in_full_post).setOnClickListener(v -> report());
         ((TextView) view.findViewById(R.id.title_of_the_full_post)).setText(postTitle);
         ((TextView) view.findViewById(R.id.body_of_the_full_post)).setText(span == null || span.isEmpty() ? postBody : Html.fromHtml(span));
         ((TextView) view.findViewById(R.id.name_of_the_poster_in_full_post)).setText(postAuthor);
@@ -126,6 +150,73 @@ public class HabitFragment extends Fragment implements CommentsAdapter.LoginRequ
         ((TextView) view.findViewById(R.id.text_telling_the_number_of_comments_in_card_in_post)).setText(String.valueOf(comments.size()));
         view.findViewById(R.id.text_saying_the_the_comments_are_empty).setVisibility(comments.isEmpty() ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.recycle_view_to_show_the_comments).setVisibility(comments.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    private void showScore(View view, boolean notify) {
+        int score = upVotes.size() - downVotes.size() + plusOrMinus;
+        ((TextView) view.findViewById(R.id.score_of_the_full_post)).setText(score > 1 ? String.valueOf(score) : "1");
+        if (score <= 1 && notify) {
+            android.widget.Toast.makeText(getContext(), "Recorded but not shown publicly", android.widget.Toast.LENGTH_SHORT).show();
+        }
+        view.findViewById(R.id.up_vote_button_in_full_post).setBackgroundColor(upvoted ? android.graphics.Color.parseColor("#FF6D00") : android.graphics.Color.LTGRAY);
+        view.findViewById(R.id.down_vote_button_in_full_post).setBackgroundColor(downvoted ? android.graphics.Color.parseColor("#3D5AFE") : android.graphics.Color.LTGRAY);
+    }
+
+    /**
+     * An up (or down) vote on the post: takes back the same vote, switches the other one, or adds
+     * it; the score shows the change at once and the transactions run in turn.
+     */
+    public void vote(boolean up) {
+        if (archived) {
+            android.widget.Toast.makeText(getContext(), up ? "Can't up vote archived posts" : "Can't down vote archived posts", android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (voting) {
+            android.widget.Toast.makeText(getContext(), "You are up voting and down voting too quickly!!", android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        com.google.firebase.firestore.DocumentReference post = postData.collection("posts").document(postId);
+        com.google.android.gms.tasks.Task<Void> task;
+        if (up ? upvoted : downvoted) {
+            plusOrMinus += up ? -1 : 1;
+            task = postData.runTransaction(up ? new LikeDecrementTransaction(post) : new LikeTransaction(post));
+            task.addOnFailureListener(up ? new UpVoteRemoveCallback(this) : new DownVoteFailureListener(this));
+            upvoted = false;
+            downvoted = false;
+        } else {
+            boolean switching = upvoted || downvoted;
+            plusOrMinus += (up ? 1 : -1) * (switching ? 2 : 1);
+            task = switching ? postData.runTransaction(up ? new LikeTransaction(post) : new LikeDecrementTransaction(post))
+                    : com.google.android.gms.tasks.Tasks.forResult(null);
+            task = task.onSuccessTask(ignored -> postData.runTransaction(up ? new UpVoteTransaction(post) : new DownVoteTransaction(post)));
+            if (up) {
+                UpvoteResultListener result = new UpvoteResultListener(this);
+                task.addOnSuccessListener(result).addOnFailureListener(result);
+            } else {
+                task.addOnFailureListener(new VoteCallback(this));
+            }
+            upvoted = up;
+            downvoted = !up;
+        }
+        voting = true;
+        task.addOnCompleteListener(done -> voting = false);
+        showScore(getView(), true);
+    }
+
+    /** Reports the post once, after confirmation. */
+    public void report() {
+        if (voteReceived || reports.contains(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
+            android.widget.Toast.makeText(getContext(), "Already reported", android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new android.app.AlertDialog.Builder(getContext()).setTitle("Report post?")
+                .setMessage("Are you sure you want to report this post?")
+                .setPositiveButton("yes", (dialog, which) -> postData.runTransaction(new ReportTransaction(
+                        postData.collection("posts").document(postId), FirebaseAuth.getInstance().getCurrentUser().getUid()))
+                        .addOnSuccessListener(new VoteCallback(this))
+                        .addOnFailureListener(new ReportFailureListener(getContext())))
+                .setNegativeButton("cancel", null)
+                .show();
     }
 
     /** Opens the comment writer ("write a comment") for a new comment on this post. */

@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Success and failure callbacks for removing an up vote. Both clear voteErrorHandled, so the next
  * attempt starts fresh.
  */
-public final class UpVoteRemoveCallback implements v3.e_2, v3.f_2 {
+public final class UpVoteRemoveCallback implements com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener {
     public final HabitFragment fragment;
 
     public UpVoteRemoveCallback(HabitFragment datePickerFragment) {
@@ -14,19 +14,19 @@ public final class UpVoteRemoveCallback implements v3.e_2, v3.f_2 {
     }
 
     @Override
-    public void d(Object result) {
-        fragment.voteErrorHandled = false;
+    public void onSuccess(Object result) {
+        fragment.suppressErrorToast = false;
     }
 
     @Override
-    public void h(Exception e) {
-        // The toast appears only if the error was not already handled, and only while fragment.m()
+    public void onFailure(Exception e) {
+        // The toast appears only if the error was not already handled, and only while fragment.getContext()
         // is non-null.
-        if (!fragment.voteErrorHandled) {
-            if (fragment.m() != null) {
-                Toast.makeText(fragment.m(), "Cant remove up vote please try again later", Toast.LENGTH_SHORT).show();
+        if (!fragment.suppressErrorToast) {
+            if (fragment.getContext() != null) {
+                Toast.makeText(fragment.getContext(), "Cant remove up vote please try again later", Toast.LENGTH_SHORT).show();
             }
         }
-        fragment.voteErrorHandled = false;
+        fragment.suppressErrorToast = false;
     }
 }

@@ -6,15 +6,15 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class UpvoteResultListener implements OnFailureListener, OnSuccessListener<Void> {
-  public final DatePickerFragment2 owner;
+  public final HabitFragment owner;
 
-  public UpvoteResultListener(DatePickerFragment2 owner) {
+  public UpvoteResultListener(HabitFragment owner) {
     this.owner = owner;
   }
 
   @Override
   public void onSuccess(Void result) {
-    owner.upvoting = false;
+    owner.suppressErrorToast = false;
   }
 
   /**
@@ -23,14 +23,14 @@ public final class UpvoteResultListener implements OnFailureListener, OnSuccessL
    */
   @Override
   public void onFailure(Exception result) {
-    if (owner.upvoting) {
-      owner.upvoting = false;
+    if (owner.suppressErrorToast) {
+      owner.suppressErrorToast = false;
     } else {
       if (owner.getContext() != null) {
         Toast.makeText(owner.getContext(), "Cant upvote please try again later", Toast.LENGTH_SHORT).show();
       }
 
-      owner.upvoting = false;
+      owner.suppressErrorToast = false;
     }
   }
 }

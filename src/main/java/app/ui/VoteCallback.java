@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-public final class VoteCallback implements v3.e_2, v3.f_2 {
+public final class VoteCallback implements com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener {
     public final HabitFragment owner;
 
     public VoteCallback(HabitFragment owner) {
@@ -10,18 +10,18 @@ public final class VoteCallback implements v3.e_2, v3.f_2 {
     }
 
     @Override
-    public void h(Exception exception) {
+    public void onFailure(Exception exception) {
         // The flag silences only one failure toast, and it is reset after every failure.
-        if (!owner.suppressFailureToast && owner.m() != null) {
-            Toast.makeText(owner.m(), "Cant down vote please try again later",
+        if (!owner.suppressErrorToast && owner.getContext() != null) {
+            Toast.makeText(owner.getContext(), "Cant down vote please try again later",
                     Toast.LENGTH_SHORT).show();
         }
-        owner.suppressFailureToast = false;
+        owner.suppressErrorToast = false;
     }
 
     @Override
-    public void d(Object object) {
-        Toast.makeText(owner.m(),
+    public void onSuccess(Object object) {
+        Toast.makeText(owner.getContext(),
                 "Thanks, your input was received and greatly appreciated!!",
                 Toast.LENGTH_LONG).show();
         // Set only on success, after the thanks toast.

@@ -213,6 +213,31 @@ public class CommunityTest {
     }
 
     @Test
+    public void theFullPostVotesAndReportsLikeTheCard() {
+        PostsFragment posts = someoneElsesPost("Open and vote");
+        String id = posts.posts.get(0).habitId;
+        card(posts, R.id.posts_recycler_view, 0).performClick();
+        idle();
+        HabitFragment full = (HabitFragment) tagged("show full post");
+        click(full, R.id.down_vote_button_in_full_post);
+        assertEquals("Recorded but not shown publicly", ShadowToast.getTextOfLatestToast());
+        full.getView().findViewById(R.id.up_vote_button_in_full_post).performClick();
+        full.getView().findViewById(R.id.up_vote_button_in_full_post).performClick();
+        assertEquals("You are up voting and down voting too quickly!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(full.getView(), R.id.score_of_the_full_post));
+        idle();
+        assertEquals(2L, (long) post(id).getLong("likes"));
+        assertTrue(((List) post(id).get("down_vote_list")).isEmpty());
+
+        click(full, R.id.report_button_in_full_post);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(full, R.id.report_button_in_full_post);
+        assertEquals("Already reported", ShadowToast.getTextOfLatestToast());
+        assertEquals(1L, (long) post(id).getLong("number_of_reports"));
+    }
+
+    @Test
     public void aPostIsReportedOnce() {
         PostsFragment posts = someoneElsesPost("Report me");
         String id = posts.posts.get(0).habitId;
