@@ -425,6 +425,9 @@ public class CommunityTest {
         idle();
         assertEquals(24, body.getText().getSpans(6, 10, android.text.style.AbsoluteSizeSpan.class)[0].getSize());
         title.requestFocus();
+        title.setText(new String(new char[300]).replace('\0', 'a'));
+        assertEquals("Title can't be longer than 300 characters", ShadowToast.getTextOfLatestToast());
+        assertEquals(300, title.length());
         click(editor, R.id.italic_button_in_write_post);
         assertEquals("Can't apply styles to title", ShadowToast.getTextOfLatestToast());
 
