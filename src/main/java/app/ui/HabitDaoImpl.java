@@ -2,16 +2,14 @@ package app.ui;
 
 import android.database.Cursor;
 
-import b1.b_2;
-import c1.e_2;
-import z0.q_2;
-import z0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -19,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * HabitDataCodec.
  */
 public final class HabitDaoImpl implements ItemsDataSource {
-  public final q_2 database;
+  public final RoomDatabase database;
 
   public final HabitInsertionAdapter insertionAdapter;
 
@@ -27,61 +25,44 @@ public final class HabitDaoImpl implements ItemsDataSource {
 
   public final RelapseAmountUpdateStatement relapseAmountUpdateStatement;
 
-  public HabitDaoImpl(q_2 database) {
+  public final HabitDeleteStatement deleteStatement;
+
+  public HabitDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new HabitInsertionAdapter(database);
     new AtomicBoolean(false);
     this.relapseUpdateStatement = new RelapseUpdateStatement(database);
     this.relapseAmountUpdateStatement = new RelapseAmountUpdateStatement(database);
+    this.deleteStatement = new HabitDeleteStatement(database);
   }
 
   @Override
   public final List<HabitData> getItems() {
-    final int _argCount = 0;
-    // Reuse a pooled query object when one is available, otherwise create a new one.
-    final TreeMap<Integer, s_2> _queryPool = s_2.s;
-    s_2 _statement = null;
-    synchronized (_queryPool) {
-      // ceilingEntry takes the smallest pooled object keyed 0 or more. Removing it while holding
-      // the lock stops two threads from sharing one object.
-      final Map.Entry<Integer, s_2> _entry = _queryPool.ceilingEntry(_argCount);
-      if (_entry != null) {
-        _queryPool.remove(_entry.getKey());
-        _statement = _entry.getValue();
-        _statement.k = "SELECT * FROM habits";
-        _statement.r = _argCount;
-      }
-    }
-    // The pool had no entry, so a new object is built with the same SQL and argument count.
-    if (_statement == null) {
-      _statement = new s_2();
-      _statement.k = "SELECT * FROM habits";
-      _statement.r = _argCount;
-    }
-    database.b();
-    final Cursor _cursor = database.m(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM habits", 0);
+    database.assertNotMainThread();
+    final Cursor _cursor = database.query(_statement);
     try {
       // Column positions are looked up once before the loop, not once per row.
-      final int _cursorIndexOfId = b_2.a(_cursor, "Id");
-      final int _cursorIndexOfBadOrGood = b_2.a(_cursor, "bad_or_good_habit");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name_of_the_habit");
-      final int _cursorIndexOfDate = b_2.a(_cursor, "date_of_last_relapse");
-      final int _cursorIndexOfGoal = b_2.a(_cursor, "goal");
-      final int _cursorIndexOfColor = b_2.a(_cursor, "color");
-      final int _cursorIndexOfIcon = b_2.a(_cursor, "icon");
-      final int _cursorIndexOfReminder = b_2.a(_cursor, "reminder");
-      final int _cursorIndexOfDaysPerWeek = b_2.a(_cursor, "days_per_week");
-      final int _cursorIndexOfTypeOfHabit = b_2.a(_cursor, "type_of_the_habit");
-      final int _cursorIndexOfExtraTypeInfo = b_2.a(_cursor, "extra_type_info");
-      final int _cursorIndexOfNotificationsOnOrOff = b_2.a(_cursor, "notifications_on_or_off");
-      final int _cursorIndexOfNotificationsFreq = b_2.a(_cursor, "notifications_freq");
-      final int _cursorIndexOfNotificationsFreqExtra = b_2.a(_cursor, "notifications_freq_extra");
-      final int _cursorIndexOfNotificationsTime = b_2.a(_cursor, "notifications_time");
-      final int _cursorIndexOfHabitsFreq = b_2.a(_cursor, "habits_freq");
-      final int _cursorIndexOfHabitsFreqExtra = b_2.a(_cursor, "habits_freq_extra");
-      final int _cursorIndexOfCheckedIds = b_2.a(_cursor, "relapse");
-      final int _cursorIndexOfTimesChecked = b_2.a(_cursor, "relapse_amount_timer");
-      final int _cursorIndexOfCheckedCount = b_2.a(_cursor, "relapse_amount");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfBadOrGood = CursorUtil.getColumnIndexOrThrow(_cursor, "bad_or_good_habit");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name_of_the_habit");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_last_relapse");
+      final int _cursorIndexOfGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "goal");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+      final int _cursorIndexOfDaysPerWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "days_per_week");
+      final int _cursorIndexOfTypeOfHabit = CursorUtil.getColumnIndexOrThrow(_cursor, "type_of_the_habit");
+      final int _cursorIndexOfExtraTypeInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_type_info");
+      final int _cursorIndexOfNotificationsOnOrOff = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_on_or_off");
+      final int _cursorIndexOfNotificationsFreq = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_freq");
+      final int _cursorIndexOfNotificationsFreqExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_freq_extra");
+      final int _cursorIndexOfNotificationsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "notifications_time");
+      final int _cursorIndexOfHabitsFreq = CursorUtil.getColumnIndexOrThrow(_cursor, "habits_freq");
+      final int _cursorIndexOfHabitsFreqExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "habits_freq_extra");
+      final int _cursorIndexOfCheckedIds = CursorUtil.getColumnIndexOrThrow(_cursor, "relapse");
+      final int _cursorIndexOfTimesChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "relapse_amount_timer");
+      final int _cursorIndexOfCheckedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "relapse_amount");
       // The list is sized to the row count up front.
       final List<HabitData> _result = new ArrayList<HabitData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -232,74 +213,89 @@ public final class HabitDaoImpl implements ItemsDataSource {
       // This runs even when a row fails to parse, so the cursor is closed and d() is called on
       // every path.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public final void addItem(HabitData data) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      final e_2 _stmt = insertionAdapter.a();
+      final SupportSQLiteStatement _stmt = insertionAdapter.acquire();
       try {
-        insertionAdapter.e(_stmt, data);
-        _stmt.m0();
+        insertionAdapter.bind(_stmt, data);
+        _stmt.executeInsert();
       } finally {
-        insertionAdapter.d(_stmt);
+        insertionAdapter.release(_stmt);
       }
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public final void setCheckedIds(int position, ArrayList<Long> checkedIds) {
-    database.b();
-    final e_2 _stmt = relapseUpdateStatement.a();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = relapseUpdateStatement.acquire();
     int _argIndex = 1;
     final String _tmp;
     _tmp = HabitDataCodec.listToString(checkedIds);
     // A null encoding is written as SQL NULL.
     if (_tmp == null) {
-      _stmt.y(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
-    _stmt.Y(_argIndex, position);
-    database.c();
+    _stmt.bindLong(_argIndex, position);
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      relapseUpdateStatement.d(_stmt);
+      database.endTransaction();
+      relapseUpdateStatement.release(_stmt);
     }
   }
 
   @Override
   public final void setCounts(int position, HashMap<Long, Integer> checkedCount) {
-    database.b();
-    final e_2 _stmt = relapseAmountUpdateStatement.a();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = relapseAmountUpdateStatement.acquire();
     int _argIndex = 1;
     final String _tmp;
     _tmp = HabitDataCodec.mapToString(checkedCount);
     if (_tmp == null) {
-      _stmt.y(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
-    _stmt.Y(_argIndex, position);
-    database.c();
+    _stmt.bindLong(_argIndex, position);
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.n();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
-      relapseAmountUpdateStatement.d(_stmt);
+      database.endTransaction();
+      relapseAmountUpdateStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public final void deleteItem(int id) {
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    _stmt.bindLong(1, id);
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 }

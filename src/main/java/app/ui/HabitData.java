@@ -9,24 +9,24 @@ import java.util.HashMap;
  * fails.
  */
 public final class HabitData implements Serializable {
-  public String title;
-  public String description;
+  public String name;
+  public String badOrGood;
   public String icon;
   public String color;
-  public long startDate;
-  public long endDate;
-  public String frequency;
+  public long time;
+  public long notificationsTime;
+  public String habitsFreq;
   public String reminder;
-  public int reminderHour;
-  public String tags;
-  public String category;
+  public int extraTypeInfo;
+  public String typeOfHabit;
+  public String daysPerWeek;
   public int id;
-  public HashMap<Long, Integer> dailyCounts;
-  public HashMap<Long, Integer> weeklyCounts;
-  public boolean archived;
-  public String notes;
-  public String imageUrl;
-  public ArrayList<Long> completedDates;
-  public String unit;
+  public HashMap<Long, Integer> checkedCount;
+  public HashMap<Long, Integer> timesChecked;
+  public boolean notificationsOnOrOff;
+  public String notificationsFreq;
+  public String notificationsFreqExtra;
+  public ArrayList<Long> checkedIds;
+  public String habitsFreqExtra;
   public int goal;
 }

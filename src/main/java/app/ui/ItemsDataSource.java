@@ -12,4 +12,5 @@ public interface ItemsDataSource {
     void addItem(HabitData item);
     void setCheckedIds(int position, ArrayList<Long> ids);
     void setCounts(int position, HashMap<Long, Integer> counts);
+    void deleteItem(int id);
 }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import z0.q_2;
-import z0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RelapseAmountUpdateStatement extends u_2 {
-  public RelapseAmountUpdateStatement(q_2 database) {
+public final class RelapseAmountUpdateStatement extends SharedSQLiteStatement {
+  public RelapseAmountUpdateStatement(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Only relapse_amount changes. Bind the value first, then the ID.
     return "UPDATE habits SET  relapse_amount = ? WHERE ID = ?";
   }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import z0.q_2;
-import z0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RelapseUpdateStatement extends u_2 {
-  public RelapseUpdateStatement(q_2 database) {
+public final class RelapseUpdateStatement extends SharedSQLiteStatement {
+  public RelapseUpdateStatement(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Only relapse changes. Bind the value first, then the ID.
     return "UPDATE habits SET  relapse = ? WHERE ID = ?";
   }

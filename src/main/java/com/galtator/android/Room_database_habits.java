@@ -2,9 +2,12 @@ package com.galtator.android;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.ui.ItemsDataSource;
 
-public abstract class Room_database_habits extends z0.q_2 {
+public abstract class Room_database_habits extends RoomDatabase {
 
     public static Room_database_habits instance;
 
@@ -16,11 +19,10 @@ public abstract class Room_database_habits extends z0.q_2 {
      */
     public static synchronized Room_database_habits getInstance(Context context){
         if (instance == null){
-            z0.q_2.a_2 builder = new z0.q_2.a_2<>(context.getApplicationContext());
-            builder.f = true;  // allow getting data in the main thread
-            builder.g = false; // fallback to a blank database when the migration is wrong
-            builder.h = true;
-            instance = (Room_database_habits) builder.a();
+            RoomDatabase.Builder<Room_database_habits> builder = Room.databaseBuilder(context.getApplicationContext(), Room_database_habits.class, "habits_database");
+            builder.allowMainThreadQueries();  // allow getting data in the main thread
+            builder.fallbackToDestructiveMigration(); // fallback to a blank database when the migration is wrong
+            instance = (Room_database_habits) builder.build();
         }
         return instance;
     }

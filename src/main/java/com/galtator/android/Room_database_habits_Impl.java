@@ -12,10 +12,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.ui.ItemsDataSource;
 import app.ui.HabitDaoImpl;
-
-import z0.r_2;
 
 public final class Room_database_habits_Impl extends Room_database_habits {
     /**
@@ -25,185 +32,117 @@ public final class Room_database_habits_Impl extends Room_database_habits {
     public volatile HabitDaoImpl habitDao;
 
     @Override
-    public final z0.m d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no views; "habits" is the only table tracked.
         final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-        return new z0.m(this, shadowTablesMap, viewTables, "habits");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "habits");
     }
 
     @Override
-    public final c1.b_2 e(final z0.g_2 configuration) {
-        final r_2 _openCallback = new r_2(configuration, new r_2.a_2() {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final r_2.b_2 a(final c1.a_2 _db) {
+            public final void createAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `habits` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bad_or_good_habit` TEXT, `name_of_the_habit` TEXT, `date_of_last_relapse` INTEGER NOT NULL, `goal` INTEGER NOT NULL, `color` TEXT, `icon` TEXT, `reminder` TEXT, `days_per_week` TEXT, `type_of_the_habit` TEXT, `extra_type_info` INTEGER NOT NULL, `notifications_on_or_off` INTEGER NOT NULL, `notifications_freq` TEXT, `notifications_freq_extra` TEXT, `notifications_time` INTEGER NOT NULL, `habits_freq` TEXT, `habits_freq_extra` TEXT, `relapse` TEXT, `relapse_amount_timer` TEXT, `relapse_amount` TEXT)");
+            }
+
+            @Override
+            public final void dropAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `habits`");
+            }
+
+            @Override
+            public final void onCreate(final SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public final void onOpen(final SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // Expected shape of the habits table: 20 columns, with Id as the only primary key
                 // (position 1). Each entry must match its name, type, NOT NULL flag and key
                 // position exactly, or the check below fails.
-                final HashMap<String, b1.d.a_2> _columnsHabits = new HashMap<String, b1.d.a_2>(20);
-                _columnsHabits.put("Id", new b1.d.a_2("Id", "INTEGER", true, 1, null, 1));
-                _columnsHabits.put("bad_or_good_habit", new b1.d.a_2("bad_or_good_habit", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("name_of_the_habit", new b1.d.a_2("name_of_the_habit", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("date_of_last_relapse", new b1.d.a_2("date_of_last_relapse", "INTEGER", true, 0, null, 1));
-                _columnsHabits.put("goal", new b1.d.a_2("goal", "INTEGER", true, 0, null, 1));
-                _columnsHabits.put("color", new b1.d.a_2("color", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("icon", new b1.d.a_2("icon", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("reminder", new b1.d.a_2("reminder", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("days_per_week", new b1.d.a_2("days_per_week", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("type_of_the_habit", new b1.d.a_2("type_of_the_habit", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("extra_type_info", new b1.d.a_2("extra_type_info", "INTEGER", true, 0, null, 1));
-                _columnsHabits.put("notifications_on_or_off", new b1.d.a_2("notifications_on_or_off", "INTEGER", true, 0, null, 1));
-                _columnsHabits.put("notifications_freq", new b1.d.a_2("notifications_freq", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("notifications_freq_extra", new b1.d.a_2("notifications_freq_extra", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("notifications_time", new b1.d.a_2("notifications_time", "INTEGER", true, 0, null, 1));
-                _columnsHabits.put("habits_freq", new b1.d.a_2("habits_freq", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("habits_freq_extra", new b1.d.a_2("habits_freq_extra", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("relapse", new b1.d.a_2("relapse", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("relapse_amount_timer", new b1.d.a_2("relapse_amount_timer", "TEXT", false, 0, null, 1));
-                _columnsHabits.put("relapse_amount", new b1.d.a_2("relapse_amount", "TEXT", false, 0, null, 1));
-                final HashSet<b1.d.b_2> _foreignKeysHabits = new HashSet<b1.d.b_2>(0);
-                final HashSet<b1.d.d_2> _indicesHabits = new HashSet<b1.d.d_2>(0);
-                final b1.d _infoHabits = new b1.d(_columnsHabits, _foreignKeysHabits, _indicesHabits);
+                final HashMap<String, TableInfo.Column> _columnsHabits = new HashMap<String, TableInfo.Column>(20);
+                _columnsHabits.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, 1));
+                _columnsHabits.put("bad_or_good_habit", new TableInfo.Column("bad_or_good_habit", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("name_of_the_habit", new TableInfo.Column("name_of_the_habit", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("date_of_last_relapse", new TableInfo.Column("date_of_last_relapse", "INTEGER", true, 0, null, 1));
+                _columnsHabits.put("goal", new TableInfo.Column("goal", "INTEGER", true, 0, null, 1));
+                _columnsHabits.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("reminder", new TableInfo.Column("reminder", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("days_per_week", new TableInfo.Column("days_per_week", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("type_of_the_habit", new TableInfo.Column("type_of_the_habit", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("extra_type_info", new TableInfo.Column("extra_type_info", "INTEGER", true, 0, null, 1));
+                _columnsHabits.put("notifications_on_or_off", new TableInfo.Column("notifications_on_or_off", "INTEGER", true, 0, null, 1));
+                _columnsHabits.put("notifications_freq", new TableInfo.Column("notifications_freq", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("notifications_freq_extra", new TableInfo.Column("notifications_freq_extra", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("notifications_time", new TableInfo.Column("notifications_time", "INTEGER", true, 0, null, 1));
+                _columnsHabits.put("habits_freq", new TableInfo.Column("habits_freq", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("habits_freq_extra", new TableInfo.Column("habits_freq_extra", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("relapse", new TableInfo.Column("relapse", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("relapse_amount_timer", new TableInfo.Column("relapse_amount_timer", "TEXT", false, 0, null, 1));
+                _columnsHabits.put("relapse_amount", new TableInfo.Column("relapse_amount", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysHabits = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesHabits = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoHabits = new TableInfo("habits", _columnsHabits, _foreignKeysHabits, _indicesHabits);
 
-                // read the columns of the existing table
-                final d1.a_2 _frameworkDb = (d1.a_2) _db;
-                // Each row of table_info describes one column: its name, declared type, notnull
-                // flag, primary key position (0 when not part of the key) and default value.
-                final Cursor columnsCursor = _frameworkDb.n0("PRAGMA table_info(`habits`)");
-                final HashMap<String, b1.d.a_2> _existingColumns = new HashMap<String, b1.d.a_2>();
-                try {
-                    // With no reported columns the map stays empty, so the comparison below fails.
-                    if (columnsCursor.getColumnCount() > 0) {
-                        int nameColumn = columnsCursor.getColumnIndex("name");
-                        int typeColumn = columnsCursor.getColumnIndex("type");
-                        int notNullColumn = columnsCursor.getColumnIndex("notnull");
-                        int pkColumn = columnsCursor.getColumnIndex("pk");
-                        int defaultValueColumn = columnsCursor.getColumnIndex("dflt_value");
-                        while (columnsCursor.moveToNext()) {
-                            String columnName = columnsCursor.getString(nameColumn);
-                            String type = columnsCursor.getString(typeColumn);
-                            boolean notNull = columnsCursor.getInt(notNullColumn) != 0;
-                            int primaryKeyPosition = columnsCursor.getInt(pkColumn);
-                            String defaultValue = columnsCursor.getString(defaultValueColumn);
-                            _existingColumns.put(columnName,
-                                    new b1.d.a_2(columnName, type, notNull, primaryKeyPosition, defaultValue, 2));
-                        }
-                    }
-                } finally {
-                    // Closed in finally so the cursor is released even if a read throws.
-                    columnsCursor.close();
-                }
-
-                // read the foreign keys of the existing table
-                final HashSet<b1.d.b_2> _existingForeignKeys = new HashSet<b1.d.b_2>();
-                final Cursor foreignKeysCursor = _frameworkDb.n0("PRAGMA foreign_key_list(`habits`)");
-                try {
-                    int idColumn = foreignKeysCursor.getColumnIndex("id");
-                    int seqColumn = foreignKeysCursor.getColumnIndex("seq");
-                    int tableColumn = foreignKeysCursor.getColumnIndex("table");
-                    int onDeleteColumn = foreignKeysCursor.getColumnIndex("on_delete");
-                    int onUpdateColumn = foreignKeysCursor.getColumnIndex("on_update");
-                    // foreign_key_list has one row per column of each key. Rows with the same id
-                    // belong to one key, and seq orders their columns.
-                    List<b1.d.c_2> orderedColumns = b1.d.a(foreignKeysCursor);
-                    int count = foreignKeysCursor.getCount();
-                    for (int position = 0; position < count; position++) {
-                        foreignKeysCursor.moveToPosition(position);
-                        // Only the seq 0 row starts a key, so each key is added once. For example,
-                        // a key with id 0 and rows seq 0 and seq 1 gives one entry with two
-                        // from-columns and two to-columns.
-                        if (foreignKeysCursor.getInt(seqColumn) == 0) {
-                            int id = foreignKeysCursor.getInt(idColumn);
-                            ArrayList<String> fromColumns = new ArrayList<>();
-                            ArrayList<String> toColumns = new ArrayList<>();
-                            for (b1.d.c_2 orderedColumn : orderedColumns) {
-                                if (orderedColumn.k == id) {
-                                    fromColumns.add(orderedColumn.m);
-                                    toColumns.add(orderedColumn.n);
-                                }
-                            }
-                            _existingForeignKeys.add(new b1.d.b_2(foreignKeysCursor.getString(tableColumn),
-                                    foreignKeysCursor.getString(onDeleteColumn),
-                                    foreignKeysCursor.getString(onUpdateColumn), fromColumns, toColumns));
-                        }
-                    }
-                } finally {
-                    foreignKeysCursor.close();
-                }
-
-                // read the indices of the existing table; null when they cannot be read
-                final Cursor indicesCursor = _frameworkDb.n0("PRAGMA index_list(`habits`)");
-                HashSet<b1.d.d_2> _existingIndices;
-                try {
-                    int nameColumn = indicesCursor.getColumnIndex("name");
-                    int originColumn = indicesCursor.getColumnIndex("origin");
-                    int uniqueColumn = indicesCursor.getColumnIndex("unique");
-                    // Without these result columns the indices cannot be read, so null is recorded
-                    // instead of a partial set.
-                    if (nameColumn == -1 || originColumn == -1 || uniqueColumn == -1) {
-                        _existingIndices = null;
-                    } else {
-                        _existingIndices = new HashSet<b1.d.d_2>();
-                        while (indicesCursor.moveToNext()) {
-                            // Origin "c" marks indices made by CREATE INDEX. Those from UNIQUE or
-                            // PRIMARY KEY constraints ("u", "pk") are skipped.
-                            if (!"c".equals(indicesCursor.getString(originColumn))) {
-                                continue;
-                            }
-                            b1.d.d_2 index = b1.d.b(_frameworkDb, indicesCursor.getString(nameColumn),
-                                    indicesCursor.getInt(uniqueColumn) == 1);
-                            // If one index cannot be read, the whole set becomes null and the loop
-                            // stops, so a partial set is never compared.
-                            if (index == null) {
-                                _existingIndices = null;
-                                break;
-                            }
-                            _existingIndices.add(index);
-                        }
-                    }
-                } finally {
-                    indicesCursor.close();
-                }
-
-                final b1.d _existingHabits = new b1.d(_existingColumns, _existingForeignKeys, _existingIndices);
+                final TableInfo _existingHabits = TableInfo.read(_db, "habits");
                 // A mismatch gives false with a message holding both the expected and the found
                 // layout. The table is only accepted when columns, foreign keys and indices all
                 // match.
                 if (! _infoHabits.equals(_existingHabits)) {
-                    return new r_2.b_2(false, "habits(com.galtator.android.habits_data_class).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "habits(com.galtator.android.habits_data_class).\n"
                             + " Expected:\n" + _infoHabits + "\n"
                             + " Found:\n" + _existingHabits);
                 }
-                return new r_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
-        final Context context = configuration.b;
-        final String name = configuration.c;
+        }, "habits_data_class");
+        final Context context = configuration.context;
+        final String name = configuration.name;
         // Checked before building the open helper, which needs a context.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new d1.b_2(context, name, _openCallback, false);
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
     }
 
     @Override
-    public final List<a1.b_2> f() {
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No auto-migrations are supplied.
-        return Arrays.asList(new a1.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends a1.a_2>> g() {
-        final Set<Class<? extends a1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends a1.a_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // ItemsDataSource is registered with an empty list of type converters.
         _typeConvertersMap.put(ItemsDataSource.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `habits`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
