@@ -16,9 +16,9 @@ public final class AddHabitLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View v) {
         // Without a host activity nothing is shown, but the press is still consumed.
-        if (owner.getHostActivity() != null) {
+        if (owner.getActivity() != null) {
             HomeFragment.vibrate(owner);
-            Toast.makeText(owner.getHostActivity(), "Add habit", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Add habit", Toast.LENGTH_SHORT).show();
         }
         return true;
     }

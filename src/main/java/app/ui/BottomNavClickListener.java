@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galtator.android.Counter_activity;
 import com.galtator.android.Journal_emergency;
@@ -29,7 +29,7 @@ public final class BottomNavClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ListHolderBinder listHolderBinder = (ListHolderBinder) this.host.holder;
+        ListHolderBinder listHolderBinder = (ListHolderBinder) this.host.holderBinder;
         String str = this.item.label;
         Fragment fragment = listHolderBinder.parentFragment;
         // Nothing happens while the parent fragment has no activity, since every branch needs it.
@@ -43,19 +43,19 @@ public final class BottomNavClickListener implements android.view.View.OnClickLi
                 // the one that uses the new fragment and the same tag.
                 if (habitCalendarFragment2 != null) {
                     FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                    backStackRecord.n(habitCalendarFragment2);
-                    backStackRecord.c();
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                    backStackRecord.remove(habitCalendarFragment2);
+                    backStackRecord.commit();
                 }
                 // The new calendar is used only when the "habits" fragment is found. Otherwise it
                 // is discarded.
                 if (habitsMenuFragment != null) {
                     FragmentManager supportFragmentManager2 = fragment.getActivity().getSupportFragmentManager();
-                    BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
-                    backStackRecord2.m(habitsMenuFragment);
-                    backStackRecord2.i(R.id.fragment_container, habitCalendarFragment, "mood tracker", 1);
-                    backStackRecord2.e(habitCalendarFragment);
-                    backStackRecord2.c();
+                    FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
+                    backStackRecord2.hide(habitsMenuFragment);
+                    backStackRecord2.add(R.id.fragment_container, habitCalendarFragment, "mood tracker");
+                    backStackRecord2.show(habitCalendarFragment);
+                    backStackRecord2.commit();
                 }
             } else if (str.equals("Journal")) {
                 // Journal, Weight Tracker and Counter are separate activities.

@@ -29,7 +29,8 @@ public class HabitsMenuFragment extends Fragment {
     }
 
     @Override
-    public final void U() {
+    public final void onStart() {
+        super.onStart();
         if (getView() == null || getActivity() == null) {
             return;
         }
@@ -74,6 +75,6 @@ public class HabitsMenuFragment extends Fragment {
     }
 
     @Override
-    public final void N(boolean visible) {
+    public final void onHiddenChanged(boolean visible) {
     }
 }

@@ -17,7 +17,7 @@ public final class HangTightClickListener implements View.OnClickListener {
         // The presenter is cast to HabitStatsPresenter, so any other presenter type throws
         // ClassCastException.
         adapter.setHolderState(holder, true);
-        holder.messageView.setText("Hang tight, better days are coming!!");
-        ((HabitStatsPresenter) adapter.presenter).setStatus(1);
+        holder.statusText.setText("Hang tight, better days are coming!!");
+        ((HabitStatsPresenter) adapter.statsPresenter).submitRating(1);
     }
 }

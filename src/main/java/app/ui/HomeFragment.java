@@ -37,11 +37,11 @@ public class HomeFragment extends Fragment {
     /** Vibrates the device for 500 ms if the fragment is attached to an activity.
      */
     public static void vibrate(HomeFragment fragment) {
-        // When j() is null nothing happens.
-        if (fragment.j() != null) {
+        // When getActivity() is null nothing happens.
+        if (fragment.getActivity() != null) {
             // "vibrator" is the value of Context.VIBRATOR_SERVICE. Vibrating needs the VIBRATE
             // permission in the manifest.
-            Vibrator vibrator = (Vibrator) fragment.j().getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) fragment.getActivity().getSystemService("vibrator");
             int sdk = Build.VERSION.SDK_INT;
             // VibrationEffect exists only from API 26. Older devices use the long-only vibrate
             // call.
@@ -68,8 +68,8 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    final public void E() {
-        M = true;
+    final public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -77,14 +77,14 @@ public class HomeFragment extends Fragment {
     /** Refreshes the habit list and wires up the add-habit button.
      */
     @Override
-    final public void Q() {
-        // M is set before the refresh runs.
-        M = true;
+    final public void onResume() {
+        // super.onResume runs before the refresh.
+        super.onResume();
         refreshHabits();
 
-        // When j() is null, the button gets no listeners in this call.
-        if (j() != null) {
-            final FloatingActionButton add_habit_button = (j()).findViewById(
+        // When getActivity() is null, the button gets no listeners in this call.
+        if (getActivity() != null) {
+            final FloatingActionButton add_habit_button = (getActivity()).findViewById(
                     R.id.floating_action_button_to_add_habits_home);//Getting butn
 
             //Long tap
@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment {
     /** Refreshes the habit list when called with false.
      */
     @Override
-    public final void N(final boolean t) {
+    public final void onHiddenChanged(final boolean t) {
         // Only a false argument triggers a refresh. True does nothing.
         if (!t) {
             refreshHabits();
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
 
     final public ArrayList<Long> getTimestamps(int i) {
         ArrayList<Long> timestamps =
-                Room_database_habits.getInstance(m()).getHabitDao().getAllHabits().get(i).timestamps;
+                Room_database_habits.getInstance(getContext()).getHabitDao().getItems().get(i).checkedIds;
         // A habit with no stored timestamps yields an empty list, so callers never receive null.
         if (timestamps == null) {
             timestamps = new ArrayList<>();
@@ -134,40 +134,40 @@ public class HomeFragment extends Fragment {
      */
     final public String getHabitField(int info, int whichfront) {
         // The habit at the given position
-        HabitRecord ha =
-                Room_database_habits.getInstance(m()).getHabitDao().getAllHabits().get(whichfront);
+        HabitData ha =
+                Room_database_habits.getInstance(getContext()).getHabitDao().getItems().get(whichfront);
 
         // What information do we want?
         if (info == 1) return ha.name;
-        else if (info == 2) return (String.valueOf(ha.creationTime));
-        else if (info == 3) return (String.valueOf(ha.active));
+        else if (info == 2) return (String.valueOf(ha.time));
+        else if (info == 3) return (String.valueOf(ha.goal));
         else if (info == 4) return ha.color;
-        else if (info == 5) return String.valueOf(ha.goalType);
-        else if (info == 6) return String.valueOf(ha.goalDirection);
-        else if (info == 7) return String.valueOf(ha.habitType);
-        else if (info == 8) return String.valueOf(ha.frequency);
-        else if (info == 9) return String.valueOf(ha.amountOfTimes);
-        else if (info == 10) return ha.frequencyValue;
+        else if (info == 5) return String.valueOf(ha.id);
+        else if (info == 6) return String.valueOf(ha.badOrGood);
+        else if (info == 7) return String.valueOf(ha.typeOfHabit);
+        else if (info == 8) return String.valueOf(ha.habitsFreq);
+        else if (info == 9) return String.valueOf(ha.extraTypeInfo);
+        else if (info == 10) return ha.habitsFreqExtra;
         // Any info value outside 1 to 10, including 0 and negatives, returns the empty string.
         // whichfront must be a valid index or List.get throws IndexOutOfBoundsException.
         return "";
     }
 
     public final void refreshHabits() {
-        // When j() is null nothing is looked up or changed.
-        if (j() != null) {
+        // When getActivity() is null nothing is looked up or changed.
+        if (getActivity() != null) {
             // Access the TextView and RecyclerView from the fragment's view hierarchy.
-            final TextView textSayingNoHabits = (TextView) (j()).findViewById(
+            final TextView textSayingNoHabits = (TextView) (getActivity()).findViewById(
                     R.id.text_saying_you_dont_have_any_habits_in_home);
-            final RecyclerView recR = (RecyclerView) (j()).findViewById(
+            final RecyclerView recR = (RecyclerView) (getActivity()).findViewById(
                     R.id.recycle_view_to_set_up_habits_in_home);
             // The hosting activity serves as context for the layout manager.
-            final FragmentActivity c = j();
+            final FragmentActivity c = getActivity();
             // We give the RecyclerView a LinearLayoutManager.
             final LinearLayoutManager la = new LinearLayoutManager(c);
             // All habits stored in the database.
-            final List<HabitRecord> habits =
-                    Room_database_habits.getInstance(m()).getHabitDao().getAllHabits();
+            final List<HabitData> habits =
+                    Room_database_habits.getInstance(getContext()).getHabitDao().getItems();
 
             //If no habits in the database just show a text saying you dont have any habits.
             if (habits.isEmpty()) {
@@ -188,12 +188,12 @@ public class HomeFragment extends Fragment {
                 // calls.
                 for (int i = 0; i < habits.size(); i++) {
                     // Drawable resource name of the habit's icon
-                    String name = habits.get(i).iconName;
-                    Resources res = m().getResources();
+                    String name = habits.get(i).icon;
+                    Resources res = getContext().getResources();
                     // iconName must name a drawable in this package. Otherwise getIdentifier gives
                     // 0, and getDrawable then throws Resources.NotFoundException.
                     Drawable image = res.getDrawable(res.getIdentifier(name, "drawable",
-                            m().getPackageName()), null);
+                            getContext().getPackageName()), null);
                     ArrayList<Integer> monthlyhabitsstring = new ArrayList<>();
                     // The list is filled only for good habits with the dayspermonth frequency.
                     // When it stays empty, the dayspermonth scans below treat no day as required.
@@ -210,8 +210,8 @@ public class HomeFragment extends Fragment {
                     // countTimes maps a day start to the amount logged on that day.
                     HashMap<Long, Integer> count_times =
                             Room_database_habits
-                                    .getInstance(m())
-                                    .getHabitDao().getAllHabits().get(i).countTimes;
+                                    .getInstance(getContext())
+                                    .getHabitDao().getItems().get(i).checkedCount;
 
                     // A null map is replaced by an empty one, so every lookup below reports no
                     // count.
@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment {
                             // toDays below truncates, so a span with a leftover part of a day is
                             // passed to roundUpToUnit first.
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -379,7 +379,7 @@ public class HomeFragment extends Fragment {
                             long timeslot = TimeUnit.DAYS.toMillis(1);
                             long starttime = timediff;
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -519,7 +519,7 @@ public class HomeFragment extends Fragment {
                             long timeslot = TimeUnit.DAYS.toMillis(1);
                             long starttime = timediff;
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -587,7 +587,7 @@ public class HomeFragment extends Fragment {
                             long timeslot = TimeUnit.DAYS.toMillis(1);
                             long starttime = timediff;
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -632,7 +632,7 @@ public class HomeFragment extends Fragment {
                             long timeslot = TimeUnit.DAYS.toMillis(1);
                             long starttime = timediff;
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -676,7 +676,7 @@ public class HomeFragment extends Fragment {
                             long timeslot = TimeUnit.DAYS.toMillis(1);
                             long starttime = timediff;
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -875,7 +875,7 @@ public class HomeFragment extends Fragment {
                             long timeslot = TimeUnit.DAYS.toMillis(1);
                             long starttime = timediff;
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -941,7 +941,7 @@ public class HomeFragment extends Fragment {
                             long timeslot = TimeUnit.DAYS.toMillis(1);
                             long starttime = timediff;
                             if (starttime % timeslot != 0) {
-                                starttime = UiUtils.roundUpToUnit(TimeUnit.DAYS, 1, starttime, timeslot,
+                                starttime = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, starttime, timeslot,
                                         starttime);
                             }
 
@@ -994,10 +994,17 @@ public class HomeFragment extends Fragment {
                 recR.setLayoutManager(la);
                 recR.setAdapter(adapter);
 
-                ((HomeHabitAdapter) adapter).onItemClickListener = new HomeHabitAdapter.HomeCardClickListener() {
-                };
+                ((HomeHabitAdapter) adapter).cardClickListener = new HomeCardHolder(HomeFragment.this);
             }
         }
     }
 
+    /** The Home cards' click listener: the adapter opens the tapped habit through this fragment. */
+    public static final class HomeCardHolder implements HomeHabitAdapter.HomeCardClickListener {
+        public final HomeFragment this$0;
+
+        public HomeCardHolder(HomeFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.android.R;
@@ -60,7 +60,7 @@ public final class HomeHabitAdapter extends RecyclerView.Adapter
                     {
                         // The position is read at click time, not bind time, so it matches the
                         // card as it is now. NO_POSITION is skipped.
-                        int position = HomeHabitViewHolder.this.e();
+                        int position = HomeHabitViewHolder.this.getAdapterPosition();
                         if (position != RecyclerView.NO_POSITION)
                         {
                             HomeFragment.HomeCardHolder holder = (HomeFragment.HomeCardHolder)listener;
@@ -68,13 +68,13 @@ public final class HomeHabitAdapter extends RecyclerView.Adapter
                             // attached to an activity.
                             if (holder.this$0.getActivity() != null)
                             {
-                                // Both outcomes of ContextFlag.isSet() run the same transaction
+                                // Both outcomes of PremiumGate.isPremium() run the same transaction
                                 // steps.
-                                if (new ContextFlag(holder.this$0.getContext()).isSet())
+                                if (new PremiumGate(holder.this$0.getContext()).isPremium())
                                 {
-                                    Fragment viewHome = new ViewHomeFragment();
+                                    Fragment viewHome = new CalendarFragment();
                                     HomeFragment home = (HomeFragment) holder.this$0.getActivity().getSupportFragmentManager().findFragmentByTag("home");
-                                    ViewHomeFragment oldViewHome = (ViewHomeFragment) holder.this$0.getActivity().getSupportFragmentManager().findFragmentByTag("view home");
+                                    CalendarFragment oldViewHome = (CalendarFragment) holder.this$0.getActivity().getSupportFragmentManager().findFragmentByTag("view home");
                                     // Any earlier "view home" fragment is handled in its own
                                     // committed transaction before the new one is added under the
                                     // same tag. This keeps findFragmentByTag("view home") pointing
@@ -82,52 +82,52 @@ public final class HomeHabitAdapter extends RecyclerView.Adapter
                                     if (oldViewHome != null)
                                     {
                                         FragmentManager fm = holder.this$0.getActivity().getSupportFragmentManager();
-                                        BackStackRecord transaction = new BackStackRecord(fm);
-                                        transaction.n(oldViewHome);
-                                        transaction.c();
+                                        FragmentTransaction transaction = fm.beginTransaction();
+                                        transaction.remove(oldViewHome);
+                                        transaction.commit();
                                     }
                                     // When no fragment is tagged "home", nothing is added, even
                                     // though the old "view home" was already handled.
                                     if (home != null)
                                     {
                                         Bundle bundle = new Bundle();
-                                        // ViewHomeFragment reads the card index from
+                                        // CalendarFragment reads the card index from
                                         // "which_position", e.g. 0 for the first card.
                                         bundle.putInt("which_position", position);
-                                        viewHome.g0(bundle);
+                                        viewHome.setArguments(bundle);
                                         FragmentManager fm = holder.this$0.getActivity().getSupportFragmentManager();
-                                        BackStackRecord transaction = new BackStackRecord(fm);
-                                        transaction.m(home);
+                                        FragmentTransaction transaction = fm.beginTransaction();
+                                        transaction.hide(home);
                                         // The tag "view home" must stay identical to the lookup
                                         // above, or old fragments will pile up.
-                                        transaction.doAddOp(R.id.fragment_container, viewHome, "view home", 1);
-                                        transaction.e(viewHome);
-                                        transaction.c();
+                                        transaction.add(R.id.fragment_container, viewHome, "view home");
+                                        transaction.show(viewHome);
+                                        transaction.commit();
                                     }
                                 }
                                 else
                                 {
-                                    Fragment viewHome = new ViewHomeFragment();
+                                    Fragment viewHome = new CalendarFragment();
                                     HomeFragment home = (HomeFragment) holder.this$0.getActivity().getSupportFragmentManager().findFragmentByTag("home");
-                                    ViewHomeFragment oldViewHome = (ViewHomeFragment) holder.this$0.getActivity().getSupportFragmentManager().findFragmentByTag("view home");
+                                    CalendarFragment oldViewHome = (CalendarFragment) holder.this$0.getActivity().getSupportFragmentManager().findFragmentByTag("view home");
                                     if (oldViewHome != null)
                                     {
                                         FragmentManager fm = holder.this$0.getActivity().getSupportFragmentManager();
-                                        BackStackRecord transaction = new BackStackRecord(fm);
-                                        transaction.n(oldViewHome);
-                                        transaction.c();
+                                        FragmentTransaction transaction = fm.beginTransaction();
+                                        transaction.remove(oldViewHome);
+                                        transaction.commit();
                                     }
                                     if (home != null)
                                     {
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("which_position", position);
-                                        viewHome.g0(bundle);
+                                        viewHome.setArguments(bundle);
                                         FragmentManager fm = holder.this$0.getActivity().getSupportFragmentManager();
-                                        BackStackRecord transaction = new BackStackRecord(fm);
-                                        transaction.m(home);
-                                        transaction.doAddOp(R.id.fragment_container, viewHome, "view home", 1);
-                                        transaction.e(viewHome);
-                                        transaction.c();
+                                        FragmentTransaction transaction = fm.beginTransaction();
+                                        transaction.hide(home);
+                                        transaction.add(R.id.fragment_container, viewHome, "view home");
+                                        transaction.show(viewHome);
+                                        transaction.commit();
                                     }
                                 }
                             }
@@ -139,7 +139,7 @@ public final class HomeHabitAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.recycle_view_for_home_multiple_habits, parent, false);

@@ -15,8 +15,8 @@ public final class LoadGoodDaysListener implements View.OnClickListener {
     public void onClick(View v) {
         // Marks the holder as loading before requesting load 2. The listener must be a
         // HabitStatsPresenter, or the cast throws.
-        parent.setLoading(holder, true);
+        parent.setHolderState(holder, true);
         holder.statusText.setText("Good days are loading!!");
-        ((HabitStatsPresenter) parent.listener).onLoadRequested(2);
+        ((HabitStatsPresenter) parent.statsPresenter).submitRating(2);
     }
 }

@@ -14,9 +14,9 @@ public final class PositiveFeedbackClickListener implements View.OnClickListener
     @Override   // android.view.View$OnClickListener
     public final void onClick(View view) {
 
-        this.presenter.markFeedbackGiven(this.viewHolder, true);
-        this.viewHolder.feedbackText.setText("Great to hear!!");
-        ((MyPresenterHabit)this.presenter.habitPresenter).submitRating(5);
+        this.presenter.setHolderState(this.viewHolder, true);
+        this.viewHolder.statusText.setText("Great to hear!!");
+        ((HabitStatsPresenter)this.presenter.statsPresenter).submitRating(5);
 
     }
 

@@ -14,8 +14,8 @@ public final class VibesButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The status text is set after updateHolder, so this message is the one left on screen.
-        this.adapter.updateHolder(this.holder, true);
+        this.adapter.setHolderState(this.holder, true);
         this.holder.statusText.setText("Keep the good vibes up!!");
-        ((HabitStatsPresenter) this.adapter.callback).onHabitAction(4);
+        ((HabitStatsPresenter) this.adapter.statsPresenter).submitRating(4);
     }
 }
