@@ -13,6 +13,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.host.listener.onItemSelected(this.item.iconRes);
+        this.host.listener.onSelect(this.item.icon2);
     }
 }

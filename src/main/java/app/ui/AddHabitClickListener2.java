@@ -14,7 +14,7 @@ import android.view.View;
             // Each click creates a new NumberPickerDialog, passing the host fragment, 1000 and
             // "tag".
             NumberPickerDialog numberPickerDialog = new NumberPickerDialog();
-            numberPickerDialog.j0(this.owner, 1000);
-            numberPickerDialog.r0(this.owner.j().B(), "tag");
+            numberPickerDialog.setTargetFragment(this.owner, 1000);
+            numberPickerDialog.show(this.owner.getActivity().getSupportFragmentManager(), "tag");
         }
     }

@@ -17,12 +17,12 @@ public final class BadHabitsDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Open the bad habits dialog fragment
-        if (fragment.O != null) {
-            // The dialog is only created and shown when fragment.O is not null; otherwise the tap
+        if (fragment.getView() != null) {
+            // The dialog is only created and shown when fragment.getView() is not null; otherwise the tap
             // does nothing.
             BadHabitsDialogFragment bad_habits_dialog = new BadHabitsDialogFragment();
-            bad_habits_dialog.j0(fragment, 100);
-            bad_habits_dialog.r0(fragment.j().B(), "bad_habits_main");
+            bad_habits_dialog.setTargetFragment(fragment, 100);
+            bad_habits_dialog.show(fragment.getActivity().getSupportFragmentManager(), "bad_habits_main");
         }
     }
 }

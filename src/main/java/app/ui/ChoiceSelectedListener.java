@@ -6,13 +6,13 @@ public final class ChoiceSelectedListener implements IconChooserAdapter.IconSele
     public final BadHabitsDialogFragment fragment;
 
     /**
-     * holder must implement HabitChoiceCallback, or the cast throws ClassCastException.
+     * listener must implement BadHabitsDialogFragment.IconSelectedListener, or the cast throws ClassCastException.
      */
     @Override
     public final void onSelect(int which) {
 
-        ((HabitChoiceCallback) fragment.holder).onChoice(which);
-        fragment.m0(false, false);
+        ((BadHabitsDialogFragment.IconSelectedListener) fragment.listener).onIconSelected(which);
+        fragment.dismiss();
 
     }
 

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.galtator.android.R;
 
 /**
@@ -21,26 +23,26 @@ public final class ColorPickerClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(View view) {
         BadHabitsFragment badHabitsFragment = this.fragment;
-        View view2 = badHabitsFragment.O;
+        View view2 = badHabitsFragment.getView();
         // When O is null the click does nothing and no dialog is shown.
         if (view2 != null) {
             BadHabitsDialogFragment badHabitsDialogFragment = new BadHabitsDialogFragment();
             badHabitsDialogFragment.setTargetFragment(badHabitsFragment, 100);
-            badHabitsDialogFragment.iconListener = new BadHabitsDialogFragment.IconSelectedListener() {
+            badHabitsDialogFragment.listener = new BadHabitsDialogFragment.IconSelectedListener() {
                 @Override
                 public final void onIconSelected(int i) {
                     BadHabitsFragment badHabitsFragment2 = ColorPickerClickListener.this.fragment;
                     // Checked again here because the selection arrives later. The icon is applied
                     // only while O is non-null.
-                    View view3 = badHabitsFragment2.O;
+                    View view3 = badHabitsFragment2.getView();
                     if (view3 != null) {
                         View viewFindViewById = view3.findViewById(R.id.showing_icon_in_color_good_habits);
-                        Context context = badHabitsFragment2.m();
+                        Context context = badHabitsFragment2.getContext();
                         // mutate() lets the color filter below change this drawable instance only,
                         // not other users of the same resource.
-                        Drawable drawableMutate = z.a_2.c_2.b(context, i).mutate();
+                        Drawable drawableMutate = ContextCompat.getDrawable(context, i).mutate();
                         TypedValue typedValue = new TypedValue();
-                        badHabitsFragment2.m().getTheme().resolveAttribute(-1, typedValue, true);
+                        badHabitsFragment2.getContext().getTheme().resolveAttribute(-1, typedValue, true);
                         drawableMutate.setColorFilter(typedValue.data, PorterDuff.Mode.SRC_ATOP);
                         viewFindViewById.setBackground(drawableMutate);
                         // Stores the resource entry name rather than the numeric id i.

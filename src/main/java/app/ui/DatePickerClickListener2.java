@@ -11,13 +11,13 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The dialog opens only when both j() and O are non-null. Otherwise the click is silently
+        // The dialog opens only when both getActivity() and getView() are non-null. Otherwise the click is silently
         // ignored.
-        if (fragment.j() != null) {
-            if (this.fragment.O != null) {
+        if (fragment.getActivity() != null) {
+            if (this.fragment.getView() != null) {
                 DatePickerDialogFragment dialog = new DatePickerDialogFragment();
-                dialog.j0(this.fragment, 22);
-                dialog.r0(this.fragment.j().B(), "date_picker");
+                dialog.setTargetFragment(this.fragment, 22);
+                dialog.show(this.fragment.getActivity().getSupportFragmentManager(), "date_picker");
             }
         }
     }

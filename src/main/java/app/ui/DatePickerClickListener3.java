@@ -16,7 +16,7 @@ public final class DatePickerClickListener3 implements View.OnClickListener {
         DatePickerDialogFragment frag = new DatePickerDialogFragment();
         // The host fragment and the value 22 are passed along before the picker is shown under
         // "date_picker".
-        frag.j0(fragment, 22);
-        frag.r0(fragment.j().B(), "date_picker");
+        frag.setTargetFragment(fragment, 22);
+        frag.show(fragment.getActivity().getSupportFragmentManager(), "date_picker");
     }
 }

@@ -15,10 +15,10 @@ public final class DaySelectListener implements View.OnClickListener {
         // An empty selection string means no day is chosen, so the listener is notified only when
         // at least one day is picked.
         if (CancelHost.getSelectedDays(dayPicker).equals("")) {
-            Toast.makeText(dayPicker.j(), "Please choose at least one day", Toast.LENGTH_SHORT).show();
+            Toast.makeText(dayPicker.getActivity(), "Please choose at least one day", Toast.LENGTH_SHORT).show();
         } else {
-            dayPicker.daysListener.onDaysSelected(CancelHost.getSelectedDays(dayPicker));
-            dayPicker.m0(false, false);
+            dayPicker.choiceListener.onChoice(CancelHost.getSelectedDays(dayPicker));
+            dayPicker.dismiss();
         }
     }
 }

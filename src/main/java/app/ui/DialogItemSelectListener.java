@@ -1,7 +1,7 @@
 package app.ui;
 
 // BadHabitsDialogFragment: forward selected item/action to host
-public final class DialogItemSelectListener implements ActionHost.DialogCallback {
+public final class DialogItemSelectListener implements IconChooserAdapter.IconSelectListener {
 
     public final BadHabitsDialogFragment dialogFragment;
 
@@ -11,8 +11,8 @@ public final class DialogItemSelectListener implements ActionHost.DialogCallback
 
     @Override
     public final void onSelect(int callType) {
-        ((SelectionHost.Listener) dialogFragment.selectionListener).onItemSelected(callType);
+        ((BadHabitsDialogFragment.IconSelectedListener) dialogFragment.listener).onIconSelected(callType);
         // Called only after the host has received the selection.
-        dialogFragment.m0(false, false);
+        dialogFragment.dismiss();
     }
 }

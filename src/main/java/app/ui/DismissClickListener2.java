@@ -15,11 +15,11 @@ public final class DismissClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DialogFragment fragmentBase = this.fragment;
-        Dialog dialog = fragmentBase.mDialog;
+        Dialog dialog = fragmentBase.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            fragmentBase.dismissInternal(false, false);
+            fragmentBase.dismiss();
         }
     }
 }

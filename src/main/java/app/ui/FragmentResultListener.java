@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Sends the chosen icon index to the fragment's listener, which must be an
- * IconPicker.IconSelectedListener, then calls m0(false, false).
+ * BadHabitsDialogFragment.IconSelectedListener, then dismisses the dialog.
  */
 public final class FragmentResultListener implements IconChooserAdapter.IconSelectListener {
      public final BadHabitsDialogFragment fragment;
@@ -13,7 +13,7 @@ public final class FragmentResultListener implements IconChooserAdapter.IconSele
 
      @Override
      public final void onSelect(int index) {
-         ((IconPicker.IconSelectedListener) fragment.listener).onIconSelected(index);
-         fragment.m0(false, false);
+         ((BadHabitsDialogFragment.IconSelectedListener) fragment.listener).onIconSelected(index);
+         fragment.dismiss();
      }
  }

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /*切换片段的 OnClickListener */
 public final class FragmentSwapClickListener2 implements View.OnClickListener {
@@ -19,15 +19,15 @@ public final class FragmentSwapClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click is ignored unless both fragments exist and hostFragment.j() is non-null.
-        if (replaceFragment != null && hostFragment.j() != null && addFragment != null) {
+        // The click is ignored unless both fragments exist and hostFragment.getActivity() is non-null.
+        if (replaceFragment != null && hostFragment.getActivity() != null && addFragment != null) {
 
-            w_2 fm = hostFragment.j().B();
-            a_2 transaction = new a_2(fm);
+            FragmentManager fm = hostFragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             // addFragment goes to e() and replaceFragment to n(), both queued before c() runs.
-            transaction.e(addFragment);
-            transaction.n(replaceFragment);
-            transaction.c();
+            transaction.show(addFragment);
+            transaction.remove(replaceFragment);
+            transaction.commit();
         }
     }
 }

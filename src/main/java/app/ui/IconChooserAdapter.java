@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class IconChooserAdapter extends RecyclerView.Adapter {
     /**
-     * The list passed in is kept as is, and its size is read on every call to a().
+     * The list passed in is kept as is, and its size is read on every call to getItemCount().
      */
     public ArrayList<IconItem> ItemList;
     public IconSelectListener listener;
@@ -29,7 +29,7 @@ public final class IconChooserAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.icons_layout_recycle_view, parent, false);
         IconChooserAdapter.IconViewHolder evh = new IconChooserAdapter.IconViewHolder(v);
@@ -37,12 +37,12 @@ public final class IconChooserAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         IconViewHolder searchViewHolder = (IconViewHolder) holder;
         IconItem currentItem = ItemList.get(i);
@@ -50,7 +50,7 @@ public final class IconChooserAdapter extends RecyclerView.Adapter {
         searchViewHolder.icon1.setBackgroundResource(currentItem.icon1);
         searchViewHolder.text1.setText(currentItem.text1);
         // A new listener is made on every bind, so it always refers to this row's item.
-        searchViewHolder.button1.setOnClickListener(new FirstIconClickListener(this, currentItem));
+        searchViewHolder.button1.setOnClickListener(new ItemActionClickListener(this, currentItem));
 
         // The literal text "null" marks an empty slot; text2 and text3 must not be a Java null.
         // The slot is made INVISIBLE, not GONE, so the other slots keep their places.
@@ -66,7 +66,7 @@ public final class IconChooserAdapter extends RecyclerView.Adapter {
             searchViewHolder.text2.setVisibility(View.VISIBLE);
             searchViewHolder.icon2.setBackgroundResource(currentItem.icon2);
             searchViewHolder.text2.setText(currentItem.text2);
-            searchViewHolder.button2.setOnClickListener(new SecondIconClickListener(this, currentItem));
+            searchViewHolder.button2.setOnClickListener(new ActionClickListener(this, currentItem));
         }
 
         if (currentItem.text3.equals("null")) {
@@ -79,19 +79,19 @@ public final class IconChooserAdapter extends RecyclerView.Adapter {
             searchViewHolder.text3.setVisibility(View.VISIBLE);
             searchViewHolder.icon3.setBackgroundResource(currentItem.icon3);
             searchViewHolder.text3.setText(currentItem.text3);
-            searchViewHolder.button3.setOnClickListener(new ThirdIconClickListener(this, currentItem));
+            searchViewHolder.button3.setOnClickListener(new ItemClickListener(this, currentItem));
         }
 
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ItemList.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 

@@ -12,7 +12,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
 
         // Passes the item's icon id, not the clicked view, to the listener.
-        owner.listener.onSelect(item.iconId);
+        owner.listener.onSelect(item.icon1);
     }
 
     public ItemActionClickListener(IconChooserAdapter owner, IconItem item) {

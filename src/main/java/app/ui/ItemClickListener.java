@@ -15,6 +15,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports the icon id of the item bound at construction, not anything derived from the
         // clicked view.
-        holder.listener.onItemChosen(item.iconId);
+        holder.listener.onSelect(item.icon3);
     }
 }

@@ -13,7 +13,7 @@ public final class OpenDialogListener implements View.OnClickListener {
         final NumberPickerDialog numberPickerDialog = new NumberPickerDialog();
         // Request code 1000 routes the picker's result back to owner as its target.
         numberPickerDialog.setTargetFragment(this.owner, 1000);
-        numberPickerDialog.r0(this.owner.j().B(), "tag");
+        numberPickerDialog.show(this.owner.getActivity().getSupportFragmentManager(), "tag");
     }
 
     public OpenDialogListener(BadHabitsFragment ownerFragment) {

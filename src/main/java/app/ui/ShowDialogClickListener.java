@@ -18,9 +18,9 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         //instantiate the dialog class
         DialogFragmentHost dialog = new DialogFragmentHost();
 
-        dialog.j0(fragment, 1001);
+        dialog.setTargetFragment(fragment, 1001);
 
         // Show the dialog.
-        dialog.r0(fragment.j().B(), "tag");
+        dialog.show(fragment.getActivity().getSupportFragmentManager(), "tag");
     }
 }

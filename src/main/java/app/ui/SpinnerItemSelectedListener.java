@@ -132,7 +132,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     }
                 }
             };
-            cancelHost.r0(host.q(), "");
+            cancelHost.show(host.getParentFragmentManager(), "");
 
         } else if (position == 2) {
 
