@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
     public final class AddHabitClickListener2 implements View.OnClickListener {
-        public final HostFragment owner;
+        public final BadHabitsFragment owner;
 
-        public AddHabitClickListener2(HostFragment hostFragment) {
+        public AddHabitClickListener2(BadHabitsFragment hostFragment) {
             this.owner = hostFragment;
         }
 

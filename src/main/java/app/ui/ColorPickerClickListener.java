@@ -24,7 +24,7 @@ public final class ColorPickerClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         BadHabitsFragment badHabitsFragment = this.fragment;
         View view2 = badHabitsFragment.getView();
-        // When O is null the click does nothing and no dialog is shown.
+        // When the view is null the click does nothing and no dialog is shown.
         if (view2 != null) {
             BadHabitsDialogFragment badHabitsDialogFragment = new BadHabitsDialogFragment();
             badHabitsDialogFragment.setTargetFragment(badHabitsFragment, 100);
@@ -33,7 +33,7 @@ public final class ColorPickerClickListener implements android.view.View.OnClick
                 public final void onIconSelected(int i) {
                     BadHabitsFragment badHabitsFragment2 = ColorPickerClickListener.this.fragment;
                     // Checked again here because the selection arrives later. The icon is applied
-                    // only while O is non-null.
+                    // only while the view is non-null.
                     View view3 = badHabitsFragment2.getView();
                     if (view3 != null) {
                         View viewFindViewById = view3.findViewById(R.id.showing_icon_in_color_good_habits);

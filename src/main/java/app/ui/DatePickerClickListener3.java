@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-// HostFragment: show date picker
+// BadHabitsFragment: show date picker
 public final class DatePickerClickListener3 implements View.OnClickListener {
 
-    public final HostFragment fragment;
+    public final BadHabitsFragment fragment;
 
-    public DatePickerClickListener3(HostFragment hostFragment) {
+    public DatePickerClickListener3(BadHabitsFragment hostFragment) {
         fragment = hostFragment;
     }
 

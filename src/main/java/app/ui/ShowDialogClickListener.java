@@ -7,9 +7,9 @@ import android.view.View;
  * the host fragment.
  */
 public final class ShowDialogClickListener implements View.OnClickListener {
-    public final HostFragment fragment;
+    public final BadHabitsFragment fragment;
 
-    public ShowDialogClickListener(HostFragment fragment) {
+    public ShowDialogClickListener(BadHabitsFragment fragment) {
         this.fragment = fragment;
     }
 

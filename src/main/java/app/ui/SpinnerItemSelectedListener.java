@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ViewUtils;
 
 import com.galtator.android.Custom_spinner;
 
@@ -62,7 +61,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         // hides the label shown just above.
                         spinner.setSelection(0);
 
-                    } else if (choice.equals(ViewUtils.concatFive("Mo", "Tu", "We", "Th", "Fr")
+                    } else if (choice.equals("Mo".concat("Tu").concat("We").concat("Th").concat("Fr")
                             .concat("Sa")
                             .concat("Su"))) {
                         monthLabel.setText("Everyday");

@@ -100,12 +100,12 @@ public final class UiUtils {
     }
 
     public static void showToastAndError(BadHabitsFragment badHabitsFragment, String str, int i, EditText editText, String str2) {
-        Toast.makeText(badHabitsFragment.j(), str, i).show();
+        Toast.makeText(badHabitsFragment.getActivity(), str, i).show();
         editText.setError(str2);
     }
 
-    public static void resolveThemeAttribute(HostFragment hostFragment, int i, TypedValue typedValue, boolean z) {
-        hostFragment.m().getTheme().resolveAttribute(i, typedValue, z);
+    public static void resolveThemeAttribute(BadHabitsFragment hostFragment, int i, TypedValue typedValue, boolean z) {
+        hostFragment.getContext().getTheme().resolveAttribute(i, typedValue, z);
     }
 
     public static void showToast(PostEditFragment postEditFragment, String str, int i) {

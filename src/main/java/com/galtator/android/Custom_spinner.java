@@ -1,4 +1,4 @@
-package app.ui;
+package com.galtator.android;
 
 import android.content.Context;
 import android.util.AttributeSet;
