@@ -10,6 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableResult;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -81,9 +85,9 @@ public final class UiUtils {
     /**
      * Throws NullPointerException for a null owner before any request is built.
      */
-    public static v3.i_2 buildRequest(x6.e_2 owner, x6.e_2 functions, String str, HashMap hashMap) {
+    public static Task<HttpsCallableResult> buildRequest(FirebaseFunctions owner, FirebaseFunctions functions, String str, HashMap hashMap) {
         Objects.requireNonNull(owner);
-        return new w.a_2(functions, str).a(hashMap);
+        return functions.getHttpsCallable(str).call(hashMap);
     }
 
     /**
