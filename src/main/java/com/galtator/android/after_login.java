@@ -17,9 +17,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import app.ui.BillingFragment;
-
 import app.ui.ChatRoomFragment;
+import app.ui.HabitsMenuFragment;
 import app.ui.JournalFragment;
+import app.ui.PostsFragment;
 import app.ui.ToggleFragment;
 
 /**
@@ -108,7 +109,10 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
     /** The fragment behind a tab; a tab whose screen is not in the build yet stays empty. */
     public Fragment newTab(String tag) {
         if (tag.equals("posts")) {
-            return new app.ui.PostsFragment();
+            return new PostsFragment();
+        }
+        if (tag.equals("habits")) {
+            return new HabitsMenuFragment();
         }
         if (tag.equals("emergency")) {
             return new JournalFragment();
