@@ -1,9 +1,9 @@
 package app.ui;
 
-import chart.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import util.ViewUtils;
 
-public final class IntegerAxisFormatter extends AxisValueFormatter {
+public final class IntegerAxisFormatter extends ValueFormatter {
     public final int threshold;
 
     public IntegerAxisFormatter(int threshold) {

@@ -8,11 +8,11 @@ import android.graphics.RectF;
 /**
  * Bar renderer that draws bars as rounded rectangles.
  */
-public final class RoundedBarRenderer extends x1.b_2 {
+public final class RoundedBarRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
     public RectF tempRect = new RectF();
     public int cornerRadius;
 
-    public RoundedBarRenderer(t1.a_2 chart, m1.a_2 animator, y1.h_2 viewPortHandler) {
+    public RoundedBarRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -57,78 +57,77 @@ public final class RoundedBarRenderer extends x1.b_2 {
 
 
     @Override
-    public final void m(Canvas canvas, u1.a_2 dataSets, int index) {
-        y1.f_2 trans = g.a(dataSets.e0());
-        this.k.setColor(dataSets.z());
-        Paint borderPaint = this.k;
-        dataSets.M();
-        borderPaint.setStrokeWidth(y1.g_2.c(0.0F));
-        this.j.setColor(dataSets.f());
-        dataSets.M();
+    public final void drawDataSet(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSets, int index) {
+        com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSets.getAxisDependency());
+        this.mBarBorderPaint.setColor(dataSets.getBarBorderColor());
+        Paint borderPaint = this.mBarBorderPaint;
+        dataSets.getBarBorderWidth();
+        borderPaint.setStrokeWidth(com.github.mikephil.charting.utils.Utils.convertDpToPixel(0.0F));
+        this.mShadowPaint.setColor(dataSets.getBarShadowColor());
+        dataSets.getBarBorderWidth();
 
         // Full-height rects, with top and bottom taken from the content bounds, are drawn only
         // when g.c() is true.
-        if (g.c()) {
+        if (mChart.isDrawBarShadowEnabled()) {
 
-            this.j.setColor(dataSets.f());
-            float barWidth = g.getBarData().j / 2f;
+            this.mShadowPaint.setColor(dataSets.getBarShadowColor());
+            float barWidth = mChart.getBarData().getBarWidth() / 2f;
             // animation phase is fixed at 1
-            double count = Math.min(Math.ceil((int) (dataSets.h0() * 1.0F)), dataSets.h0());
+            double count = Math.min(Math.ceil((int) (dataSets.getEntryCount() * 1.0F)), dataSets.getEntryCount());
             for (int i = 0; i < count; i++) {
-                float x = ((q1.c_2) dataSets.q0(i)).n;
+                float x = ((com.github.mikephil.charting.data.BarEntry) dataSets.getEntryForIndex(i)).getX();
                 tempRect.left = x - barWidth;
                 tempRect.right = x + barWidth;
-                trans.i(tempRect);
-                if (!((y1.h_2) a).f(tempRect.right)) {
+                trans.rectValueToPixel(tempRect);
+                if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsLeft(tempRect.right)) {
                     // continue skips bars before the visible range and break ends the loop at the
                     // first bar past it, so entries must be in x order.
                     continue;
                 }
-                if (!((y1.h_2) a).g(tempRect.left)) {
+                if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsRight(tempRect.left)) {
                     break;
                 }
-                RectF content = ((y1.h_2) a).b;
+                RectF content = ((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).getContentRect();
                 tempRect.top = content.top;
                 tempRect.bottom = content.bottom;
-                canvas.drawRoundRect(h, cornerRadius, cornerRadius, j);
+                canvas.drawRoundRect(mBarShadowRectBuffer, cornerRadius, cornerRadius, mShadowPaint);
 
             }
 
         }
 
-        n1.a_2 buffer = this.i[index];
-        buffer.c = 1;
-        buffer.d = 1;
-        g.b(dataSets.e0());
-        buffer.f = false;
-        buffer.g = g.getBarData().j;
-        buffer.b(dataSets);
-        trans.f(buffer.b);
+        com.github.mikephil.charting.buffer.BarBuffer buffer = this.mBarBuffers[index];
+        buffer.setPhases(1, 1);
+        mChart.isInverted(dataSets.getAxisDependency());
+        buffer.setInverted(false);
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSets);
+        trans.pointValuesToPixel(buffer.buffer);
 
         // With a single color it is set once; otherwise each bar takes its own color inside the
         // loop.
-        boolean singleColor = dataSets.v().size() == 1;
+        boolean singleColor = dataSets.getColors().size() == 1;
         if (singleColor) {
-            this.c.setColor(dataSets.k0());
+            this.mRenderPaint.setColor(dataSets.getColor());
         }
         // Each bar is drawn as a rounded rect path
-        for (int j = 0; j < buffer.b.length; j += 4) {
-            if (!((y1.h_2) a).f(buffer.b[j + 2])) {
+        for (int j = 0; j < buffer.buffer.length; j += 4) {
+            if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!((y1.h_2) a).g(buffer.b[j])) {
+            if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             if (!singleColor) {
-                this.c.setColor(dataSets.A0(j / 4));
+                this.mRenderPaint.setColor(dataSets.getColor(j / 4));
             }
-            dataSets.a0();
-            dataSets.K();
+            dataSets.getGradientColor();
+            dataSets.getGradientColors();
 
-            RectF rect = new RectF(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3]);
+            RectF rect = new RectF(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3]);
             // cornerRadius defaults to 0, which gives square corners until it is set.
             Path roundedRect = roundedRectPath(rect, cornerRadius, cornerRadius);
-            canvas.drawPath(roundedRect, this.c);
+            canvas.drawPath(roundedRect, this.mRenderPaint);
         }
     }
 

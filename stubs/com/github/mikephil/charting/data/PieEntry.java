@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (not served here): holds what the app sets; draws nothing.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) { super(0f, value); this.label = label; }
+    public float getValue() { return getY(); }
+    public String getLabel() { return label; }
+}
