@@ -6,11 +6,11 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 
 public final class ButtonCardToggleListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
     public final Button button;
     public final CardView card;
 
-    public ButtonCardToggleListener(HabitCalendarFragment2 owner, Button button, CardView card) {
+    public ButtonCardToggleListener(CalendarFragment owner, Button button, CardView card) {
         this.owner = owner;
         this.button = button;
         this.card = card;
@@ -20,7 +20,7 @@ public final class ButtonCardToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The button is hidden only while the card is captured, so it stays out of the screenshot.
         button.setVisibility(View.INVISIBLE);
-        HabitCalendarFragment2.showScreenshot(owner, HabitCalendarFragment2.captureView(owner, card));
+        CalendarFragment.showScreenshot(owner, CalendarFragment.captureView(owner, card));
         button.setVisibility(View.VISIBLE);
     }
 }

@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
  * Captures the card as a screenshot.
  */
 public final class ButtonCardToggleListener2 implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
     public final Button button;
     public final CardView card;
 
-    public ButtonCardToggleListener2(HabitCalendarFragment2 owner, Button button, CardView card) {
+    public ButtonCardToggleListener2(CalendarFragment owner, Button button, CardView card) {
         this.owner = owner;
         this.button = button;
         this.card = card;
@@ -24,7 +24,7 @@ public final class ButtonCardToggleListener2 implements View.OnClickListener {
         // The button is hidden during the capture so it stays out of the image. It is shown again
         // right after.
         this.button.setVisibility(View.INVISIBLE);
-        HabitCalendarFragment2.showScreenshot(this.owner, HabitCalendarFragment2.captureView(this.owner, this.card));
+        CalendarFragment.showScreenshot(this.owner, CalendarFragment.captureView(this.owner, this.card));
 
         this.button.setVisibility(View.VISIBLE);
     }

@@ -6,19 +6,19 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
  public final class CalendarBackClickListener implements View.OnClickListener {
-     public final HabitCalendarFragment2 habitFragment;
+     public final CalendarFragment habitFragment;
 
-     public CalendarBackClickListener(HabitCalendarFragment2 habitCalendarFragment) {
+     public CalendarBackClickListener(CalendarFragment habitCalendarFragment) {
          this.habitFragment = habitCalendarFragment;
      }
 
      @Override
      public final void onClick(View view) {
          // Restyles the day buttons and highlights button 5 before rebuilding the key.
-         HabitCalendarFragment2.setDayButtonsBackground(habitFragment);
-         HabitCalendarFragment2.colorCurrentDay(habitFragment);
+         CalendarFragment.setDayButtonsBackground(habitFragment);
+         CalendarFragment.colorCurrentDay(habitFragment);
          habitFragment.highlightDayButton(5);
-         View calendarView = this.habitFragment.O;
+         View calendarView = this.habitFragment.getView();
          // With no view, dateKey keeps its old value but the refreshes below still run.
          if (calendarView != null) {
              // The header must read "Month Year", e.g. "March 2024" gives ["March", "2024"], else
@@ -27,7 +27,7 @@ import com.galtator.android.R;
              // dateKey is day_month_year, e.g. "5_<month index>_2024"; day comes first.
              habitFragment.dateKey = TextHelper.concatWithNumber(this.habitFragment.getMonthIndex(monthYear[0]), TextHelper.appendButtonText(this.habitFragment.dayButton5, "_"), "_").concat(monthYear[1]);
          }
-         HabitCalendarFragment2.refreshSelectedDay(this.habitFragment);
+         CalendarFragment.refreshSelectedDay(this.habitFragment);
          habitFragment.refreshDayButtons();
      }
  }

@@ -52,9 +52,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import androidx.core.graphics.ColorUtils;
-import compat.DrawableCache.DrawableLoader;
-import compat.DrawableCache;
-import graphics.ColorMixer;
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -63,15 +61,57 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
-import util.LayoutUtils;
 import util.ViewUtils;
-import views.ViewUtils;
 
 /**
  * Holds a 37-cell month grid of day buttons with static helpers that reset and colour it. Each
  * helper takes the fragment as a parameter instead of using this.
  */
 public class CalendarFragment extends androidx.fragment.app.Fragment implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_view_home, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        initViews();
+    }
+
+    /** English month name for a zero-based month index, the inverse of getMonthIndex. */
+    public final String monthName(int month) {
+        return new java.text.DateFormatSymbols(java.util.Locale.ENGLISH).getMonths()[month];
+    }
+
+    public static float dpToPixels(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** Fills the four-values card: times done this week, month, year and in all. */
+    public final void updateStatistics() {
+        if (getView() == null) return;
+        Calendar now = Calendar.getInstance();
+        int week = 0, month = 0, year = 0, all = 0;
+        ArrayList<Long> days = new ArrayList<>(completedDates);
+        for (Long day : countsByDate.keySet()) {
+            if (countsByDate.get(day) >= Integer.parseInt(settingValue(9))) days.add(day);
+        }
+        for (Long day : days) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(day);
+            all++;
+            if (c.get(Calendar.YEAR) != now.get(Calendar.YEAR)) continue;
+            year++;
+            if (c.get(Calendar.MONTH) == now.get(Calendar.MONTH)) month++;
+            if (c.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR)) week++;
+        }
+        ((TextView) getView().findViewById(R.id.text_saying_the_how_many_times_for_this_week_actual)).setText(String.valueOf(week));
+        ((TextView) getView().findViewById(R.id.text_saying_the_how_many_times_for_this_month_actual)).setText(String.valueOf(month));
+        ((TextView) getView().findViewById(R.id.text_saying_the_how_many_times_for_this_year_actual)).setText(String.valueOf(year));
+        ((TextView) getView().findViewById(R.id.text_saying_the_how_many_times_for_this_all_time_actual)).setText(String.valueOf(all));
+    }
 
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -572,7 +612,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         ArrayList<Long> arrayList = f.getDoneDatesList();
         // Both save methods key entries on normalizeDate(date), so any lookup of a stored date
         // must normalize it the same way.
-        long timeOfTheDate = DateUtils.normalizeDate(date);
+        long timeOfTheDate = DateUtils.startOfDay(date);
         // The comparison is case-sensitive, and only "yes" and "no" change the list. Any other
         // answer still writes the unchanged list back at the end. A null answer throws
         // NullPointerException.
@@ -595,15 +635,15 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         }
         // settingValue(5) must parse as an int. A non-numeric value throws NumberFormatException
         // before anything is written.
-        Room_database_habits.getDatabase(f.getContext()).habitDao().updateDoneDates(Integer.parseInt(f.settingValue(5)), arrayList);
+        Room_database_habits.getInstance(f.getContext()).getHabitDao().setCheckedIds(Integer.parseInt(f.settingValue(5)), arrayList);
     }
 
     public static void saveHabitValue(final CalendarFragment f, int value, long date){
         HashMap<Long, Integer> map = f.getAmountMap();
-        long timeOfTheDate = DateUtils.normalizeDate(date);
+        long timeOfTheDate = DateUtils.startOfDay(date);
         // put replaces any earlier amount for the same date key. The whole map is then written.
         map.put(timeOfTheDate, value);
-        Room_database_habits.getDatabase(f.getContext()).habitDao().updateAmounts(Integer.parseInt(f.settingValue(5)), map);
+        Room_database_habits.getInstance(f.getContext()).getHabitDao().setCounts(Integer.parseInt(f.settingValue(5)), map);
     }
 
     public static Bitmap captureView(CalendarFragment f, View view) {
@@ -639,7 +679,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         if(view != null){
             TextView headerTextView = view.findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] arrayOfTheDateBtn = f.dateKey.split("_");
-            String[] arrayOfTheDate = StringUtils.splitText(headerTextView, " ");
+            String[] arrayOfTheDate = UiUtils.splitText(headerTextView, " ");
             int dayOfTheDate = Integer.parseInt(arrayOfTheDateBtn[0]);
             int monthOfTheDate = f.getMonthIndex(arrayOfTheDate[0]);
             int yearOfTheDate = Integer.parseInt(arrayOfTheDate[1]);
@@ -664,7 +704,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
             // The result is 0 for any date before the start date or after today. Otherwise it is 1
             // only when the header's month and year equal dateKey's month and year fields. For a
             // past year the month and day checks are skipped.
-            if(dateOfTheDateTime < DateUtils.normalizeDate(f.startDate)){
+            if(dateOfTheDateTime < DateUtils.startOfDay(f.startDate)){
                 f.updateCalendarControls(0);
             }
             else if (yearOfTheDate > currentYear){
@@ -1300,18 +1340,8 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
  */
 
 // ---------------- Champs ----------------
-public static final int INT_CONSTANT;
-public Button
-    dayButton24, dayButton25, dayButton26, dayButton27, dayButton28,
-    dayButton29, dayButton30, dayButton31, dayButton32, dayButton33,
-    dayButton34, dayButton35, dayButton36, dayButton37;
+public static final int INT_CONSTANT = DEFAULT_VALUE;
 public Long habitId;
-public Button
-    dayButton1, dayButton2, dayButton3, dayButton4, dayButton5,
-    dayButton6, dayButton7, dayButton8, dayButton9, dayButton10,
-    dayButton11, dayButton12, dayButton13, dayButton14, dayButton15,
-    dayButton16, dayButton17, dayButton18, dayButton19, dayButton20,
-    dayButton21, dayButton22, dayButton23;
 
 // ---------------- Lifecycle ----------------
 public final void initViews() {
@@ -1379,20 +1409,20 @@ public final void initViews() {
         viewToColorCompletely.setBackgroundColor(tintColor);
         // Same blend helper as the scroll background on the next lines, but with a 0.50f weight
         // instead of 0.9f.
-        viewToColorHalfColor.setBackgroundColor(ColorMixer.blend(tintColor, Color.WHITE, 0.50f));
+        viewToColorHalfColor.setBackgroundColor(ColorUtils.blendARGB(tintColor, Color.WHITE, 0.50f));
 
         // mutate() gives each button its own drawable state before tinting. Without it, drawables
         // loaded from the same resource can share state, so one tint would show on every user of
         // that resource.
-        Drawable backRipple = DrawableLoader.getDrawable(getContext(), R.drawable.ripple_button_fav_any_circle).mutate();
+        Drawable backRipple = ContextCompat.getDrawable(getContext(), R.drawable.ripple_button_fav_any_circle).mutate();
         backRipple.setTint(tintColor);
         backButton.setBackground(backRipple);
         // This is loaded and mutated a second time rather than reusing backRipple, so the back and
         // more buttons each hold an independent background.
-        Drawable moreRipple = DrawableLoader.getDrawable(getContext(), R.drawable.ripple_button_fav_any_circle).mutate();
+        Drawable moreRipple = ContextCompat.getDrawable(getContext(), R.drawable.ripple_button_fav_any_circle).mutate();
         moreRipple.setTint(tintColor);
         moreButton.setBackground(moreRipple);
-        layoutInside.setBackgroundColor(ColorMixer.blend(tintColor, Color.WHITE, 0.9f));
+        layoutInside.setBackgroundColor(ColorUtils.blendARGB(tintColor, Color.WHITE, 0.9f));
         streakButton.setTextColor(tintColor);
         calenderShareButton.setTextColor(tintColor);
         shareButtonForBestWeek.setTextColor(tintColor);
@@ -1422,12 +1452,12 @@ public final void initViews() {
         // The cast requires the resource's root to be a layer-list, or it throws
         // ClassCastException. Layer 1 is the one that takes the habit colour. The same shape is
         // assumed for the last-part and first-and-last-part resources below.
-        LayerDrawable backgroundOfMiddlePartDrawableOfCalender = (LayerDrawable) DrawableLoader.getDrawable(getContext(), R.drawable.first_part_rectangle_calender);
+        LayerDrawable backgroundOfMiddlePartDrawableOfCalender = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.first_part_rectangle_calender);
         if (backgroundOfMiddlePartDrawableOfCalender != null) {
             backgroundOfMiddlePartDrawableOfCalender.getDrawable(1).setTint(tintColor);
         }
 
-        Drawable middlePartDrawable = DrawableLoader.getDrawable(getContext(), R.drawable.middle_part_drawable_color);
+        Drawable middlePartDrawable = ContextCompat.getDrawable(getContext(), R.drawable.middle_part_drawable_color);
         // middleBackground is the same object that is tinted just below, so the tint carries into
         // the field. The three fields set afterwards are fetched by separate loads, not from these
         // locals.
@@ -1436,18 +1466,18 @@ public final void initViews() {
             middlePartDrawable.setTint(tintColor);
         }
 
-        LayerDrawable backgroundOfLastPartDrawableOfCalender = (LayerDrawable) DrawableLoader.getDrawable(getContext(), R.drawable.last_part_rectangle_calender);
+        LayerDrawable backgroundOfLastPartDrawableOfCalender = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.last_part_rectangle_calender);
         if (backgroundOfLastPartDrawableOfCalender != null) {
             backgroundOfLastPartDrawableOfCalender.getDrawable(1).setTint(tintColor);
         }
 
-        LayerDrawable backgroundOfFirstToLastPartDrawableOfCalender = (LayerDrawable) DrawableLoader.getDrawable(getContext(), R.drawable.first_and_last_part_rectangle_calender);
+        LayerDrawable backgroundOfFirstToLastPartDrawableOfCalender = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.first_and_last_part_rectangle_calender);
         if (backgroundOfFirstToLastPartDrawableOfCalender != null) {
             backgroundOfFirstToLastPartDrawableOfCalender.getDrawable(1).setTint(tintColor);
         }
-        startBackground = DrawableLoader.getDrawable(getContext(), R.drawable.first_part_rectangle_calender);
-        endBackground = DrawableLoader.getDrawable(getContext(), R.drawable.last_part_rectangle_calender);
-        begLastBackground = DrawableLoader.getDrawable(getContext(), R.drawable.first_and_last_part_rectangle_calender);
+        startBackground = ContextCompat.getDrawable(getContext(), R.drawable.first_part_rectangle_calender);
+        endBackground = ContextCompat.getDrawable(getContext(), R.drawable.last_part_rectangle_calender);
+        begLastBackground = ContextCompat.getDrawable(getContext(), R.drawable.first_and_last_part_rectangle_calender);
 
     }
 
@@ -1662,17 +1692,17 @@ public final void initViews() {
     int y = c.get(Calendar.YEAR);
     // The month passed in is Calendar's zero-based value, so January contributes 0. The day is
     // passed with "_" appended, and the year is added at the end.
-    dateKey = StringHelper.join(c.get(Calendar.MONTH), String.valueOf(c.get(Calendar.DATE)).concat("_"), "_").concat(String.valueOf(y));
+    dateKey = UiUtils.concatWithNumber(c.get(Calendar.MONTH), String.valueOf(c.get(Calendar.DATE)).concat("_"), "_").concat(String.valueOf(y));
 
     // These calls run even when O is null, and they dereference the 37 buttons assigned above.
     // Each cell has its own listener class, so the listener must stay paired with its button
     // index.
     dayButton1.setOnClickListener(new CalendarPrevListener(this));
     dayButton2.setOnClickListener(new DayButton2ClickListener(this));
-    dayButton3.setOnClickListener(new MonthViewListener2(this));
-    dayButton4.setOnClickListener(new DayButton4ClickListener(this));
-    dayButton5.setOnClickListener(new DayButton5ClickListener(this));
-    dayButton6.setOnClickListener(new DayButton6ClickListener(this));
+    dayButton3.setOnClickListener(new HabitCalendarThirdJumpListener(this));
+    dayButton4.setOnClickListener(new PreviousMonthClickListener2(this));
+    dayButton5.setOnClickListener(new CalendarBackClickListener(this));
+    dayButton6.setOnClickListener(new MonthYearUpdateListener(this));
     dayButton7.setOnClickListener(new WeekViewListener(this));
     dayButton8.setOnClickListener(new CalendarFirstFilterClickListener(this));
     dayButton9.setOnClickListener(new DayButton9ClickListener(this));
@@ -1706,9 +1736,9 @@ public final void initViews() {
     dayButton37.setOnClickListener(new HabitCalendarSecondJumpListener(this));
 
     // These three run after every day button has its listener.
-    setUpCalendarDays();
-    setUpCalendarSelection();
-    setUpDayInput();
+    hideEmptyButtons();
+    highlightSelectedDate();
+    updateDayColors();
 
     // Positionne la question et le bouton de partage sous le calendrier
     if (getView() != null && getContext() != null) {
@@ -1742,14 +1772,14 @@ public final void initViews() {
 
         // Each answer button also receives the other button and the month view, so a click can
         // update both buttons and the displayed month.
-        yesButtonForSuccessOrFailure.setOnClickListener(new YesAnswerClickListener(this, yesButtonForSuccessOrFailure, monthString, noButtonForSuccessOrFailure));
-        noButtonForSuccessOrFailure.setOnClickListener(new NoAnswerClickListener(this, noButtonForSuccessOrFailure, monthString, yesButtonForSuccessOrFailure));
+        yesButtonForSuccessOrFailure.setOnClickListener(new HabitDoneClickListener(this, yesButtonForSuccessOrFailure, monthString, noButtonForSuccessOrFailure));
+        noButtonForSuccessOrFailure.setOnClickListener(new MarkDoneClickListener(this, noButtonForSuccessOrFailure, monthString, yesButtonForSuccessOrFailure));
     }
 
     // The calendar, chart, marked-day and statistics refreshes all run after the fields and
     // listeners above are in place.
     updateCalendar();
-    updateChart2();
+    hideDayViews();
     showMarkedDays();
     updateCalendarControls(1);
     refreshDayButtons();
@@ -1773,8 +1803,8 @@ public final void initViews() {
         TextView year = getView().findViewById(R.id.text_saying_which_year_to_show_in_a_good_habits_year);
 
         // Both year buttons share the year label, so a click can rewrite it.
-        yearBackButton.setOnClickListener(new PreviousYearClickListener(this, year));
-        yearForwardButton.setOnClickListener(new NextYearClickListener(this, year));
+        yearBackButton.setOnClickListener(new DecrementCounterClickListener(this, year));
+        yearForwardButton.setOnClickListener(new CounterIncrementListener(this, year));
     }
     // The year-view setup follows this call.
     hideAllDayViews();
@@ -1786,7 +1816,7 @@ public final void initViews() {
 
     if (getView() != null) {
         Button moreButton = getView().findViewById(R.id.three_dots_button_in_top_in_habits);
-        moreButton.setOnClickListener(new MoreOptionsClickListener(this, moreButton));
+        moreButton.setOnClickListener(new PopupMenuClickListener2(this, moreButton));
     }
 
     if (getView() != null) {
@@ -1875,7 +1905,7 @@ public final void initViews() {
 
 
         // Premium status is read once per initViews call.
-        ProChecker p = new ProChecker(getContext());
+        PremiumGate p = new PremiumGate(getContext());
 
         // Both branches set every listed view, so re-running this restores full opacity after the
         // status changes. The dimming only changes alpha; the views keep their listeners.
@@ -1963,13 +1993,13 @@ public final void initViews() {
         Button yearButton = getView().findViewById(R.id.this_yearly_data_is_only_available_for_pro_users_pie_chart_view_home);
 
         // Each pro notice button gets its own listener, one per locked feature.
-        pieChartButton.setOnClickListener(new ProPieChartClickListener(this));
+        pieChartButton.setOnClickListener(new PieChartListener(this));
 
-        streakChartButton.setOnClickListener(new ProStreakChartClickListener(this));
+        streakChartButton.setOnClickListener(new StreakFilterClickListener(this));
 
-        wasThereARelapse.setOnClickListener(new ProRelapsesClickListener(this));
+        wasThereARelapse.setOnClickListener(new RelapsesChartClickListener(this));
 
-        yearButton.setOnClickListener(new ProYearlyDataClickListener(this));
+        yearButton.setOnClickListener(new YearlyChartListener(this));
 
     }
 
@@ -2013,13 +2043,13 @@ public final void initViews() {
 
         // The minus and plus buttons both edit the same amount field and receive the month view
         // shown above the calendar.
-        negativeButton.setOnClickListener(new DecrementCounterClickListener(this, amountEditText, month));
+        negativeButton.setOnClickListener(new DecrementDayClickListener(this, amountEditText, month));
         positiveButton.setOnClickListener(new DayCountClickListener(this, amountEditText, month));
 
     }
 
     // The final layout pass runs after every view above has been coloured and wired.
-    updateCalendarLayout2();
+    bindEditTextWatcher();
 
 }
 
@@ -2036,7 +2066,7 @@ public final void initViews() {
     public final String getMonthStatus() {
         if (getView() != null) {
             TextView monthAndYearInCalender = getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
-            String[] monthAndYearParts = StringUtils.splitText(monthAndYearInCalender, " ");
+            String[] monthAndYearParts = UiUtils.splitText(monthAndYearInCalender, " ");
 
             int indexMonthStatus = getMonthIndex(monthAndYearParts[0]);
             int indexYearStatus = Integer.parseInt(monthAndYearParts[1]);
@@ -2158,7 +2188,7 @@ public final void initViews() {
             Button noButton = getView().findViewById(R.id.button_saying_no_under_calender_in_good_habits);
             TextView monthAndYearInCalender = getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             EditText amountEditText = getView().findViewById(R.id.how_many_times_did_you_do_this_habit_edit_text);
-            String[] monthAndYearParts = StringUtils.splitText(monthAndYearInCalender, " ");
+            String[] monthAndYearParts = UiUtils.splitText(monthAndYearInCalender, " ");
             String months = String.valueOf(getMonthIndex(monthAndYearParts[0]));
             String years = String.valueOf(monthAndYearParts[1]);
             // The header month is turned into its index string and compared as text. The dateKey
@@ -2232,10 +2262,10 @@ public final void initViews() {
                     // the key matches countsByDate whatever the hour.
                     cal.set(year2, month, day);
 
-                    if (countsByDate.containsKey(DateUtils.toDayStart(cal.getTimeInMillis()))) {
+                    if (countsByDate.containsKey(DateUtils.startOfDay(cal.getTimeInMillis()))) {
                         // setText returns the cursor to position 0, which is why the cursor is
                         // moved to the end afterwards while the field has focus.
-                        amountEditText.setText(String.valueOf(countsByDate.get(DateUtils.toDayStart(cal.getTimeInMillis()))));
+                        amountEditText.setText(String.valueOf(countsByDate.get(DateUtils.startOfDay(cal.getTimeInMillis()))));
                         // move cursor to the end of the EditText
                         if (amountEditText.hasFocus()) {
                             amountEditText.setSelection(amountEditText.getText().toString().length());
@@ -2269,7 +2299,7 @@ public final void initViews() {
             // iterate through each day and check if it has been completed
             Calendar cal = Calendar.getInstance();
 
-            String[] monthAndYearParts = StringUtils.splitText(monthAndYearTextView, " ");
+            String[] monthAndYearParts = UiUtils.splitText(monthAndYearTextView, " ");
             int monthAndYearTBTYear = Integer.parseInt(monthAndYearParts[1]);
             int monthAndYearTBTMonth = getMonthIndex(monthAndYearParts[0]);
             // Only "future" is tested. "past" and "current" months both go through the per-day
@@ -2284,10 +2314,10 @@ public final void initViews() {
                     long date = cal.getTimeInMillis();
                     // Days before startDate stay black, so startDate must be set before a past or
                     // current month is coloured.
-                    if (DateUtils.toDayStart(date) >= DateUtils.toDayStart(startDate)) {
+                    if (DateUtils.startOfDay(date) >= DateUtils.startOfDay(startDate)) {
                         // Comparing at day start means the whole of today is judged. Later days of
                         // the current month stay black.
-                        if (DateUtils.toDayStart(date) <= DateUtils.toDayStart(System.currentTimeMillis())) {
+                        if (DateUtils.startOfDay(date) <= DateUtils.startOfDay(System.currentTimeMillis())) {
                             if (isCompletedOn(date)) {
                                 dayColors[day] = "#06a94d"; // green
                             } else {
@@ -2475,10 +2505,6 @@ public final void initViews() {
      * array slot, so the mapping from day to button lives entirely in the branches of
      * updateNumberLabels3.
      */
-    public Button dayButton1,dayButton2,dayButton3,dayButton4,dayButton5,dayButton6,dayButton7,dayButton8,dayButton9,dayButton10,
-                    dayButton11,dayButton12,dayButton13,dayButton14,dayButton15,dayButton16,dayButton17,dayButton18,dayButton19,dayButton20,
-                    dayButton21,dayButton22,dayButton23,dayButton24,dayButton25,dayButton26,dayButton27,dayButton28,dayButton29,dayButton30,
-                    dayButton31,dayButton32,dayButton33,dayButton34,dayButton35,dayButton36,dayButton37;
 
   // Numbers the day buttons of the month grid, starting at the button of the month's first weekday.
   public final void updateNumberLabels3() {
@@ -2755,22 +2781,9 @@ public final void initViews() {
  * Shows one month on a fixed grid of 37 day buttons. createView() writes the day numbers into
  * them, shifted by the month's first weekday.
  */
-    /**
-     * The number in each field name is the cell's position in the grid, not the day it shows. The
-     * day depends on the first weekday: for example, dayButton4 shows "1" when
-     * getFirstWeekdayOfMonth() is 1. 37 cells is the most any branch needs, since the largest
-     * shift is 6 and 6 + 31 = 37.
-     */
-    public Button // dayButton oznacza numer dnia miesiaca, a nie etykiete dnia tygodnia
-    dayButton1, dayButton2, dayButton3, dayButton4, dayButton5, dayButton6, dayButton7,
-    dayButton8, dayButton9, dayButton10, dayButton11, dayButton12, dayButton13, dayButton14,
-    dayButton15, dayButton16, dayButton17, dayButton18, dayButton19, dayButton20, dayButton21,
-    dayButton22, dayButton23, dayButton24, dayButton25, dayButton26, dayButton27, dayButton28,
-    dayButton29, dayButton30, dayButton31, dayButton32, dayButton33, dayButton34, dayButton35,
-    dayButton36, dayButton37;
 
     // wartosc getFirstWeekdayOfMonth() wyznacza przycisk siatki, na ktorym wypada pierwszy dzien miesiaca
-    public final void createView() {
+    public final void updateNumberLabels4() {
 
         // Each first-weekday value picks a fixed shift, and day d goes on dayButton(d + shift).
         // The values run 5, 6, 7, 1, 2, 3, giving shifts 0 to 5, and every other value falls to
@@ -6090,37 +6103,37 @@ public final void initViews() {
                 }
                 relapseText.setVisibility(View.GONE);
                 ConstraintLayout layoutContinaingTheCalender = getView().findViewById(R.id.layout_containting_the_calender);
-                androidx.constraintlayout.widget.b_2 con = LayoutUtils.constraintsOf(layoutContinaingTheCalender);
-                con.c(shareButton.getId(), 3);
+                ConstraintSet con = ViewUtils.constraintSetOf(layoutContinaingTheCalender);
+                con.clear(shareButton.getId(), 3);
                 int chartUnderCalender = 7;
                 // The share button sits chartHeight() + 7 dp below the top of the stats view. If
                 // chartHeight() returns 200, the offset is 207 dp, which is truncated to whole
                 // pixels by the int cast. This runs for every habit type, timer included.
-                con.e(shareButton.getId(), 3, statsButton.getId(), 3, (int) dpToPixels(chartHeight() + chartUnderCalender, getContext()));
-                con.a(layoutContinaingTheCalender);
+                con.connect(shareButton.getId(), 3, statsButton.getId(), 3, (int) dpToPixels(chartHeight() + chartUnderCalender, getContext()));
+                con.applyTo(layoutContinaingTheCalender);
             } else {
                 if (settingValue(6).equals("bad")) {
                     yesButton.setVisibility(View.VISIBLE);
                     noButton.setVisibility(View.VISIBLE);
                     ConstraintLayout layoutContinaingTheCalender = getView().findViewById(R.id.layout_containting_the_calender);
-                    androidx.constraintlayout.widget.b_2 con = LayoutUtils.constraintsOf(layoutContinaingTheCalender);
+                    ConstraintSet con = ViewUtils.constraintSetOf(layoutContinaingTheCalender);
                     int distanceFromChart = 28, shareButtonDown = 15;
                     // The relapse text is placed chartHeight() + 28 dp from the top of the
                     // calendar layout. The share button is placed 15 dp under the no button, or
                     // under the amount field in the amount branch.
-                    con.e(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(chartHeight() + distanceFromChart, getContext()));
-                    con.e(shareButton.getId(), 3, noButton.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
-                    con.a(layoutContinaingTheCalender);
+                    con.connect(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(chartHeight() + distanceFromChart, getContext()));
+                    con.connect(shareButton.getId(), 3, noButton.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
+                    con.applyTo(layoutContinaingTheCalender);
                 } else {
                     if (settingValue(7).equals("yes/no")) {
                         yesButton.setVisibility(View.VISIBLE);
                         noButton.setVisibility(View.VISIBLE);
                         ConstraintLayout layoutContinaingTheCalender = getView().findViewById(R.id.layout_containting_the_calender);
-                        androidx.constraintlayout.widget.b_2 con = LayoutUtils.constraintsOf(layoutContinaingTheCalender);
+                        ConstraintSet con = ViewUtils.constraintSetOf(layoutContinaingTheCalender);
                         int dpFromChart = 28, shareButtonDown = 15;
-                        con.e(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
-                        con.e(shareButton.getId(), 3, noButton.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
-                        con.a(layoutContinaingTheCalender);
+                        con.connect(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
+                        con.connect(shareButton.getId(), 3, noButton.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
+                        con.applyTo(layoutContinaingTheCalender);
                     } else if (settingValue(7).equals("amount")) {
                         amountEditText.setVisibility(View.VISIBLE);
                         leftSide.setVisibility(View.VISIBLE);
@@ -6128,11 +6141,11 @@ public final void initViews() {
                         leftButton.setVisibility(View.VISIBLE);
                         rightButton.setVisibility(View.VISIBLE);
                         ConstraintLayout layoutContinaingTheCalender = getView().findViewById(R.id.layout_containting_the_calender);
-                        androidx.constraintlayout.widget.b_2 con = LayoutUtils.constraintsOf(layoutContinaingTheCalender);
+                        ConstraintSet con = ViewUtils.constraintSetOf(layoutContinaingTheCalender);
                         int dpFromChart = 28, shareButtonDown = 15;
-                        con.e(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
-                        con.e(shareButton.getId(), 3, amountEditText.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
-                        con.a(layoutContinaingTheCalender);
+                        con.connect(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
+                        con.connect(shareButton.getId(), 3, amountEditText.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
+                        con.applyTo(layoutContinaingTheCalender);
                     } else if (settingValue(7).equals("timer")) {
                         // timer habits have no controls to show here
                     }
@@ -6162,21 +6175,21 @@ public final void initViews() {
     }
 
     public final void loadHabitData() {
-        List<Habit> habits = Room_database_habits.getInstance(getContext()).getHabitDao().getAll();
+        List<HabitData> habits = Room_database_habits.getInstance(getContext()).getHabitDao().getItems();
         // position must be a valid index into the full habit list, or get throws
         // IndexOutOfBoundsException.
-        Habit habit = habits.get(position);
+        HabitData habit = habits.get(position);
         // Both collections are replaced on every call, so data from an earlier load is dropped. A
         // setting 6 value other than "bad" or "good" leaves both empty.
         completedDates = new ArrayList<>();
         countsByDate = new HashMap<>();
         if (settingValue(6).equals("bad")) {
-            if (habit.dates != null && !habit.dates.isEmpty()) completedDates.addAll(getDoneDatesList());
+            if (habit.checkedIds != null && !habit.checkedIds.isEmpty()) completedDates.addAll(getDoneDatesList());
         } else if (settingValue(6).equals("good")) {
             if (settingValue(7).equals("yes/no")) {
-                if (habit.dates != null && !habit.dates.isEmpty()) completedDates.addAll(getDoneDatesList());
+                if (habit.checkedIds != null && !habit.checkedIds.isEmpty()) completedDates.addAll(getDoneDatesList());
             } else if (settingValue(7).equals("amount")) {
-                // Unlike the date branches, this one does not check habit.dates first.
+                // Unlike the date branches, this one does not check habit.checkedIds first.
                 countsByDate.putAll(getAmountMap());
             } else if (settingValue(7).equals("timer")) {
                 // timer habits load no data here
@@ -6190,7 +6203,7 @@ public final void initViews() {
  */
 
     // Counts the kept days per weekday, joined from Monday to Sunday with "split".
-    public final String dataDoneWeek(){
+    public final String weekdayCounts(){
 
         // When O is null the result is an empty string, not seven zero fields, so callers must
         // handle both shapes.
@@ -6260,7 +6273,7 @@ public final void initViews() {
                     }
                 } else if (settingValue(8).equals("daysperweek")) {
                     // The walk runs one day at a time from the day of setting 2 through today.
-                    long regularDate = app.ui.StringUtils.readLongSetting(this, 2);
+                    long regularDate = UiUtils.parseTimestampForDay(this, 2);
                     long current = app.ui.DateUtils.startOfDay(System.currentTimeMillis());
                     long days = current - app.ui.DateUtils.startOfDay(regularDate);
                     // One day is added so both ends are included, e.g. a start three days ago
@@ -6273,7 +6286,7 @@ public final void initViews() {
                     // through roundUpToUnit first rather than losing its last day. 1000 * 60 * 60
                     // * 24 = 86,400,000 still fits in an int.
                     if (days % (1000 * 60 * 60 * 24) != 0) {
-                        days = app.ui.StringUtils.roundUpToUnit(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
+                        days = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
                     }
 
                     for (int i2 = 0; i2 < TimeUnit.MILLISECONDS.toDays(days); i2++) {
@@ -6317,14 +6330,14 @@ public final void initViews() {
                         }
                     }
                 } else if (settingValue(8).equals("everyndays")) {
-                    long regularDate = app.ui.StringUtils.readLongSetting(this, 2);
+                    long regularDate = UiUtils.parseTimestampForDay(this, 2);
                     long current = app.ui.DateUtils.startOfDay(System.currentTimeMillis());
                     long days = current - app.ui.DateUtils.startOfDay(regularDate);
                     days = days + 1000 * 60 * 60 * 24;
                     Calendar datefordays = Calendar.getInstance();
 
                     if (days % (1000 * 60 * 60 * 24) != 0) {
-                        days = app.ui.StringUtils.roundUpToUnit(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
+                        days = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
                     }
 
                     for (int i2 = 0; i2 < TimeUnit.MILLISECONDS.toDays(days); i2++) {
@@ -6389,13 +6402,13 @@ public final void initViews() {
                     // For dayspermonth only the days of the month listed in monthDays are
                     // scheduled.
                     Calendar datefordays = Calendar.getInstance();
-                    long regularDate = app.ui.StringUtils.readLongSetting(this, 2);
+                    long regularDate = UiUtils.parseTimestampForDay(this, 2);
                     long current = app.ui.DateUtils.startOfDay(System.currentTimeMillis());
                     long days = current - app.ui.DateUtils.startOfDay(regularDate);
                     days = days + 1000 * 60 * 60 * 24;
 
                     if (days % (1000 * 60 * 60 * 24) != 0) {
-                        days = app.ui.StringUtils.roundUpToUnit(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
+                        days = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
                     }
 
                     for (int i2 = 0; i2 < TimeUnit.MILLISECONDS.toDays(days); i2++) {
@@ -6471,14 +6484,14 @@ public final void initViews() {
                         }
                     }
                 } else if (settingValue(8).equals("daysperweek")) {
-                    long regularDate = app.ui.StringUtils.readLongSetting(this, 2);
+                    long regularDate = UiUtils.parseTimestampForDay(this, 2);
                     long current = app.ui.DateUtils.startOfDay(System.currentTimeMillis());
                     long days = current - app.ui.DateUtils.startOfDay(regularDate);
                     days = days + 1000 * 60 * 60 * 24;
                     Calendar datefordays = Calendar.getInstance();
 
                     if (days % (1000 * 60 * 60 * 24) != 0) {
-                        days = app.ui.StringUtils.roundUpToUnit(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
+                        days = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
                     }
 
                     for (int i2 = 0; i2 < TimeUnit.MILLISECONDS.toDays(days); i2++) {
@@ -6520,14 +6533,14 @@ public final void initViews() {
                         }
                     }
                 } else if (settingValue(8).equals("everyndays")) {
-                    long regularDate = app.ui.StringUtils.readLongSetting(this, 2);
+                    long regularDate = UiUtils.parseTimestampForDay(this, 2);
                     long current = app.ui.DateUtils.startOfDay(System.currentTimeMillis());
                     long days = current - app.ui.DateUtils.startOfDay(regularDate);
                     days = days + 1000 * 60 * 60 * 24;
                     Calendar datefordays = Calendar.getInstance();
 
                     if (days % (1000 * 60 * 60 * 24) != 0) {
-                        days = app.ui.StringUtils.roundUpToUnit(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
+                        days = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
                     }
 
                     for (int i2 = 0; i2 < TimeUnit.MILLISECONDS.toDays(days); i2++) {
@@ -6582,13 +6595,13 @@ public final void initViews() {
                     }
                 } else if (settingValue(8).equals("dayspermonth")) {
                     Calendar datefordays = Calendar.getInstance();
-                    long regularDate = app.ui.StringUtils.readLongSetting(this, 2);
+                    long regularDate = UiUtils.parseTimestampForDay(this, 2);
                     long current = app.ui.DateUtils.startOfDay(System.currentTimeMillis());
                     long days = current - app.ui.DateUtils.startOfDay(regularDate);
                     days = days + 1000 * 60 * 60 * 24;
 
                     if (days % (1000 * 60 * 60 * 24) != 0) {
-                        days = app.ui.StringUtils.roundUpToUnit(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
+                        days = UiUtils.computeTimeSlot(TimeUnit.DAYS, 1, days, 1000 * 60 * 60 * 24, days);
                     }
 
                     for (int i2 = 0; i2 < TimeUnit.MILLISECONDS.toDays(days); i2++) {
@@ -6649,27 +6662,27 @@ public final void initViews() {
         // Every call loads the whole habit list and picks the entry at position. It is called
         // inside the day loops, so it is read again on each pass. position must be a valid index
         // into that list.
-        HabitData my_habit = Room_database_habits.getInstance(getContext()).getHabitDao().getAll().get(position);
+        HabitData my_habit = Room_database_habits.getInstance(getContext()).getHabitDao().getItems().get(position);
         if (ind == 1) {
             return my_habit.name;
         } else if (ind == 2) {
-            return String.valueOf(my_habit.startDate);
+            return String.valueOf(my_habit.time);
         } else if (ind == 3) {
-            return String.valueOf(my_habit.createdDate);
+            return String.valueOf(my_habit.goal);
         } else if (ind == 4) {
-            return my_habit.note;
+            return my_habit.color;
         } else if (ind == 5) {
-            return String.valueOf(my_habit.iconIndex);
+            return String.valueOf(my_habit.id);
         } else if (ind == 6) {
-            return String.valueOf(my_habit.habitType);
+            return String.valueOf(my_habit.badOrGood);
         } else if (ind == 7) {
-            return String.valueOf(my_habit.goalType);
+            return String.valueOf(my_habit.typeOfHabit);
         } else if (ind == 8) {
-            return String.valueOf(my_habit.frequencyType);
+            return String.valueOf(my_habit.habitsFreq);
         } else if (ind == 9) {
-            return String.valueOf(my_habit.goalAmount);
+            return String.valueOf(my_habit.extraTypeInfo);
         } else if (ind == 10) {
-            return my_habit.frequencyValue;
+            return my_habit.habitsFreqExtra;
         }
         // Any index outside 1 to 10 gives an empty string, so equals() checks on it match none of
         // the known values.
@@ -6682,8 +6695,8 @@ public final void initViews() {
      * 240.
      */
     public final int chartHeight() {
-        if (widgets.ViewUtils.textEquals(dayButton36, "")) {
-            if (widgets.ViewUtils.textEquals(dayButton29, "")) {
+        if (UiUtils.textViewEquals(dayButton36, "")) {
+            if (UiUtils.textViewEquals(dayButton29, "")) {
                 return 240;
             } else {
                 return 280;
@@ -6979,7 +6992,7 @@ public final void initViews() {
                 (R.id.month_and_year_in_calender_for_good_habits);
 
             String[] placeHolderSplitListString
-                = StringUtils.splitText(monthAndYearBeingViewed, " ");
+                = UiUtils.splitText(monthAndYearBeingViewed, " ");
 
             // New calendar
             Calendar firstDayCalendar = Calendar.getInstance();
@@ -7528,8 +7541,8 @@ public final void initViews() {
             final Button button = (Button) getView().findViewById(R.id.this_streak_chart_is_only_available_for_pro_users_pie_chart_view_home);
             final TextView textView = (TextView) getView().findViewById(R.id.text_saying_thet_there_is_not_enough_data_to_draw_various_streaks);
             chart = (LineChart) getView().findViewById(R.id.cahrt_showing_various_chart_length_for_different_streaks);
-            ProChecker proChecker = new ProChecker(getContext());
-            if (proChecker.isProUser()) {
+            PremiumGate proChecker = new PremiumGate(getContext());
+            if (proChecker.isPremium()) {
                 button.setVisibility(4);
                 ArrayList<Entry> arrayList = new ArrayList<>();
                 String string = "";
@@ -7660,16 +7673,16 @@ public final void initViews() {
                 public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     int timesDone;
                     // Empty input counts as zero times done rather than being parsed.
-                    if (ViewTextUtils.textEquals(editText, "")) {
+                    if (UiUtils.textEquals(editText, "")) {
                         timesDone = 0;
                     } else {
-                        timesDone = util.InputParser.readInt(editText);
+                        timesDone = Integer.parseInt(editText.getText().toString());
                     }
                     // dateKey must start with the day of month before the first "_".
                     String[] dateParts = dateKey.split("_");
                     // The header text must read "<month name> <year>", separated by a single
                     // space.
-                    String[] monthYear = ViewTextUtils.splitText(textView, " ");
+                    String[] monthYear = UiUtils.splitText(textView, " ");
                     int day = Integer.parseInt(dateParts[0]);
                     // Calendar.set expects a 0-based month, so this index must be 0 for the first
                     // month.
@@ -7699,8 +7712,8 @@ public final void initViews() {
                     renderStreakChart();
                     updateFeb29Visibility();
                     fillYearGrid();
-                    refreshHabitViews();
-                    chart.t();
+                    refreshDayButtons();
+                    chart.notifyDataSetChanged();
                 }
             });
         }
@@ -7858,81 +7871,81 @@ public final void initViews() {
                 // The empty-text test runs first, so readButtonCount is only called on buttons
                 // that show a day. Buttons are checked in position order and the first match wins,
                 // so at most one button is highlighted; if none matches, nothing changes.
-                if (!ViewUtils.textEquals(dayButton1,"") && UiUtils.readButtonCount(dayButton1) == day) {
+                if (!UiUtils.textViewEquals(dayButton1,"") && UiUtils.readButtonCount(dayButton1) == day) {
                     // Passes the matching button's position, so highlightDayButton restyles this
                     // same button.
                     highlightDayButton(1);
-                } else if (!ViewUtils.textEquals(dayButton2,"") && UiUtils.readButtonCount(dayButton2) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton2,"") && UiUtils.readButtonCount(dayButton2) == day) {
                     highlightDayButton(2);
-                } else if (!ViewUtils.textEquals(dayButton3,"") && UiUtils.readButtonCount(dayButton3) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton3,"") && UiUtils.readButtonCount(dayButton3) == day) {
                     highlightDayButton(3);
-                } else if (!ViewUtils.textEquals(dayButton4,"") && UiUtils.readButtonCount(dayButton4) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton4,"") && UiUtils.readButtonCount(dayButton4) == day) {
                     highlightDayButton(4);
-                } else if (!ViewUtils.textEquals(dayButton5,"") && UiUtils.readButtonCount(dayButton5) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton5,"") && UiUtils.readButtonCount(dayButton5) == day) {
                     highlightDayButton(5);
-                } else if (!ViewUtils.textEquals(dayButton6,"") && UiUtils.readButtonCount(dayButton6) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton6,"") && UiUtils.readButtonCount(dayButton6) == day) {
                     highlightDayButton(6);
-                } else if (!ViewUtils.textEquals(dayButton7,"") && UiUtils.readButtonCount(dayButton7) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton7,"") && UiUtils.readButtonCount(dayButton7) == day) {
                     highlightDayButton(7);
-                } else if (!ViewUtils.textEquals(dayButton8,"") && UiUtils.readButtonCount(dayButton8) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton8,"") && UiUtils.readButtonCount(dayButton8) == day) {
                     highlightDayButton(8);
-                } else if (!ViewUtils.textEquals(dayButton9,"") && UiUtils.readButtonCount(dayButton9) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton9,"") && UiUtils.readButtonCount(dayButton9) == day) {
                     highlightDayButton(9);
-                } else if (!ViewUtils.textEquals(dayButton10,"") && UiUtils.readButtonCount(dayButton10) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton10,"") && UiUtils.readButtonCount(dayButton10) == day) {
                     highlightDayButton(10);
-                } else if (!ViewUtils.textEquals(dayButton11,"") && UiUtils.readButtonCount(dayButton11) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton11,"") && UiUtils.readButtonCount(dayButton11) == day) {
                     highlightDayButton(11);
-                } else if (!ViewUtils.textEquals(dayButton12,"") && UiUtils.readButtonCount(dayButton12) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton12,"") && UiUtils.readButtonCount(dayButton12) == day) {
                     highlightDayButton(12);
-                } else if (!ViewUtils.textEquals(dayButton13,"") && UiUtils.readButtonCount(dayButton13) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton13,"") && UiUtils.readButtonCount(dayButton13) == day) {
                     highlightDayButton(13);
-                } else if (!ViewUtils.textEquals(dayButton14,"") && UiUtils.readButtonCount(dayButton14) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton14,"") && UiUtils.readButtonCount(dayButton14) == day) {
                     highlightDayButton(14);
-                } else if (!ViewUtils.textEquals(dayButton15,"") && UiUtils.readButtonCount(dayButton15) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton15,"") && UiUtils.readButtonCount(dayButton15) == day) {
                     highlightDayButton(15);
-                } else if (!ViewUtils.textEquals(dayButton16,"") && UiUtils.readButtonCount(dayButton16) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton16,"") && UiUtils.readButtonCount(dayButton16) == day) {
                     highlightDayButton(16);
-                } else if (!ViewUtils.textEquals(dayButton17,"") && UiUtils.readButtonCount(dayButton17) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton17,"") && UiUtils.readButtonCount(dayButton17) == day) {
                     highlightDayButton(17);
-                } else if (!ViewUtils.textEquals(dayButton18,"") && UiUtils.readButtonCount(dayButton18) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton18,"") && UiUtils.readButtonCount(dayButton18) == day) {
                     highlightDayButton(18);
-                } else if (!ViewUtils.textEquals(dayButton19,"") && UiUtils.readButtonCount(dayButton19) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton19,"") && UiUtils.readButtonCount(dayButton19) == day) {
                     highlightDayButton(19);
-                } else if (!ViewUtils.textEquals(dayButton20,"") && UiUtils.readButtonCount(dayButton20) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton20,"") && UiUtils.readButtonCount(dayButton20) == day) {
                     highlightDayButton(20);
-                } else if (!ViewUtils.textEquals(dayButton21,"") && UiUtils.readButtonCount(dayButton21) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton21,"") && UiUtils.readButtonCount(dayButton21) == day) {
                     highlightDayButton(21);
-                } else if (!ViewUtils.textEquals(dayButton22,"") && UiUtils.readButtonCount(dayButton22) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton22,"") && UiUtils.readButtonCount(dayButton22) == day) {
                     highlightDayButton(22);
-                } else if (!ViewUtils.textEquals(dayButton23,"") && UiUtils.readButtonCount(dayButton23) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton23,"") && UiUtils.readButtonCount(dayButton23) == day) {
                     highlightDayButton(23);
-                } else if (!ViewUtils.textEquals(dayButton24,"") && UiUtils.readButtonCount(dayButton24) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton24,"") && UiUtils.readButtonCount(dayButton24) == day) {
                     highlightDayButton(24);
-                } else if (!ViewUtils.textEquals(dayButton25,"") && UiUtils.readButtonCount(dayButton25) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton25,"") && UiUtils.readButtonCount(dayButton25) == day) {
                     highlightDayButton(25);
-                } else if (!ViewUtils.textEquals(dayButton26,"") && UiUtils.readButtonCount(dayButton26) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton26,"") && UiUtils.readButtonCount(dayButton26) == day) {
                     highlightDayButton(26);
-                } else if (!ViewUtils.textEquals(dayButton27,"") && UiUtils.readButtonCount(dayButton27) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton27,"") && UiUtils.readButtonCount(dayButton27) == day) {
                     highlightDayButton(27);
-                } else if (!ViewUtils.textEquals(dayButton28,"") && UiUtils.readButtonCount(dayButton28) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton28,"") && UiUtils.readButtonCount(dayButton28) == day) {
                     highlightDayButton(28);
-                } else if (!ViewUtils.textEquals(dayButton29,"") && UiUtils.readButtonCount(dayButton29) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton29,"") && UiUtils.readButtonCount(dayButton29) == day) {
                     highlightDayButton(29);
-                } else if (!ViewUtils.textEquals(dayButton30,"") && UiUtils.readButtonCount(dayButton30) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton30,"") && UiUtils.readButtonCount(dayButton30) == day) {
                     highlightDayButton(30);
-                } else if (!ViewUtils.textEquals(dayButton31,"") && UiUtils.readButtonCount(dayButton31) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton31,"") && UiUtils.readButtonCount(dayButton31) == day) {
                     highlightDayButton(31);
-                } else if (!ViewUtils.textEquals(dayButton32,"") && UiUtils.readButtonCount(dayButton32) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton32,"") && UiUtils.readButtonCount(dayButton32) == day) {
                     highlightDayButton(32);
-                } else if (!ViewUtils.textEquals(dayButton33,"") && UiUtils.readButtonCount(dayButton33) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton33,"") && UiUtils.readButtonCount(dayButton33) == day) {
                     highlightDayButton(33);
-                } else if (!ViewUtils.textEquals(dayButton34,"") && UiUtils.readButtonCount(dayButton34) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton34,"") && UiUtils.readButtonCount(dayButton34) == day) {
                     highlightDayButton(34);
-                } else if (!ViewUtils.textEquals(dayButton35,"") && UiUtils.readButtonCount(dayButton35) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton35,"") && UiUtils.readButtonCount(dayButton35) == day) {
                     highlightDayButton(35);
-                } else if (!ViewUtils.textEquals(dayButton36,"") && UiUtils.readButtonCount(dayButton36) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton36,"") && UiUtils.readButtonCount(dayButton36) == day) {
                     highlightDayButton(36);
-                } else if (!ViewUtils.textEquals(dayButton37,"") && UiUtils.readButtonCount(dayButton37) == day) {
+                } else if (!UiUtils.textViewEquals(dayButton37,"") && UiUtils.readButtonCount(dayButton37) == day) {
                     highlightDayButton(37);
                 }
 
@@ -8216,16 +8229,6 @@ public final void initViews() {
  * Holds a month grid of 37 day buttons and fills in their day numbers.
  */
 
-    /**
-     * dayButtonN is cell N of the grid, counted in order. 37 cells fit a shift of up to six
-     * leading cells plus 31 days: a shift of six puts day 31 on dayButton37. Nothing in
-     * updateNumberLabels assigns these fields, so they must be set before it runs.
-     */
-    public Button dayButton1, dayButton2, dayButton3, dayButton4, dayButton5, dayButton6, dayButton7, dayButton8, dayButton9,
-            dayButton10, dayButton11, dayButton12, dayButton13, dayButton14, dayButton15, dayButton16, dayButton17, dayButton18,
-            dayButton19, dayButton20, dayButton21, dayButton22, dayButton23, dayButton24, dayButton25, dayButton26, dayButton27,
-            dayButton28, dayButton29, dayButton30, dayButton31, dayButton32, dayButton33, dayButton34, dayButton35, dayButton36,
-            dayButton37;
 
     // Writes the day numbers into the grid, starting at the cell of the month's first weekday.
     public final void updateNumberLabels() {
@@ -8508,7 +8511,7 @@ public final void initViews() {
             // setText here; its button is handed to DayLabels.labelDayButton along with 1. If that
             // call returns less than 2, day 2 is skipped, but days 3 onward are still tested
             // against getDaysInMonth().
-            if (2 <= DayLabels.labelDayButton(1, dayButton1, this)) {
+            if (2 <= UiUtils.setCountAndGetProgress(1, dayButton1, this)) {
                 dayButton2.setText(String.valueOf(2));
             }
             // Each test stands alone rather than forming a chain. A day is written whenever it is
@@ -8637,7 +8640,7 @@ public final void initViews() {
                 // As in the other branches, the day-2 test uses what DayLabels.labelDayButton
                 // returns rather than getDaysInMonth(). Here the button passed in is dayButton2,
                 // one past the first cell.
-                if (2 <= DayLabels.labelDayButton(1, dayButton2, this)) {
+                if (2 <= UiUtils.setCountAndGetProgress(1, dayButton2, this)) {
                     dayButton3.setText(String.valueOf(2));
                 }
                 if (3 <= getDaysInMonth()) {
@@ -8750,7 +8753,7 @@ public final void initViews() {
                 // dayButton33, while dayButton1 and dayButton2 are not written in this branch.
                 if (getFirstWeekdayOfMonth() == 2) {
                     // The day-1 button here is dayButton3, matching the shift of two.
-                    if (2 <= DayLabels.labelDayButton(1, dayButton3, this)) {
+                    if (2 <= UiUtils.setCountAndGetProgress(1, dayButton3, this)) {
                         dayButton4.setText(String.valueOf(2));
                     }
                     if (3 <= getDaysInMonth()) {
@@ -8859,7 +8862,7 @@ public final void initViews() {
                     // dayButton34, and dayButton1 to dayButton3 are left as they were.
                     if (getFirstWeekdayOfMonth() == 3) {
                         // The day-1 button here is dayButton4, matching the shift of three.
-                        if (2 <= DayLabels.labelDayButton(1, dayButton4, this)) {
+                        if (2 <= UiUtils.setCountAndGetProgress(1, dayButton4, this)) {
                             dayButton5.setText(String.valueOf(2));
                         }
                         if (3 <= getDaysInMonth()) {
@@ -8966,7 +8969,7 @@ public final void initViews() {
                         // untouched.
                         if (getFirstWeekdayOfMonth() == 4) {
                             // The day-1 button here is dayButton5, matching the shift of four.
-                            if (2 <= DayLabels.labelDayButton(1, dayButton5, this)) {
+                            if (2 <= UiUtils.setCountAndGetProgress(1, dayButton5, this)) {
                                 dayButton6.setText(String.valueOf(2));
                             }
                             if (3 <= getDaysInMonth()) {
@@ -9069,7 +9072,7 @@ public final void initViews() {
                             // 31 to dayButton36, and only dayButton37 stays beyond the month.
                             if (getFirstWeekdayOfMonth() == 5) {
                                 // The day-1 button here is dayButton6, matching the shift of five.
-                                if (2 <= DayLabels.labelDayButton(1, dayButton6, this)) {
+                                if (2 <= UiUtils.setCountAndGetProgress(1, dayButton6, this)) {
                                     dayButton7.setText(String.valueOf(2));
                                 }
                                 if (3 <= getDaysInMonth()) {
@@ -9169,7 +9172,7 @@ public final void initViews() {
                                 // anything outside 1 to 7, and gets a shift of six. Day 1 goes to
                                 // dayButton7 and day 31 to dayButton37. This is the largest shift
                                 // any branch uses, and it is what sets the button count at 37.
-                                if (2 <= DayLabels.labelDayButton(1, dayButton7, this)) {
+                                if (2 <= UiUtils.setCountAndGetProgress(1, dayButton7, this)) {
                                     // Day 2 follows day 1 on dayButton8, and every later day keeps
                                     // the same shift of six.
                                     dayButton8.setText(String.valueOf(2));
@@ -9277,7 +9280,7 @@ public final void initViews() {
  * Shows one habit's calendar and year grid, picked by position from the habit list.
  */
 
-    public static final int STATIC_VALUE;
+    public static final int STATIC_VALUE = DEFAULT_VALUE;
     public LineChart lineChart;
 
     public final void fillYearGrid() {
@@ -9296,10 +9299,9 @@ public final void initViews() {
             // it before comparing.
             calendar.set(Calendar.YEAR, year);
             Context context = getContext();
-            Object lock = DrawableCache.LOCK;
-            Drawable completedBg = DrawableCache.Loader.get(context,
+            Drawable completedBg = ContextCompat.getDrawable(context,
                     R.drawable.back_ground_for_a_year_in_habits_yes);
-            Drawable missedBg = DrawableCache.Loader.get(getContext(),
+            Drawable missedBg = ContextCompat.getDrawable(getContext(),
                     R.drawable.back_ground_for_a_year_in_habits_no);
 
             Calendar calendarCheckIfItIsLeapYear = Calendar.getInstance();
@@ -9393,10 +9395,9 @@ public final void initViews() {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.YEAR, year);
             Context context = getContext();
-            Object lock = DrawableCache.LOCK;
-            Drawable completedBg = DrawableCache.Loader.get(context,
+            Drawable completedBg = ContextCompat.getDrawable(context,
                     R.drawable.back_ground_for_a_year_in_habits_yes);
-            Drawable missedBg = DrawableCache.Loader.get(getContext(),
+            Drawable missedBg = ContextCompat.getDrawable(getContext(),
                     R.drawable.back_ground_for_a_year_in_habits_no);
 
             // Without pro, the year grid is filled with a random preview
@@ -9448,35 +9449,35 @@ public final void initViews() {
     public final void hideEmptyButtons() {
         // Empty buttons are hidden but keep their layout space. Buttons that have text are not
         // made visible again here.
-        if (ViewUtils.textEquals(dayButton1,""))
+        if (UiUtils.textViewEquals(dayButton1,""))
             dayButton1.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton2,""))
+        if (UiUtils.textViewEquals(dayButton2,""))
             dayButton2.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton3,""))
+        if (UiUtils.textViewEquals(dayButton3,""))
             dayButton3.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton4,""))
+        if (UiUtils.textViewEquals(dayButton4,""))
             dayButton4.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton5,""))
+        if (UiUtils.textViewEquals(dayButton5,""))
             dayButton5.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton6,""))
+        if (UiUtils.textViewEquals(dayButton6,""))
             dayButton6.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton29,""))
+        if (UiUtils.textViewEquals(dayButton29,""))
             dayButton29.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton30,""))
+        if (UiUtils.textViewEquals(dayButton30,""))
             dayButton30.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton31,""))
+        if (UiUtils.textViewEquals(dayButton31,""))
             dayButton31.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton32,""))
+        if (UiUtils.textViewEquals(dayButton32,""))
             dayButton32.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton33,""))
+        if (UiUtils.textViewEquals(dayButton33,""))
             dayButton33.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton34,""))
+        if (UiUtils.textViewEquals(dayButton34,""))
             dayButton34.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton35,""))
+        if (UiUtils.textViewEquals(dayButton35,""))
             dayButton35.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton36,""))
+        if (UiUtils.textViewEquals(dayButton36,""))
             dayButton36.setVisibility(View.INVISIBLE);
-        if (ViewUtils.textEquals(dayButton37,""))
+        if (UiUtils.textViewEquals(dayButton37,""))
             dayButton37.setVisibility(View.INVISIBLE);
     }
 
@@ -9578,7 +9579,7 @@ public final void initViews() {
         // This reads every habit and picks the one at position. It throws if position is outside
         // the list.
         HashMap<Long, Integer> amountMapTemp = Room_database_habits.getInstance(getContext())
-                .getHabitDao().getAll().get(position).amounts;
+                .getHabitDao().getItems().get(position).checkedCount;
 		// A null amounts field is replaced by a new empty map, which is not stored back.
 		return (amountMapTemp != null) ? amountMapTemp : new HashMap<>();
     }
@@ -9587,7 +9588,7 @@ public final void initViews() {
      * @return The list */
     public final ArrayList<Long> getDoneDatesList() {
         ArrayList<Long> latestDoneDatesTemp = Room_database_habits.getInstance(getContext())
-                .getHabitDao().getAll().get(position).doneDates;
+                .getHabitDao().getItems().get(position).checkedIds;
 		// A null doneDates field is replaced by a new empty list, which is not stored back.
 		return (latestDoneDatesTemp != null) ? latestDoneDatesTemp : new ArrayList<>();
     }
@@ -9802,20 +9803,20 @@ public final void initViews() {
             button.setVisibility(View.INVISIBLE);
             if (getView() != null && getActivity() != null) {
                 // the result is "<first value>split<second value>"
-                if (getHabitField(6).equals("bad")) {
+                if (settingValue(6).equals("bad")) {
                     int completed = getDoneDatesList().size();
                     // The days since the start, including today, minus the completed days. Started
                     // 3 days ago with 1 completion: 4 days in range, giving "3split1".
-                    int diffInDays = (int) TimeUnit.MILLISECONDS.toDays(DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(Long.parseLong(getHabitField(2))));
+                    int diffInDays = (int) TimeUnit.MILLISECONDS.toDays(DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(Long.parseLong(settingValue(2))));
                     logged = (diffInDays + 1 - completed) + "split" + completed;
-                } else if (getHabitField(7).equals("yes/no")) {
-                    if (getHabitField(8).equals("everyday")) {
+                } else if (settingValue(7).equals("yes/no")) {
+                    if (settingValue(8).equals("everyday")) {
                         int daysOfLogging = getDoneDatesList().size();
                         // Days in range minus done days. Started 9 days ago with 7 done: 10 days,
                         // giving "7split3".
-                        int relapseDays = (int) TimeUnit.MILLISECONDS.toDays(DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(Long.parseLong(getHabitField(2)))) + 1 - daysOfLogging;
+                        int relapseDays = (int) TimeUnit.MILLISECONDS.toDays(DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(Long.parseLong(settingValue(2)))) + 1 - daysOfLogging;
                         logged = daysOfLogging + "split" + relapseDays;
-                    } else if (getHabitField(8).equals("daysperweek")) {
+                    } else if (settingValue(8).equals("daysperweek")) {
                         // The start timestamp is read through parseTimestampForDay here. The bad
                         // and everyday branches instead parse field 2 directly with
                         // Long.parseLong, so there it must be a plain millisecond number.
@@ -9843,19 +9844,19 @@ public final void initViews() {
                             start.setTimeInMillis(DateUtils.startOfDay(DateUtils.startOfDay(extractStartTS) + TimeUnit.DAYS.toMillis(day)));
                             // a scheduled day that was not completed counts as missed
                             if (Collections.binarySearch(completedDates, DateUtils.startOfDay(start.getTimeInMillis())) < 0
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY || getHabitField(10).contains("Mo"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY || getHabitField(10).contains("Tu"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY || getHabitField(10).contains("We"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY || getHabitField(10).contains("Th"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY || getHabitField(10).contains("Fr"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY || getHabitField(10).contains("Sa"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY || getHabitField(10).contains("Su"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY || settingValue(10).contains("Mo"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY || settingValue(10).contains("Tu"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY || settingValue(10).contains("We"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY || settingValue(10).contains("Th"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY || settingValue(10).contains("Fr"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY || settingValue(10).contains("Sa"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY || settingValue(10).contains("Su"))
                             )
                                 failure++;
                             else success++;
                         }
                         logged = success + "split" + failure;
-                    } else if (getHabitField(8).equals("everyndays")) {
+                    } else if (settingValue(8).equals("everyndays")) {
                         ArrayList<String> Logs = new ArrayList<>();
                         ArrayList<Long> dates = new ArrayList<>();
                         final long extractStartTS = UiUtils.parseTimestampForDay(this, 2);
@@ -9886,7 +9887,7 @@ public final void initViews() {
                                     long when = completedDates.get(-index - 2);
                                     long delta = DateUtils.startOfDay(start.getTimeInMillis()) - DateUtils.startOfDay(when);
 
-                                    long n = Long.parseLong(getHabitField(10));
+                                    long n = Long.parseLong(settingValue(10));
                                     // A completion covers its own day and the next n - 1 days.
                                     // With n = 3, a completion on d1 covers d1 to d3, so d4 fails.
                                     // Field 10 must parse as a long here, or parseLong throws
@@ -9902,7 +9903,7 @@ public final void initViews() {
                             } else success++;
                         }
                         logged = success + "split" + failure;
-                    } else if (getHabitField(8).equals("dayspermonth")) {
+                    } else if (settingValue(8).equals("dayspermonth")) {
                         final long extractStartTS = UiUtils.parseTimestampForDay(this, 2);
                         long timeTo = DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(extractStartTS) + TimeUnit.DAYS.toMillis(1);
                         Calendar start = Calendar.getInstance();
@@ -9930,13 +9931,13 @@ public final void initViews() {
                     }
 
 
-                } else if (getHabitField(7).equals("amount")) {
-                    if (getHabitField(8).equals("everyday")) {
+                } else if (settingValue(7).equals("amount")) {
+                    if (settingValue(8).equals("everyday")) {
                         // Counts days with any logged amount, whether or not the goal was reached.
                         int daysOfLogging = this.countsByDate.size();
-                        int relapseDays = (int) TimeUnit.MILLISECONDS.toDays(DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(Long.parseLong(getHabitField(2)))) + 1 - daysOfLogging;
+                        int relapseDays = (int) TimeUnit.MILLISECONDS.toDays(DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(Long.parseLong(settingValue(2)))) + 1 - daysOfLogging;
                         logged = daysOfLogging + "split" + relapseDays;
-                    } else if (getHabitField(8).equals("daysperweek")) {
+                    } else if (settingValue(8).equals("daysperweek")) {
                         final long extractStartTS = UiUtils.parseTimestampForDay(this, 2);
                         long timeTo = DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(extractStartTS) + TimeUnit.DAYS.toMillis(1);
                         Calendar start = Calendar.getInstance();
@@ -9952,19 +9953,19 @@ public final void initViews() {
                             start.setTimeInMillis(DateUtils.startOfDay(DateUtils.startOfDay(extractStartTS) + TimeUnit.DAYS.toMillis(day)));
                             // a scheduled day whose goal was not reached counts as missed
                             if ((!this.countsByDate.containsKey(DateUtils.startOfDay(start.getTimeInMillis())) || !isGoalReached(DateUtils.startOfDay(start.getTimeInMillis())))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY || getHabitField(10).contains("Mo"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY || getHabitField(10).contains("Tu"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY || getHabitField(10).contains("We"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY || getHabitField(10).contains("Th"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY || getHabitField(10).contains("Fr"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY || getHabitField(10).contains("Sa"))
-                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY || getHabitField(10).contains("Su"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY || settingValue(10).contains("Mo"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.TUESDAY || settingValue(10).contains("Tu"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY || settingValue(10).contains("We"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY || settingValue(10).contains("Th"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY || settingValue(10).contains("Fr"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY || settingValue(10).contains("Sa"))
+                                    && (start.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY || settingValue(10).contains("Su"))
                             )
                                 failure++;
                             else success++;
                         }
                         logged = success + "split" + failure;
-                    } else if (getHabitField(8).equals("everyndays")) {
+                    } else if (settingValue(8).equals("everyndays")) {
                         ArrayList<String> Logs = new ArrayList<>();
                         ArrayList<Long> dates = new ArrayList<>();
                         final long extractStartTS = UiUtils.parseTimestampForDay(this, 2);
@@ -9991,8 +9992,8 @@ public final void initViews() {
                                 long thisDate = DateUtils.startOfDay(start.getTimeInMillis());
                                 // Keys are found only when stored keys equal this day start minus
                                 // whole multiples of 24 hours.
-                                for (int date = 1; date < Integer.parseInt(getHabitField(10)); date++) {
-                                    if (this.countsByDate.containsKey(thisDate - TimeUnit.DAYS.toMillis(date)) && this.countsByDate.get(thisDate - TimeUnit.DAYS.toMillis(date)) >= Integer.parseInt(getHabitField(9))) {
+                                for (int date = 1; date < Integer.parseInt(settingValue(10)); date++) {
+                                    if (this.countsByDate.containsKey(thisDate - TimeUnit.DAYS.toMillis(date)) && this.countsByDate.get(thisDate - TimeUnit.DAYS.toMillis(date)) >= Integer.parseInt(settingValue(9))) {
                                         success++;
                                         break;
                                     }
@@ -10000,7 +10001,7 @@ public final void initViews() {
                             }
                         }
                         logged = success + "split" + 0;
-                    } else if (getHabitField(8).equals("dayspermonth")) {
+                    } else if (settingValue(8).equals("dayspermonth")) {
                         final long extractStartTS = UiUtils.parseTimestampForDay(this, 2);
                         long timeTo = DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(extractStartTS) + TimeUnit.DAYS.toMillis(1);
                         Calendar start = Calendar.getInstance();
@@ -10024,7 +10025,7 @@ public final void initViews() {
                         logged = success + "split" + failure;
                     }
 
-                } else if (getHabitField(7).equals("timer")) {
+                } else if (settingValue(7).equals("timer")) {
 
                 }
             }
@@ -10044,12 +10045,12 @@ public final void initViews() {
                 // A slice and its legend entry are added only for a positive count, so the number
                 // of entries is one or two. Field 6 must be "bad" or "good", or no entry is added.
                 if (Integer.parseInt(stringArr[0]) > 0) {
-                    if (getHabitField(6).equals("bad")) {
+                    if (settingValue(6).equals("bad")) {
                         entries.add(new PieEntry(Float.parseFloat(stringArr[0]), stringArr[0] + " Yes"));
                         l1.formColor = ColorUtils.blendARGB(tintColor, -65536, (float) 0.7);
                         l1.label = "Relapsed";
                         legendArray.add(l1);
-                    } else if (getHabitField(6).equals("good")) {
+                    } else if (settingValue(6).equals("good")) {
                         entries.add(new PieEntry(Float.parseFloat(stringArr[0]), stringArr[0] + " Yes"));
                         l1.formColor = tintColor;
                         l1.label = "Completed";
@@ -10058,12 +10059,12 @@ public final void initViews() {
                 }
 
                 if (Integer.parseInt(stringArr[1]) > 0) {
-                    if (getHabitField(6).equals("bad")) {
+                    if (settingValue(6).equals("bad")) {
                         entries.add(new PieEntry(Float.parseFloat(stringArr[1]), stringArr[1] + " No"));
                         l2.formColor = tintColor;
                         l2.label = "Didn't Relapse";
                         legendArray.add(l2);
-                    } else if (getHabitField(6).equals("good")) {
+                    } else if (settingValue(6).equals("good")) {
                         entries.add(new PieEntry(Float.parseFloat(stringArr[1]), stringArr[1] + " No"));
                         l2.formColor = ColorUtils.blendARGB(tintColor, -65536, (float) 0.7);
                         l2.label = "not completed";

@@ -9,20 +9,20 @@ import com.galtator.android.R;
  * Selects day button 27 and rebuilds the date key from the month/year header.
  */
 public final class CalendarMonthClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
 
-    public CalendarMonthClickListener(HabitCalendarFragment2 owner) {
+    public CalendarMonthClickListener(CalendarFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        HabitCalendarFragment2.setDayButtonsBackground(owner);
-        HabitCalendarFragment2.colorCurrentDay(owner);
+        CalendarFragment.setDayButtonsBackground(owner);
+        CalendarFragment.colorCurrentDay(owner);
         owner.highlightDayButton(27);
         // If O is null, dateKey keeps its previous value, but the refresh calls below still run.
-        if (owner.O != null) {
-            TextView monthYearText = owner.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (owner.getView() != null) {
+            TextView monthYearText = owner.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The header is split on spaces: the first word is the month name and the second is
             // appended last.
             String[] parts = UiUtils.splitText(monthYearText, " ");
@@ -30,7 +30,7 @@ public final class CalendarMonthClickListener implements View.OnClickListener {
             owner.dateKey = UiUtils.concatWithNumber(monthIndex,
                     UiUtils.appendButtonText(owner.dayButton27, "_"), "_").concat(parts[1]);
         }
-        HabitCalendarFragment2.updateDayButtons(owner);
+        CalendarFragment.updateDayButtons(owner);
         owner.refreshDayButtons();
     }
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class CalendarMonthClickListener3 implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
 
-    public CalendarMonthClickListener3(HabitCalendarFragment2 fragment) {
+    public CalendarMonthClickListener3(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        HabitCalendarFragment2.setDayButtonsBackground(fragment);
-        HabitCalendarFragment2.colorCurrentDay(fragment);
+        CalendarFragment.setDayButtonsBackground(fragment);
+        CalendarFragment.colorCurrentDay(fragment);
         fragment.highlightDayButton(18);
         // With no root view the file name keeps its old value, but the buttons are still
         // refreshed.
-        View root = fragment.O;
+        View root = fragment.getView();
         if (root != null) {
             // The header must read "<month> <year>" with a space between. Otherwise index 1
             // throws.
@@ -29,7 +29,7 @@ public final class CalendarMonthClickListener3 implements View.OnClickListener {
             fragment.dateFileName = StringHelper.endJoin(month,
                     StringHelper.startJoin(fragment.eighteenSpanKey, "_"), "_").concat(monthAndYear[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(fragment);
+        CalendarFragment.refreshDayButtons(fragment);
         fragment.refreshCalendar();
     }
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class CalendarMonthClickListener5 implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
 
-    public CalendarMonthClickListener5(HabitCalendarFragment2 fragment) {
+    public CalendarMonthClickListener5(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        HabitCalendarFragment2.setDayButtonsBackground(fragment);
-        HabitCalendarFragment2.colorCurrentDay(fragment);
+        CalendarFragment.setDayButtonsBackground(fragment);
+        CalendarFragment.colorCurrentDay(fragment);
         // The highlight is fixed to day button 24, and that button's text is also used to build
         // dateKey.
         fragment.highlightDayButton(24);
-        View view = fragment.O;
+        View view = fragment.getView();
         if (view != null) {
             TextView m = (TextView) view.findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] parts = UiUtils.splitText(m, " ");
@@ -30,7 +30,7 @@ public final class CalendarMonthClickListener5 implements View.OnClickListener {
             // ends with the year.
             fragment.dateKey = UiUtils.concatWithNumber(i, UiUtils.appendButtonText(fragment.dayButton24, "_"), "_").concat(parts[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(fragment);
+        CalendarFragment.refreshDayButtons(fragment);
         fragment.refreshCalendar();
     }
 }

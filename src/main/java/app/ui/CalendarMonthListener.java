@@ -9,9 +9,9 @@ import com.galtator.android.R;
  * Click handler for day button 11 of the calendar grid.
  */
 public final class CalendarMonthListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
 
-    public CalendarMonthListener(HabitCalendarFragment2 fragment) {
+    public CalendarMonthListener(CalendarFragment fragment) {
         this.owner = fragment;
     }
 
@@ -19,8 +19,8 @@ public final class CalendarMonthListener implements View.OnClickListener {
     public final void onClick(View view) {
         // All backgrounds are reset first, so earlier highlights clear before today and button 11
         // are marked.
-        HabitCalendarFragment2.setDayButtonsBackground(owner);
-        HabitCalendarFragment2.colorCurrentDay(owner);
+        CalendarFragment.setDayButtonsBackground(owner);
+        CalendarFragment.colorCurrentDay(owner);
         owner.highlightDayButton(11);
         View root = owner.getView();
         // Without a view the date key is left unchanged, but the refresh and selection still run.
@@ -29,13 +29,13 @@ public final class CalendarMonthListener implements View.OnClickListener {
             String[] split = UiUtils.splitText(monthView, " ");
             String month = split[0];
             int monthIndex = owner.getMonthIndex(month);
-            HabitCalendarFragment2 habitCalendarFragment2 = owner;
+            CalendarFragment habitCalendarFragment2 = owner;
             // Built from the month index, this button's text and the year word of the header,
             // joined by "_".
             habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(monthIndex, 
                     UiUtils.appendButtonText(habitCalendarFragment2.dayButton11, "_"), "_").concat(split[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(owner);
+        CalendarFragment.refreshDayButtons(owner);
         owner.applySelection();
     }
 }

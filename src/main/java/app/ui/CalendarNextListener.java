@@ -10,18 +10,18 @@ import com.galtator.android.R;
  * highlights day button 23 and rebuilds the date key.
  */
 public final class CalendarNextListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 screen;
-    public CalendarNextListener(HabitCalendarFragment2 screen) {
+    public final CalendarFragment screen;
+    public CalendarNextListener(CalendarFragment screen) {
         this.screen = screen;
     }
     @Override
     public void onClick(View v) {
-        HabitCalendarFragment2.setDayButtonsBackground(screen);
-        HabitCalendarFragment2.colorCurrentDay(screen);
+        CalendarFragment.setDayButtonsBackground(screen);
+        CalendarFragment.colorCurrentDay(screen);
         screen.highlightDayButton(23);
 
-        if (screen.O != null) {
-            TextView tvAllData = screen.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (screen.getView() != null) {
+            TextView tvAllData = screen.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] textViewText = UiUtils.splitText(tvAllData, " ");
             int month = screen.getMonthIndex(textViewText[0]);
             // The label is split on a space. The first word goes through getMonthIndex and the
@@ -29,7 +29,7 @@ public final class CalendarNextListener implements View.OnClickListener {
             screen.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(screen.dayButton23, "_"), "_")
                     .concat(textViewText[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(screen);
+        CalendarFragment.refreshDayButtons(screen);
         screen.updateSelectedDay();
     }
 }

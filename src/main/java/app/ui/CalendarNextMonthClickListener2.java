@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class CalendarNextMonthClickListener2 implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
 
-    public CalendarNextMonthClickListener2(HabitCalendarFragment2 fragment) {
+    public CalendarNextMonthClickListener2(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -16,10 +16,10 @@ public final class CalendarNextMonthClickListener2 implements View.OnClickListen
     public final void onClick(View v) {
         // Backgrounds are reset before button 12 is highlighted, so no earlier selection stays
         // marked.
-        HabitCalendarFragment2.setDayButtonsBackground(fragment);
-        HabitCalendarFragment2.colorCurrentDay(fragment);
+        CalendarFragment.setDayButtonsBackground(fragment);
+        CalendarFragment.colorCurrentDay(fragment);
         fragment.highlightDayButton(12);
-        View rootView = fragment.O;
+        View rootView = fragment.getView();
         if (rootView != null) {
             TextView monthField = rootView.findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] parts = UiUtils.splitText(monthField, " ");
@@ -28,7 +28,7 @@ public final class CalendarNextMonthClickListener2 implements View.OnClickListen
             // It is set only when the root view exists.
             fragment.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(fragment.dayButton12, "_"), "_") + parts[1];
         }
-        HabitCalendarFragment2.refreshDayButtons(fragment);
+        CalendarFragment.refreshDayButtons(fragment);
         fragment.redrawDayButtons();
     }
 }

@@ -10,18 +10,18 @@ import com.galtator.android.R;
  * works from day button 1.
  */
 public final class CalendarPrevListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 screen;
-    public CalendarPrevListener(HabitCalendarFragment2 screen) {
+    public final CalendarFragment screen;
+    public CalendarPrevListener(CalendarFragment screen) {
         this.screen = screen;
     }
     @Override
     public void onClick(View v) {
-        HabitCalendarFragment2.setDayButtonsBackground(screen);
-        HabitCalendarFragment2.colorCurrentDay(screen);
+        CalendarFragment.setDayButtonsBackground(screen);
+        CalendarFragment.colorCurrentDay(screen);
         screen.highlightDayButton(1);
 
-        if (screen.O != null) {
-            TextView tvAllData = screen.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (screen.getView() != null) {
+            TextView tvAllData = screen.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] textViewText = UiUtils.splitText(tvAllData, " ");
             int month = screen.getMonthIndex(textViewText[0]);
             // The key is built from the month index, day button 1's text and the label's second
@@ -29,7 +29,7 @@ public final class CalendarPrevListener implements View.OnClickListener {
             screen.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(screen.dayButton1, "_"), "_")
                     .concat(textViewText[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(screen);
+        CalendarFragment.refreshDayButtons(screen);
         screen.updateSelectedDay();
     }
 }

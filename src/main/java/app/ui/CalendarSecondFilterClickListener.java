@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class CalendarSecondFilterClickListener implements View.OnClickListener {
-  public final CalendarFragment2 calendarFragment;
+  public final CalendarFragment calendarFragment;
 
-  public CalendarSecondFilterClickListener(CalendarFragment2 calendarFragment) {
+  public CalendarSecondFilterClickListener(CalendarFragment calendarFragment) {
     this.calendarFragment = calendarFragment;
   }
 
@@ -16,9 +16,9 @@ public final class CalendarSecondFilterClickListener implements View.OnClickList
   public void onClick(View view) {
     // Reset all day backgrounds, then mark today, then highlight the chosen button last so its
     // style is not overwritten.
-    CalendarFragment2.setDayButtonsBackground(calendarFragment);
+    CalendarFragment.setDayButtonsBackground(calendarFragment);
 
-    CalendarFragment2.colorCurrentDay(calendarFragment);
+    CalendarFragment.colorCurrentDay(calendarFragment);
 
     calendarFragment.highlightDayButton(32);
 
@@ -33,7 +33,7 @@ public final class CalendarSecondFilterClickListener implements View.OnClickList
           .concat(monthAndYear[1]);
     }
 
-    CalendarFragment2.updateDayViews(calendarFragment);
+    CalendarFragment.updateDayViews(calendarFragment);
     calendarFragment.refreshDayButtons();
   }
 }

@@ -9,22 +9,22 @@ import com.galtator.android.R;
  * Highlights day button 10 of the shown month and stores that day in selectedDate.
  */
 public final class CalendarSelectTenClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 calendarFragment;
+    public final CalendarFragment calendarFragment;
 
-    public CalendarSelectTenClickListener(HabitCalendarFragment2 calendarFragment) {
+    public CalendarSelectTenClickListener(CalendarFragment calendarFragment) {
         this.calendarFragment = calendarFragment;
     }
 
     @Override
     public void onClick(View v) {
         // The reset and current-day coloring run first, so the highlight below is applied last.
-        HabitCalendarFragment2.setDayButtonsBackground(calendarFragment);
-        HabitCalendarFragment2.colorCurrentDay(calendarFragment);
+        CalendarFragment.setDayButtonsBackground(calendarFragment);
+        CalendarFragment.colorCurrentDay(calendarFragment);
 
         calendarFragment.highlightDayButton(10);
         // When O is null, selectedDate is left unchanged, but the buttons are still refreshed.
-        if (calendarFragment.O != null) {
-            TextView dateLabel = calendarFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (calendarFragment.getView() != null) {
+            TextView dateLabel = calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The label reads "<month> <year>": parts[0] is the month name and parts[1] the year.
             String[] parts = UiUtils.splitText(dateLabel, " ");
             int month = calendarFragment.getMonthIndex(parts[0]);
@@ -32,7 +32,7 @@ public final class CalendarSelectTenClickListener implements View.OnClickListene
                     UiUtils.appendButtonText(calendarFragment.dayButton10, "_"), "_") + parts[1];
         }
 
-        HabitCalendarFragment2.refreshDayButtons(calendarFragment);
+        CalendarFragment.refreshDayButtons(calendarFragment);
         calendarFragment.refreshCalendar();
     }
 }

@@ -6,22 +6,22 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class CalendarTodayClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
 
-    public CalendarTodayClickListener(HabitCalendarFragment2 owner) {
+    public CalendarTodayClickListener(CalendarFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
 
-        HabitCalendarFragment2.setDayButtonsBackground(owner);
-        HabitCalendarFragment2.colorCurrentDay(owner);
+        CalendarFragment.setDayButtonsBackground(owner);
+        CalendarFragment.colorCurrentDay(owner);
         owner.highlightDayButton(13);
 
         // When O is null, dateKey is kept, but the day buttons and calendar still refresh.
-        if (owner.O != null) {
-            TextView current_month_text_view = owner.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (owner.getView() != null) {
+            TextView current_month_text_view = owner.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] parts_of_the_current_month_with_year = UiUtils.splitText(current_month_text_view, " ");
 
             // The month text must read "Month Year"; with no space, the index [1] below throws.
@@ -33,7 +33,7 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
                 UiUtils.appendButtonText(owner.habitNameButton, "_"),
                 "_").concat(parts_of_the_current_month_with_year[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(owner);
+        CalendarFragment.refreshDayButtons(owner);
 
         owner.refreshCalendar();
     }

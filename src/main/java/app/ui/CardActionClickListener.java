@@ -13,9 +13,9 @@ public final class CardActionClickListener implements android.view.View.OnClickL
 
     public final CardView card;
 
-    public final HabitCalendarFragment2 host;
+    public final CalendarFragment host;
 
-    public CardActionClickListener(HabitCalendarFragment2 habitCalendarFragment2, Button button, CardView cardView) {
+    public CardActionClickListener(CalendarFragment habitCalendarFragment2, Button button, CardView cardView) {
         this.host = habitCalendarFragment2;
         this.button = button;
         this.card = cardView;
@@ -23,11 +23,11 @@ public final class CardActionClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        HabitCalendarFragment2 habitCalendarFragment2 = this.host;
+        CalendarFragment habitCalendarFragment2 = this.host;
         Button button = this.button;
         // The button is hidden so it does not show up in the captured card
         button.setVisibility(View.INVISIBLE);
-        HabitCalendarFragment2.showScreenshot(habitCalendarFragment2, HabitCalendarFragment2.captureView(habitCalendarFragment2, this.card));
+        CalendarFragment.showScreenshot(habitCalendarFragment2, CalendarFragment.captureView(habitCalendarFragment2, this.card));
         // Restored straight after capture and display return, so the button is invisible only
         // during that call.
         button.setVisibility(View.VISIBLE);

@@ -6,11 +6,11 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 
 public final class CardClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
     public final Button button;
     public final CardView card;
 
-    public CardClickListener(HabitCalendarFragment2 fragment, Button button, CardView card) {
+    public CardClickListener(CalendarFragment fragment, Button button, CardView card) {
         this.fragment = fragment;
         this.button = button;
         this.card = card;
@@ -21,7 +21,7 @@ public final class CardClickListener implements View.OnClickListener {
         // The button is hidden only while the card is captured, so it stays out of the screenshot.
         // INVISIBLE keeps its space, so the card does not reflow.
         button.setVisibility(4);
-        HabitCalendarFragment2.showScreenshot(fragment, HabitCalendarFragment2.captureView(fragment, card));
+        CalendarFragment.showScreenshot(fragment, CalendarFragment.captureView(fragment, card));
         button.setVisibility(0);
     }
 }

@@ -6,11 +6,11 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 
 public final class CardToggleClickListener2 implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
     public final Button button;
     public final CardView cardView;
 
-    public CardToggleClickListener2(HabitCalendarFragment2 habitCalendarFragment2, Button button, CardView cardView) {
+    public CardToggleClickListener2(CalendarFragment habitCalendarFragment2, Button button, CardView cardView) {
         this.fragment = habitCalendarFragment2;
         this.button = button;
         this.cardView = cardView;
@@ -21,8 +21,8 @@ public final class CardToggleClickListener2 implements View.OnClickListener {
         // INVISIBLE keeps the button's space, so the card layout is unchanged. The capture can
         // then run right away without waiting for a layout pass.
         this.button.setVisibility(View.INVISIBLE);
-        HabitCalendarFragment2 habitCalendarFragment2 = this.fragment;
-        HabitCalendarFragment2.showScreenshot(habitCalendarFragment2, HabitCalendarFragment2.captureView(habitCalendarFragment2, this.cardView));
+        CalendarFragment habitCalendarFragment2 = this.fragment;
+        CalendarFragment.showScreenshot(habitCalendarFragment2, CalendarFragment.captureView(habitCalendarFragment2, this.cardView));
         // The button is shown again after the capture, so it never appears in the screenshot.
         this.button.setVisibility(View.VISIBLE);
     }

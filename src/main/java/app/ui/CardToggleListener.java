@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
  * Captures the card as an image and shows it, keeping the button out of the capture.
  */
 public final class CardToggleListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 screen;
+    public final CalendarFragment screen;
     public final Button button;
     public final CardView cardView;
 
@@ -19,14 +19,14 @@ public final class CardToggleListener implements View.OnClickListener {
         // again afterwards.
         this.button.setVisibility(View.INVISIBLE);
 
-        HabitCalendarFragment2.showScreenshot(
+        CalendarFragment.showScreenshot(
                 this.screen,
-                HabitCalendarFragment2.captureView(screen, cardView)
+                CalendarFragment.captureView(screen, cardView)
         );
         this.button.setVisibility(View.VISIBLE);
     }
 
-    public CardToggleListener(HabitCalendarFragment2 screen, Button button, CardView cardView) {
+    public CardToggleListener(CalendarFragment screen, Button button, CardView cardView) {
         super();
         this.screen = screen;
         this.button = button;

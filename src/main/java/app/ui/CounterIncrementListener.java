@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class CounterIncrementListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
     public final TextView counterView;
 
-    public CounterIncrementListener(HabitCalendarFragment2 owner, TextView counterView) {
+    public CounterIncrementListener(CalendarFragment owner, TextView counterView) {
         this.owner = owner;
         this.counterView = counterView;
     }

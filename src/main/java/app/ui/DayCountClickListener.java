@@ -11,11 +11,11 @@ import java.util.Calendar;
  * every dependent view of the host is refreshed.
  */
 public final class DayCountClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 host;
+    public final CalendarFragment host;
     public final EditText countEdit;
     public final TextView dateText;
 
-    public DayCountClickListener(HabitCalendarFragment2 host, EditText countEdit, TextView dateText) {
+    public DayCountClickListener(CalendarFragment host, EditText countEdit, TextView dateText) {
         this.host = host;
         this.countEdit = countEdit;
         this.dateText = dateText;
@@ -43,13 +43,13 @@ public final class DayCountClickListener implements View.OnClickListener {
             // set() replaces only year, month and day, so the saved time keeps the current time of
             // day.
             calendar.set(year, month, day);
-            HabitCalendarFragment2.saveHabitValue(host, value, calendar.getTimeInMillis());
+            CalendarFragment.saveHabitValue(host, value, calendar.getTimeInMillis());
             // Refresh everything that depends on the saved value
             host.loadHabitData();
             host.computeStreaks();
             host.updateDayColors();
             host.updateWeekChart();
-            HabitCalendarFragment2.clearDayBackgrounds(host);
+            CalendarFragment.clearDayBackgrounds(host);
             host.updateCalendar();
             host.hideDayViews();
             host.showMarkedDays();

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 public final class DecrementCounterClickListener implements View.OnClickListener {
 
-    public final HabitCalendarFragment2 presenter;
+    public final CalendarFragment presenter;
 
     public final TextView label;
 
-    public DecrementCounterClickListener(HabitCalendarFragment2 ph1, TextView textView) {
+    public DecrementCounterClickListener(CalendarFragment ph1, TextView textView) {
         presenter = ph1;
         label = textView;
     }
@@ -21,8 +21,8 @@ public final class DecrementCounterClickListener implements View.OnClickListener
         // lower bound, so the value can go below zero.
         int value = Integer.parseInt(textView.getText().toString()) - 1;
         textView.setText(String.valueOf(value));
-        HabitCalendarFragment2 h = presenter;
-        int i = HabitCalendarFragment2.CALENDAR_SIZE;
+        CalendarFragment h = presenter;
+        int i = CalendarFragment.DEFAULT_VALUE;
         // Navigation, Feb 29 visibility and the grid are recomputed after the new value is shown.
         h.updateYearNavigation();
         presenter.updateFeb29Visibility();

@@ -11,9 +11,9 @@ import util.ViewUtils;
 public final class DecrementDayClickListener implements View.OnClickListener {
     public final EditText dayField;
     public final TextView labelView;
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
 
-    public DecrementDayClickListener(HabitCalendarFragment2 fragment, EditText dayField, TextView labelView) {
+    public DecrementDayClickListener(CalendarFragment fragment, EditText dayField, TextView labelView) {
         this.fragment = fragment;
         this.dayField = dayField;
         this.labelView = labelView;
@@ -43,13 +43,13 @@ public final class DecrementDayClickListener implements View.OnClickListener {
                 // chosen date at the current clock time.
                 cal.set(year, month, day);
                 long timestamp = cal.getTimeInMillis();
-                HabitCalendarFragment2.saveHabitValue(fragment, newValue, timestamp);
+                CalendarFragment.saveHabitValue(fragment, newValue, timestamp);
                 // Every view derived from the stored values is refreshed after the save.
                 fragment.loadHabitData();
                 fragment.computeStreaks();
                 fragment.updateDayColors();
                 fragment.updateWeekChart();
-                HabitCalendarFragment2.clearDayBackgrounds(fragment);
+                CalendarFragment.clearDayBackgrounds(fragment);
                 fragment.updateCalendar();
                 fragment.hideDayViews();
                 fragment.showMarkedDays();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class HabitCalendarFirstJumpListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 host;
-    public HabitCalendarFirstJumpListener(HabitCalendarFragment2 host) {
+    public final CalendarFragment host;
+    public HabitCalendarFirstJumpListener(CalendarFragment host) {
         this.host = host;
     }
 
@@ -15,11 +15,11 @@ public final class HabitCalendarFirstJumpListener implements View.OnClickListene
     public final void onClick(View v){
         // The order matters. All day backgrounds are cleared and today is recoloured first, so the
         // highlight on button 14 isn't painted over.
-        HabitCalendarFragment2.setDayButtonsBackground(host);
-        HabitCalendarFragment2.colorCurrentDay(host);
+        CalendarFragment.setDayButtonsBackground(host);
+        CalendarFragment.colorCurrentDay(host);
         host.highlightDayButton(14);
-        if(host.O != null) {
-            TextView monthAndYear = host.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if(host.getView() != null) {
+            TextView monthAndYear = host.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The label must read month, then a space, then year. Fewer words would fail on
             // rawDate[1].
             String[] monthYear = UiUtils.splitText(monthAndYear, " ");
@@ -29,7 +29,7 @@ public final class HabitCalendarFirstJumpListener implements View.OnClickListene
             host.dateKey = UiUtils.concatWithNumber(monthNumber,
                     UiUtils.appendButtonText(host.dayButton14, "_"), "_").concat(monthYear[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(host);
+        CalendarFragment.refreshDayButtons(host);
         host.onDaySelected();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class HabitCalendarSecondJumpListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 host;
-    public HabitCalendarSecondJumpListener(HabitCalendarFragment2 host) {
+    public final CalendarFragment host;
+    public HabitCalendarSecondJumpListener(CalendarFragment host) {
         this.host = host;
     }
 
@@ -15,11 +15,11 @@ public final class HabitCalendarSecondJumpListener implements View.OnClickListen
     public final void onClick(View v){
         // Reset and today's colour come before the highlight on button 37. Otherwise the highlight
         // would be overwritten.
-        HabitCalendarFragment2.setDayButtonsBackground(host);
-        HabitCalendarFragment2.colorCurrentDay(host);
+        CalendarFragment.setDayButtonsBackground(host);
+        CalendarFragment.colorCurrentDay(host);
         host.highlightDayButton(37);
-        if(host.O != null){
-            TextView monthAndYear = host.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if(host.getView() != null){
+            TextView monthAndYear = host.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The label has to hold the month name, a space, then the year. Both parts are used
             // below.
             String[] rawDate = UiUtils.splitText(monthAndYear, " ");
@@ -29,7 +29,7 @@ public final class HabitCalendarSecondJumpListener implements View.OnClickListen
             host.dateKey = UiUtils.concatWithNumber(monthNumber,
                     UiUtils.appendButtonText(host.dayButton37, "_"), "_").concat(rawDate[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(host);
+        CalendarFragment.refreshDayButtons(host);
         host.onDaySelected();
     }
 }

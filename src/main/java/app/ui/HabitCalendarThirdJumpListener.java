@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.galtator.android.R;
 
 public final class HabitCalendarThirdJumpListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 host;
-    public HabitCalendarThirdJumpListener(HabitCalendarFragment2 host) {
+    public final CalendarFragment host;
+    public HabitCalendarThirdJumpListener(CalendarFragment host) {
         this.host = host;
     }
 
@@ -15,11 +15,11 @@ public final class HabitCalendarThirdJumpListener implements View.OnClickListene
     public final void onClick(View v){
         // Backgrounds are cleared and today is coloured before button 3 is highlighted. Otherwise
         // the highlight would be lost.
-        HabitCalendarFragment2.setDayButtonsBackground(host);
-        HabitCalendarFragment2.colorCurrentDay(host);
+        CalendarFragment.setDayButtonsBackground(host);
+        CalendarFragment.colorCurrentDay(host);
         host.highlightDayButton(3);
-        if(host.O != null) {
-            TextView monthAndYear = host.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if(host.getView() != null) {
+            TextView monthAndYear = host.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The first word must be a month name that getMonthIndex accepts. The second word is
             // taken as the year.
             String[] rawDate = UiUtils.splitText(monthAndYear, " ");
@@ -29,7 +29,7 @@ public final class HabitCalendarThirdJumpListener implements View.OnClickListene
             host.dateKey = UiUtils.concatWithNumber(monthNumber,
                     UiUtils.appendButtonText(host.dayButton3, "_"), "_").concat(rawDate[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(host);
+        CalendarFragment.refreshDayButtons(host);
         host.onDaySelected();
     }
 }

@@ -8,18 +8,18 @@ import android.widget.TextView;
  * single space between the two parts.
  */
 public final class HabitCountClickListener implements android.view.View.OnClickListener {
-    public final HabitCalendarFragment2 host;
+    public final CalendarFragment host;
 
     public final TextView label;
 
-    public HabitCountClickListener(HabitCalendarFragment2 habitCalendarFragment2, TextView textView) {
+    public HabitCountClickListener(CalendarFragment habitCalendarFragment2, TextView textView) {
         this.host = habitCalendarFragment2;
         this.label = textView;
     }
 
     @Override
     public final void onClick(View view) {
-        HabitCalendarFragment2 habitCalendarFragment2 = this.host;
+        CalendarFragment habitCalendarFragment2 = this.host;
         TextView textView = this.label;
         String[] split = UiUtils.splitText(textView, " ");
         // split[0] must be a name that getMonthIndex recognises. split[1] must parse as an integer
@@ -34,18 +34,18 @@ public final class HabitCountClickListener implements android.view.View.OnClickL
         }
         // The redraw sequence runs only after the label is updated. refreshDayButtons runs twice,
         // before and after the control and color updates.
-        HabitCalendarFragment2.clearDayTexts(habitCalendarFragment2);
+        CalendarFragment.clearDayTexts(habitCalendarFragment2);
         habitCalendarFragment2.updateCalendarLayout();
-        HabitCalendarFragment2.resetButtonStyles(habitCalendarFragment2);
-        HabitCalendarFragment2.showAllButtons(habitCalendarFragment2);
+        CalendarFragment.resetButtonStyles(habitCalendarFragment2);
+        CalendarFragment.showAllButtons(habitCalendarFragment2);
         habitCalendarFragment2.hideEmptyButtons();
         habitCalendarFragment2.highlightSelectedDate();
-        HabitCalendarFragment2.refreshDayButtons(habitCalendarFragment2);
+        CalendarFragment.refreshDayButtons(habitCalendarFragment2);
         habitCalendarFragment2.updateCalendarControls(0);
         habitCalendarFragment2.updateDayColors();
-        HabitCalendarFragment2.refreshDayButtons(habitCalendarFragment2);
+        CalendarFragment.refreshDayButtons(habitCalendarFragment2);
         habitCalendarFragment2.updateDayButtons();
-        HabitCalendarFragment2.clearDayBackgrounds(habitCalendarFragment2);
+        CalendarFragment.clearDayBackgrounds(habitCalendarFragment2);
         habitCalendarFragment2.updateCalendar();
         habitCalendarFragment2.hideDayViews();
         habitCalendarFragment2.showMarkedDays();

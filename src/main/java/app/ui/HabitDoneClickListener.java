@@ -13,12 +13,12 @@ import java.util.Calendar;
  * data.
  */
 public final class HabitDoneClickListener implements View.OnClickListener {
-    private final HabitCalendarFragment2 calendarFragment;
+    private final CalendarFragment calendarFragment;
     private final Button doneButton;
     private final TextView dateLabel;
     private final Button undoButton;
 
-    public HabitDoneClickListener(HabitCalendarFragment2 calendarFragment, Button doneButton, TextView dateLabel, Button undoButton) {
+    public HabitDoneClickListener(CalendarFragment calendarFragment, Button doneButton, TextView dateLabel, Button undoButton) {
         this.calendarFragment = calendarFragment;
         this.doneButton = doneButton;
         this.dateLabel = dateLabel;
@@ -45,7 +45,7 @@ public final class HabitDoneClickListener implements View.OnClickListener {
         selectedDate.set(year, month, day);
 
         // The entry is saved first so that loadHabitData and computeStreaks include it.
-        HabitCalendarFragment2.saveHabitEntry(calendarFragment, "yes", selectedDate.getTimeInMillis());
+        CalendarFragment.saveHabitEntry(calendarFragment, "yes", selectedDate.getTimeInMillis());
         calendarFragment.loadHabitData();
         calendarFragment.computeStreaks();
 
@@ -64,7 +64,7 @@ public final class HabitDoneClickListener implements View.OnClickListener {
         calendarFragment.updateDayColors();
         calendarFragment.updateWeekChart();
 
-        HabitCalendarFragment2.clearDayBackgrounds(calendarFragment);
+        CalendarFragment.clearDayBackgrounds(calendarFragment);
         calendarFragment.updateCalendar();
         calendarFragment.hideDayViews();
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import com.galtator.android.R;
 
 public final class HabitsTabClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
 
-    public HabitsTabClickListener(HabitCalendarFragment2 fragment) {
+    public HabitsTabClickListener(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,16 +19,16 @@ public final class HabitsTabClickListener implements View.OnClickListener {
         // lookups by that tag find it.
         HabitsMenuFragment habitsToAddMenu = new HabitsMenuFragment();
 
-        HabitCalendarFragment2 habitToAddCalenderFragment = (HabitCalendarFragment2)
-                fragment.j().B().G("view home");
-        HomeFragment homeFragment = (HomeFragment) fragment.j().B().G("home");
+        CalendarFragment habitToAddCalenderFragment = (CalendarFragment)
+                fragment.getActivity().getSupportFragmentManager().findFragmentByTag("view home");
+        HomeFragment homeFragment = (HomeFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("home");
         HabitsMenuFragment habitToAddFragment = (HabitsMenuFragment)
-                fragment.j().B().G("habits");
+                fragment.getActivity().getSupportFragmentManager().findFragmentByTag("habits");
 
         // Lookups by tag return null when no such fragment is added. The transaction runs only
         // when the calendar and home fragments are both found.
-        if (habitToAddCalenderFragment != null && fragment.j() != null && homeFragment != null) {
-            FragmentManager fragManager = fragment.j().B();
+        if (habitToAddCalenderFragment != null && fragment.getActivity() != null && homeFragment != null) {
+            FragmentManager fragManager = fragment.getActivity().getSupportFragmentManager();
             androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragManager);
             fragTransaction.n(habitToAddCalenderFragment);
             fragTransaction.n(habitToAddFragment);

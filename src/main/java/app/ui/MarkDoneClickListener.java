@@ -10,12 +10,12 @@ import java.util.Calendar;
 
 // Click handler for the done button; marks the selected day once and refreshes the views
 public final class MarkDoneClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 habitFragment;
+    public final CalendarFragment habitFragment;
     public final Button doneButton;
     public final TextView dateView;
     public final Button skipButton;
 
-    public MarkDoneClickListener(HabitCalendarFragment2 habitCalendarFragment, Button button, TextView textView, Button button2) {
+    public MarkDoneClickListener(CalendarFragment habitCalendarFragment, Button button, TextView textView, Button button2) {
         this.habitFragment = habitCalendarFragment;
         this.doneButton = button;
         this.dateView = textView;
@@ -36,7 +36,7 @@ public final class MarkDoneClickListener implements View.OnClickListener {
             // Calendar months start at 0, so getMonthIndex must be 0-based; hour and minute keep
             // the current time.
             calendar.set(year, month, day);
-            HabitCalendarFragment2.saveHabitEntry(habitFragment, "no", calendar.getTimeInMillis());
+            CalendarFragment.saveHabitEntry(habitFragment, "no", calendar.getTimeInMillis());
             // Data is reloaded and streaks recomputed before any view is redrawn; keep these ahead
             // of the updates below.
             habitFragment.loadHabitData();
@@ -52,7 +52,7 @@ public final class MarkDoneClickListener implements View.OnClickListener {
             skipButton.setText(skipButton.getText().toString().replace(" ✓", ""));
             habitFragment.updateDayColors();
             habitFragment.updateWeekChart();
-            HabitCalendarFragment2.clearDayBackgrounds(habitFragment);
+            CalendarFragment.clearDayBackgrounds(habitFragment);
             habitFragment.updateCalendar();
             habitFragment.hideDayViews();
             habitFragment.showMarkedDays();

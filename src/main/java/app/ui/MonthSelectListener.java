@@ -10,14 +10,14 @@ import com.galtator.android.R;
  */
 public final class MonthSelectListener implements View.OnClickListener{
 
-    public final HabitCalendarFragment2 calendarScreen;
+    public final CalendarFragment calendarScreen;
 
     @Override
     public final void onClick(View it) {
         // Backgrounds are reset before today is coloured and day 26 highlighted, so the highlight
         // is not overwritten.
-        HabitCalendarFragment2.setDayButtonsBackground(this.calendarScreen);
-        HabitCalendarFragment2.colorCurrentDay(this.calendarScreen);
+        CalendarFragment.setDayButtonsBackground(this.calendarScreen);
+        CalendarFragment.colorCurrentDay(this.calendarScreen);
 
         this.calendarScreen.highlightDayButton(26);
 
@@ -32,11 +32,11 @@ public final class MonthSelectListener implements View.OnClickListener{
             this.calendarScreen.dateKey = UiUtils.concatWithNumber(calendarScreen.getMonthIndex(monthName), UiUtils.appendButtonText(calendarScreen.dayButton26, "_"), "_").concat(parts[1]);
         }
         // Refresh runs even when calendarView is null, leaving dateKey unchanged.
-        HabitCalendarFragment2.refreshDayButtons(this.calendarScreen);
+        CalendarFragment.refreshDayButtons(this.calendarScreen);
         this.calendarScreen.refreshCalendar();
     }
 
-    public MonthSelectListener(HabitCalendarFragment2 calendarScreen) {
+    public MonthSelectListener(CalendarFragment calendarScreen) {
         this.calendarScreen = calendarScreen;
     }
 }

@@ -10,31 +10,31 @@ import com.galtator.android.R;
  * and rebuilds dateKey from the label text.
  */
 public final class MonthYearClickListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
 
-    public MonthYearClickListener(HabitCalendarFragment2 fragment) {
+    public MonthYearClickListener(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        HabitCalendarFragment2.resetDayButtons(this.fragment);
-        HabitCalendarFragment2.applyDayColor(this.fragment);
+        CalendarFragment.resetDayButtons(this.fragment);
+        CalendarFragment.applyDayColor(this.fragment);
         this.fragment.highlightDay(29);
-        View view = this.fragment.O;
+        View view = this.fragment.getView();
         if (view != null) {
             // The label must hold the month and year separated by a space. If there is no second
             // part, parts[1] throws.
             String[] parts = UiUtils.splitText((TextView) view.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             String monthString = parts[0];
             int month = this.fragment.getMonthIndex(monthString);
-            HabitCalendarFragment2 habitCalendarFragment2 = this.fragment;
+            CalendarFragment habitCalendarFragment2 = this.fragment;
             // dateKey joins buttonText, the month index and the year text with underscores.
             habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(habitCalendarFragment2.buttonText, "_"), "_").concat(parts[1]);
         }
 
         // Runs after dateKey is set, so the day states use the newly read month.
-        HabitCalendarFragment2.updateDayStates(this.fragment);
+        CalendarFragment.updateDayStates(this.fragment);
         this.fragment.refreshDayButtons();
     }
 }

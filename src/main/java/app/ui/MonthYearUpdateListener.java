@@ -5,23 +5,23 @@ import android.view.View;
 import com.galtator.android.R;
 
 public final class MonthYearUpdateListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 fragment;
+    public final CalendarFragment fragment;
 
-    public MonthYearUpdateListener(HabitCalendarFragment2 fragment) {
+    public MonthYearUpdateListener(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The resets run before button 6 is highlighted, so the highlight is not overwritten.
-        HabitCalendarFragment2.setDayButtonsBackground(fragment);
-        HabitCalendarFragment2.colorCurrentDay(fragment);
+        CalendarFragment.setDayButtonsBackground(fragment);
+        CalendarFragment.colorCurrentDay(fragment);
         fragment.highlightDayButton(6);
-        if (fragment.O != null) {
+        if (fragment.getView() != null) {
             // The header text must read "<month> <year>" with one space. Without the view, dateKey
             // keeps its previous value.
             String[] monthAndYear = UiUtils.splitText(
-                    fragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits),
+                    fragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits),
                     " "
             );
             int selectedMonthNumber = fragment.getMonthIndex(monthAndYear[0]);
@@ -33,7 +33,7 @@ public final class MonthYearUpdateListener implements View.OnClickListener {
                     "_"
             ) + monthAndYear[1];
         }
-        HabitCalendarFragment2.updateDayStates(fragment);
+        CalendarFragment.updateDayStates(fragment);
         fragment.refreshDayButtons();
     }
 }

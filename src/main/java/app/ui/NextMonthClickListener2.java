@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class NextMonthClickListener2 implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
     public final TextView current_month_text_view;
 
-    public NextMonthClickListener2(HabitCalendarFragment2 owner, TextView current_month_text_view) {
+    public NextMonthClickListener2(CalendarFragment owner, TextView current_month_text_view) {
         this.owner = owner;
         this.current_month_text_view = current_month_text_view;
     }
@@ -22,25 +22,25 @@ public final class NextMonthClickListener2 implements View.OnClickListener {
             // For example, "December 2024" becomes monthName(0) followed by " 2025".
             current_month_text_view.setText(owner.monthName(0).concat(" ").concat(String.valueOf(Integer.parseInt(parts_of_the_current_month_with_year[1]) + (1))));
 
-            HabitCalendarFragment2.clearDayTextsAndFlags(owner);
+            CalendarFragment.clearDayTextsAndFlags(owner);
             owner.updateCalendarLayout();
-            HabitCalendarFragment2.resetButtonStyles(owner);
-            HabitCalendarFragment2.showAllButtons(owner);
+            CalendarFragment.resetButtonStyles(owner);
+            CalendarFragment.showAllButtons(owner);
             owner.hideEmptyButtons();
             owner.highlightSelectedDate();
-            HabitCalendarFragment2.refreshDayButtons(owner);
+            CalendarFragment.refreshDayButtons(owner);
             owner.updateCalendarControls(0);
             owner.updateDayColors();
         } else {
             // Other months keep the year and move to the next month index.
             current_month_text_view.setText(owner.monthName(owner.getMonthIndex(parts_of_the_current_month_with_year[0]) + (1)).concat(" ").concat(parts_of_the_current_month_with_year[1]));
-            HabitCalendarFragment2.clearDayTextsAndFlags(owner);
+            CalendarFragment.clearDayTextsAndFlags(owner);
             owner.updateCalendarLayout();
-            HabitCalendarFragment2.resetButtonStyles(owner);
-            HabitCalendarFragment2.showAllButtons(owner);
+            CalendarFragment.resetButtonStyles(owner);
+            CalendarFragment.showAllButtons(owner);
             owner.hideEmptyButtons();
             owner.highlightSelectedDate();
-            HabitCalendarFragment2.refreshDayButtons(owner);
+            CalendarFragment.refreshDayButtons(owner);
             owner.updateCalendarControls(0);
             owner.updateDayColors();
         }
@@ -48,9 +48,9 @@ public final class NextMonthClickListener2 implements View.OnClickListener {
 
         // After either branch, the calendar is refreshed again and its colors, month marks and
         // dots are redrawn.
-        HabitCalendarFragment2.refreshDayButtons(owner);
+        CalendarFragment.refreshDayButtons(owner);
         owner.refreshCalendar();
-        HabitCalendarFragment2.clearColor(owner);
+        CalendarFragment.clearColor(owner);
         owner.updateMonthMarks();
         owner.hideDotsOnOff();
         owner.color1();

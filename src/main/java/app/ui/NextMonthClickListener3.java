@@ -10,22 +10,22 @@ import com.galtator.android.R;
  * the header, then loads that day.
  */
 public final class NextMonthClickListener3 implements View.OnClickListener {
-    private final HabitCalendarFragment2 calendarFragment;
+    private final CalendarFragment calendarFragment;
 
-    public NextMonthClickListener3(HabitCalendarFragment2 calendarFragment) {
+    public NextMonthClickListener3(CalendarFragment calendarFragment) {
         this.calendarFragment = calendarFragment;
     }
 
     @Override
     public void onClick(View v) {
-        HabitCalendarFragment2.setDayButtonsBackground(calendarFragment);
-        HabitCalendarFragment2.colorCurrentDay(calendarFragment);
+        CalendarFragment.setDayButtonsBackground(calendarFragment);
+        CalendarFragment.colorCurrentDay(calendarFragment);
         calendarFragment.highlightDayButton(15);
 
         // Without a root view, dateKey keeps its previous value, yet the day is still loaded and
         // the buttons refreshed.
-        if (calendarFragment.O != null) {
-            TextView monthAndYearView = calendarFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (calendarFragment.getView() != null) {
+            TextView monthAndYearView = calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The header must hold the month name and the year separated by a space. parts[1] is
             // the year.
             String[] parts = UiUtils.splitText(monthAndYearView, " ");
@@ -38,7 +38,7 @@ public final class NextMonthClickListener3 implements View.OnClickListener {
             ) + parts[1];
         }
 
-        HabitCalendarFragment2.loadSelectedDay(calendarFragment);
+        CalendarFragment.loadSelectedDay(calendarFragment);
         calendarFragment.refreshDayButtons();
     }
 }

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import com.galtator.android.R;
 
-// HabitCalendarFragment2: select day button 17
+// CalendarFragment: select day button 17
 public final class NextMonthClickListener4 implements View.OnClickListener {
 
-    public final HabitCalendarFragment2 presenter;
+    public final CalendarFragment presenter;
 
-    public NextMonthClickListener4(HabitCalendarFragment2 ph1) {
+    public NextMonthClickListener4(CalendarFragment ph1) {
         presenter = ph1;
     }
 
     @Override
     public final void onClick(View view) {
-        HabitCalendarFragment2.setDayButtonsBackground(presenter);
-        HabitCalendarFragment2.colorCurrentDay(presenter);
+        CalendarFragment.setDayButtonsBackground(presenter);
+        CalendarFragment.colorCurrentDay(presenter);
         presenter.highlightDayButton(17);
-        View v = presenter.O;
+        View v = presenter.getView();
         // When the view is null, dateKey keeps its old value, but the day buttons are still
         // refreshed.
         if (v != null) {
@@ -33,7 +33,7 @@ public final class NextMonthClickListener4 implements View.OnClickListener {
                     UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(presenter.dayButton17, "_"), "_")
                             .concat(parts[1]);
         }
-        HabitCalendarFragment2.refreshDayButtons(presenter);
+        CalendarFragment.refreshDayButtons(presenter);
         presenter.updateCalendar();
     }
 }

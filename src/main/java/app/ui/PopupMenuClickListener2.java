@@ -6,23 +6,23 @@ import android.widget.Button;
 import com.galtator.android.R;
 
     public final class PopupMenuClickListener2 implements View.OnClickListener {
-        public final HabitCalendarFragment2 owner;
+        public final CalendarFragment owner;
         public final Button button;
 
-        public PopupMenuClickListener2(HabitCalendarFragment2 habitCalendarFragment2, Button button) {
+        public PopupMenuClickListener2(CalendarFragment habitCalendarFragment2, Button button) {
             this.owner = habitCalendarFragment2;
             this.button = button;
         }
 
         @Override
         public final void onClick(View view) {
-            HabitCalendarFragment2 habitCalendarFragment2 = this.owner;
+            CalendarFragment habitCalendarFragment2 = this.owner;
             Button button = this.button;
             // Nothing happens when m() returns null. The popup is anchored to the stored button,
             // not the clicked view, and the fragment is stored on it before the menu resource is
             // added.
-            if (habitCalendarFragment2.m() != null) {
-                androidx.appcompat.widget.t0_2 popupMenu = new androidx.appcompat.widget.t0_2(habitCalendarFragment2.m(), button);
+            if (habitCalendarFragment2.getContext() != null) {
+                androidx.appcompat.widget.t0_2 popupMenu = new androidx.appcompat.widget.t0_2(habitCalendarFragment2.getContext(), button);
                 popupMenu.d = habitCalendarFragment2;
                 popupMenu.a(R.menu.popup_menu_habits);
                 popupMenu.b();

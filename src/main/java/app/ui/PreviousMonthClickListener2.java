@@ -10,22 +10,22 @@ import com.galtator.android.R;
  * the header, then loads that day.
  */
 public final class PreviousMonthClickListener2 implements View.OnClickListener {
-    private final HabitCalendarFragment2 calendarFragment;
+    private final CalendarFragment calendarFragment;
 
-    public PreviousMonthClickListener2(HabitCalendarFragment2 calendarFragment) {
+    public PreviousMonthClickListener2(CalendarFragment calendarFragment) {
         this.calendarFragment = calendarFragment;
     }
 
     @Override
     public void onClick(View v) {
-        HabitCalendarFragment2.setDayButtonsBackground(calendarFragment);
-        HabitCalendarFragment2.colorCurrentDay(calendarFragment);
+        CalendarFragment.setDayButtonsBackground(calendarFragment);
+        CalendarFragment.colorCurrentDay(calendarFragment);
         calendarFragment.highlightDayButton(4);
 
         // Without a root view, dateKey keeps its old value, but loadSelectedDay and
         // refreshDayButtons still run.
-        if (calendarFragment.O != null) {
-            TextView monthYearTextView = calendarFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (calendarFragment.getView() != null) {
+            TextView monthYearTextView = calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The header text must be "<month name> <year>". parts[0] goes to getMonthIndex and
             // parts[1] ends the key.
             String[] parts = UiUtils.splitText(monthYearTextView, " ");
@@ -38,7 +38,7 @@ public final class PreviousMonthClickListener2 implements View.OnClickListener {
             ) + parts[1];
         }
 
-        HabitCalendarFragment2.loadSelectedDay(calendarFragment);
+        CalendarFragment.loadSelectedDay(calendarFragment);
         calendarFragment.refreshDayButtons();
     }
 }

@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 
 public final class StreakFilterClickListener implements View.OnClickListener {
-  public final CalendarFragment2 calendarFragment;
+  public final CalendarFragment calendarFragment;
 
-  public StreakFilterClickListener(CalendarFragment2 calendarFragment) {
+  public StreakFilterClickListener(CalendarFragment calendarFragment) {
     this.calendarFragment = calendarFragment;
   }
 
   @Override
   public void onClick(View v) {
     // Opens the chart fragment with "streak" as its mode key.
-    CalendarFragment2.openChartFragment(calendarFragment, "streak");
+    CalendarFragment.openChartFragment(calendarFragment, "streak");
   }
 }

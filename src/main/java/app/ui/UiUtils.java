@@ -23,7 +23,7 @@ public final class UiUtils {
      * Shows the count on the button, but returns the fragment's days in month rather than the
      * count.
      */
-    public static int setCountAndGetProgress(int i, Button button, HabitCalendarFragment2 habitCalendarFragment2) {
+    public static int setCountAndGetProgress(int i, Button button, CalendarFragment habitCalendarFragment2) {
         button.setText(String.valueOf(i));
         return habitCalendarFragment2.getDaysInMonth();
     }
@@ -45,7 +45,7 @@ public final class UiUtils {
      * Measures from j up to the current time, then normalizes the difference.
      */
     public static long elapsedSince(long j) {
-        return DateUtils.normalizeTime(System.currentTimeMillis() - j);
+        return DateUtils.startOfDay(System.currentTimeMillis() - j);
     }
 
     /**
@@ -56,8 +56,8 @@ public final class UiUtils {
         return j3 - (j2 % timeUnit.toMillis(j)) + j4;
     }
 
-    public static long parseTimestampForDay(HabitCalendarFragment2 habitCalendarFragment2, int i) {
-        return DateUtils.normalizeTime(Long.parseLong(habitCalendarFragment2.settingValue(i)));
+    public static long parseTimestampForDay(CalendarFragment habitCalendarFragment2, int i) {
+        return DateUtils.startOfDay(Long.parseLong(habitCalendarFragment2.settingValue(i)));
     }
 
     public static Intent buildExtraIntent(String str, String str2) {
@@ -100,16 +100,16 @@ public final class UiUtils {
     }
 
     public static void showToastAndError(BadHabitsFragment badHabitsFragment, String str, int i, EditText editText, String str2) {
-        Toast.makeText(badHabitsFragment.j(), str, i).show();
+        Toast.makeText(badHabitsFragment.getActivity(), str, i).show();
         editText.setError(str2);
     }
 
     public static void resolveThemeAttribute(HostFragment hostFragment, int i, TypedValue typedValue, boolean z) {
-        hostFragment.m().getTheme().resolveAttribute(i, typedValue, z);
+        hostFragment.getContext().getTheme().resolveAttribute(i, typedValue, z);
     }
 
     public static void showToast(PostEditFragment postEditFragment, String str, int i) {
-        Toast.makeText(postEditFragment.j(), str, i).show();
+        Toast.makeText(postEditFragment.getActivity(), str, i).show();
     }
 
     public static boolean textEquals(EditText editText, String str) {
@@ -125,11 +125,11 @@ public final class UiUtils {
      * + 172800000).
      */
     public static boolean listContainsTime(TimeUnit timeUnit, long j, long j2, ArrayList arrayList) {
-        return arrayList.contains(DateUtils.normalizeTime(timeUnit.toMillis(j) + j2));
+        return arrayList.contains(DateUtils.startOfDay(timeUnit.toMillis(j) + j2));
     }
 
     public static boolean mapContainsTime(TimeUnit timeUnit, long j, long j2, HashMap hashMap) {
-        return hashMap.containsKey(DateUtils.normalizeTime(timeUnit.toMillis(j) + j2));
+        return hashMap.containsKey(DateUtils.startOfDay(timeUnit.toMillis(j) + j2));
     }
 
     /**

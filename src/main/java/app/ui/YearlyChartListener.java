@@ -6,14 +6,14 @@ import android.view.View;
  * Opens the chart fragment with the "yearly chart" label.
  */
 public final class YearlyChartListener implements View.OnClickListener {
-    public final HabitCalendarFragment2 owner;
+    public final CalendarFragment owner;
 
-    public YearlyChartListener(HabitCalendarFragment2 fragment) {
+    public YearlyChartListener(CalendarFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        HabitCalendarFragment2.openChartFragment(this.owner, "yearly chart");
+        CalendarFragment.openChartFragment(this.owner, "yearly chart");
     }
 }
