@@ -33,7 +33,7 @@ public final class CalendarFirstFilterClickListener implements View.OnClickListe
           .concat(monthAndYear[1]);
     }
 
-    CalendarFragment.updateDayViews(calendarFragment);
+    CalendarFragment.refreshDayButtons(calendarFragment);
     calendarFragment.refreshDayButtons();
   }
 }

@@ -23,11 +23,11 @@ public final class CalendarForwardClickListener implements View.OnClickListener 
         if (calendarView != null) {
             // The header must read "Month Year", e.g. "March 2024" gives ["March", "2024"], else
             // the index below fails.
-            String[] monthYear = TextHelper.splitText(((TextView) calendarView.findViewById(R.id.month_and_year_in_calender_for_good_habits)), " ");
+            String[] monthYear = UiUtils.splitText(((TextView) calendarView.findViewById(R.id.month_and_year_in_calender_for_good_habits)), " ");
             // dateKey is day_month_year, e.g. "16_<month index>_2024"; day comes first.
-            habitFragment.dateKey = TextHelper.concatWithNumber(this.habitFragment.getMonthIndex(monthYear[0]), TextHelper.appendButtonText(this.habitFragment.dayButton16, "_"), "_").concat(monthYear[1]);
+            habitFragment.dateKey = UiUtils.concatWithNumber(this.habitFragment.getMonthIndex(monthYear[0]), UiUtils.appendButtonText(this.habitFragment.dayButton16, "_"), "_").concat(monthYear[1]);
         }
-        CalendarFragment.refreshSelectedDay(this.habitFragment);
+        CalendarFragment.refreshDayButtons(this.habitFragment);
         habitFragment.refreshDayButtons();
     }
 }

@@ -89,6 +89,17 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
+    /** Recomputes the runs after an amount is typed and shows the streak figures again. */
+    public final void refreshHabitViews() {
+        computeStreaks();
+        showStreakMessage();
+        showAverage();
+        showBest();
+        showCurrent();
+        updateProgress();
+        renderStreakChart();
+    }
+
     /** Fills the four-values card: times done this week, month, year and in all. */
     public final void updateStatistics() {
         if (getView() == null) return;
@@ -1445,7 +1456,7 @@ public final void initViews() {
 
     // This runs outside every view check. A setting that is not a decimal long throws
     // NumberFormatException here.
-    habitId = Long.parseLong(settingValue(2));
+    startDate = Long.parseLong(settingValue(2));
 
     // Préparation des drawables composites pour les jours du calendrier
     if (getContext() != null && getView() != null) {
@@ -7712,7 +7723,7 @@ public final void initViews() {
                     renderStreakChart();
                     updateFeb29Visibility();
                     fillYearGrid();
-                    refreshDayButtons();
+                    refreshHabitViews();
                     chart.notifyDataSetChanged();
                 }
             });

@@ -30,7 +30,7 @@ public final class CalendarMonthClickListener implements View.OnClickListener {
             owner.dateKey = UiUtils.concatWithNumber(monthIndex,
                     UiUtils.appendButtonText(owner.dayButton27, "_"), "_").concat(parts[1]);
         }
-        CalendarFragment.updateDayButtons(owner);
+        CalendarFragment.refreshDayButtons(owner);
         owner.refreshDayButtons();
     }
 }

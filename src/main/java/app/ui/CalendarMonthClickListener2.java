@@ -29,14 +29,14 @@ public final class CalendarMonthClickListener2 implements View.OnClickListener
         calendarFragment.highlightDayButton(30);
 
         //build the date key as day_month_year from the day button and the month and year shown in the calendar
-        if(calendarFragment.calendarView!=null)
+        if(calendarFragment.getView()!=null)
         {
-            TextView textView= calendarFragment.calendarView.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+            TextView textView= calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] parts = UiUtils.splitText(textView, " ");
 
             int monthIntNumber= calendarFragment.getMonthIndex(parts[0]);
 
-            String day_ = UiUtils.concatStrings(calendarFragment.dayButton30,"_");
+            String day_ = UiUtils.appendButtonText(calendarFragment.dayButton30,"_");
 
             //concatenate month number to day_
             calendarFragment.dateKey= UiUtils.concatWithNumber(monthIntNumber,day_,"_");
@@ -50,7 +50,7 @@ public final class CalendarMonthClickListener2 implements View.OnClickListener
         CalendarFragment.refreshDayButtons(calendarFragment);
 
         // This runs after dateKey is set. If calendarView is null, the previous dateKey is kept.
-        calendarFragment.refreshCalendarState();
+        calendarFragment.refreshDayButtons();
 
     }
 

@@ -23,13 +23,13 @@ public final class CalendarMonthClickListener3 implements View.OnClickListener {
         if (root != null) {
             // The header must read "<month> <year>" with a space between. Otherwise index 1
             // throws.
-            String[] monthAndYear = StringHelper.splitText(
+            String[] monthAndYear = UiUtils.splitText(
                     (TextView) root.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
-            int month = fragment.monthIndex(monthAndYear[0]);
-            fragment.dateFileName = StringHelper.endJoin(month,
-                    StringHelper.startJoin(fragment.eighteenSpanKey, "_"), "_").concat(monthAndYear[1]);
+            int month = fragment.getMonthIndex(monthAndYear[0]);
+            fragment.dateKey = UiUtils.concatWithNumber(month,
+                    UiUtils.appendButtonText(fragment.dayButton18, "_"), "_").concat(monthAndYear[1]);
         }
         CalendarFragment.refreshDayButtons(fragment);
-        fragment.refreshCalendar();
+        fragment.refreshDayButtons();
     }
 }

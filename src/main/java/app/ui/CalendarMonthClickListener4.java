@@ -18,21 +18,21 @@ public final class CalendarMonthClickListener4 implements View.OnClickListener {
         calendarFragment.highlightDayButton(21);
         // Without the fragment view dateKey stays unchanged, but the buttons are still refreshed
         // and redrawn.
-        if (calendarFragment.O != null) {
+        if (calendarFragment.getView() != null) {
             TextView t =
-                            calendarFragment.O.findViewById(
+                            calendarFragment.getView().findViewById(
                                     R.id.month_and_year_in_calender_for_good_habits);
             // monthName[0] must be a month name and monthName[1] the year. Fewer than two parts
             // throws.
-            final String[] monthName = StringUtils.splitText(t, " ");
+            final String[] monthName = UiUtils.splitText(t, " ");
             int monthIndex = calendarFragment.getMonthIndex(monthName[0]);
             // Key built from the selected day, the month index and the shown year
             calendarFragment.dateKey =
-                            StringUtils.concatWithNumber(
-                                            monthIndex, StringUtils.appendButtonText(calendarFragment.selectedDay, "_"), "_")
+                            UiUtils.concatWithNumber(
+                                            monthIndex, UiUtils.appendButtonText(calendarFragment.dayButton21, "_"), "_")
                                     .concat(monthName[1]);
         }
         CalendarFragment.refreshDayButtons(calendarFragment);
-        calendarFragment.redrawCalendar();
+        calendarFragment.refreshDayButtons();
     }
 }

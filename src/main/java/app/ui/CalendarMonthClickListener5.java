@@ -31,6 +31,6 @@ public final class CalendarMonthClickListener5 implements View.OnClickListener {
             fragment.dateKey = UiUtils.concatWithNumber(i, UiUtils.appendButtonText(fragment.dayButton24, "_"), "_").concat(parts[1]);
         }
         CalendarFragment.refreshDayButtons(fragment);
-        fragment.refreshCalendar();
+        fragment.refreshDayButtons();
     }
 }

@@ -29,6 +29,6 @@ public final class CalendarNextMonthClickListener2 implements View.OnClickListen
             fragment.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(fragment.dayButton12, "_"), "_") + parts[1];
         }
         CalendarFragment.refreshDayButtons(fragment);
-        fragment.redrawDayButtons();
+        fragment.refreshDayButtons();
     }
 }

@@ -29,6 +29,6 @@ public final class CalendarNextYearClickListener implements View.OnClickListener
             fragment.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(fragment.dayButton36, "_"), "_") + parts[1];
         }
         CalendarFragment.refreshDayButtons(fragment);
-        fragment.redrawDayButtons();
+        fragment.refreshDayButtons();
     }
 }

@@ -30,6 +30,6 @@ public final class CalendarPrevListener implements View.OnClickListener {
                     .concat(textViewText[1]);
         }
         CalendarFragment.refreshDayButtons(screen);
-        screen.updateSelectedDay();
+        screen.refreshDayButtons();
     }
 }

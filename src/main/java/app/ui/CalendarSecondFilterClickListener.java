@@ -33,7 +33,7 @@ public final class CalendarSecondFilterClickListener implements View.OnClickList
           .concat(monthAndYear[1]);
     }
 
-    CalendarFragment.updateDayViews(calendarFragment);
+    CalendarFragment.refreshDayButtons(calendarFragment);
     calendarFragment.refreshDayButtons();
   }
 }

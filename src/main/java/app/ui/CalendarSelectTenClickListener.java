@@ -28,11 +28,11 @@ public final class CalendarSelectTenClickListener implements View.OnClickListene
             // The label reads "<month> <year>": parts[0] is the month name and parts[1] the year.
             String[] parts = UiUtils.splitText(dateLabel, " ");
             int month = calendarFragment.getMonthIndex(parts[0]);
-            calendarFragment.selectedDate = UiUtils.concatWithNumber(month,
+            calendarFragment.dateKey = UiUtils.concatWithNumber(month,
                     UiUtils.appendButtonText(calendarFragment.dayButton10, "_"), "_") + parts[1];
         }
 
         CalendarFragment.refreshDayButtons(calendarFragment);
-        calendarFragment.refreshCalendar();
+        calendarFragment.refreshDayButtons();
     }
 }

@@ -28,11 +28,11 @@ public final class CalendarSelectThirtyFourClickListener implements View.OnClick
             String[] parts = UiUtils.splitText(dateLabel, " ");
             int month = calendarFragment.getMonthIndex(parts[0]);
             // Combines the month index, dayButton34's text and the year with underscores.
-            calendarFragment.selectedDate = UiUtils.concatWithNumber(month,
+            calendarFragment.dateKey = UiUtils.concatWithNumber(month,
                     UiUtils.appendButtonText(calendarFragment.dayButton34, "_"), "_") + parts[1];
         }
 
         CalendarFragment.refreshDayButtons(calendarFragment);
-        calendarFragment.refreshCalendar();
+        calendarFragment.refreshDayButtons();
     }
 }

@@ -30,11 +30,11 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
             // Joins the habit button text, month index and year with underscores. For example,
             // Run, December 2024 gives Run_11_2024.
             owner.dateKey = UiUtils.concatWithNumber(month,
-                UiUtils.appendButtonText(owner.habitNameButton, "_"),
+                UiUtils.appendButtonText(owner.dayButton13, "_"),
                 "_").concat(parts_of_the_current_month_with_year[1]);
         }
         CalendarFragment.refreshDayButtons(owner);
 
-        owner.refreshCalendar();
+        owner.refreshDayButtons();
     }
 }

@@ -36,6 +36,6 @@ public final class CalendarYearListener implements View.OnClickListener {
                     UiUtils.appendButtonText(habitCalendarFragment2.dayButton35, "_"), "_").concat(split[1]);
         }
         CalendarFragment.refreshDayButtons(owner);
-        owner.applySelection();
+        owner.refreshDayButtons();
     }
 }

@@ -63,7 +63,7 @@ public final class DayCountClickListener implements View.OnClickListener {
             host.updateStatistics();
             host.updateFeb29Visibility();
             host.fillYearGrid();
-            host.chart.t();
+            host.chart.notifyDataSetChanged();
         }
 
         // setText moves the cursor to the start, so it is put back at the end.

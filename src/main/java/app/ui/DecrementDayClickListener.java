@@ -63,7 +63,7 @@ public final class DecrementDayClickListener implements View.OnClickListener {
                 fragment.updateStatistics();
                 fragment.updateFeb29Visibility();
                 fragment.fillYearGrid();
-                fragment.chart.t();
+                fragment.chart.notifyDataSetChanged();
             }
         }
         // While the field is focused, the caret goes to the end of the new text.

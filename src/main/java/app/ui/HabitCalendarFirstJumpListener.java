@@ -30,6 +30,6 @@ public final class HabitCalendarFirstJumpListener implements View.OnClickListene
                     UiUtils.appendButtonText(host.dayButton14, "_"), "_").concat(monthYear[1]);
         }
         CalendarFragment.refreshDayButtons(host);
-        host.onDaySelected();
+        host.refreshDayButtons();
     }
 }

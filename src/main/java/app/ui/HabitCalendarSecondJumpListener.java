@@ -30,6 +30,6 @@ public final class HabitCalendarSecondJumpListener implements View.OnClickListen
                     UiUtils.appendButtonText(host.dayButton37, "_"), "_").concat(rawDate[1]);
         }
         CalendarFragment.refreshDayButtons(host);
-        host.onDaySelected();
+        host.refreshDayButtons();
     }
 }

@@ -30,6 +30,6 @@ public final class HabitCalendarThirdJumpListener implements View.OnClickListene
                     UiUtils.appendButtonText(host.dayButton3, "_"), "_").concat(rawDate[1]);
         }
         CalendarFragment.refreshDayButtons(host);
-        host.onDaySelected();
+        host.refreshDayButtons();
     }
 }

@@ -44,7 +44,7 @@ public final class HabitCountClickListener implements android.view.View.OnClickL
         habitCalendarFragment2.updateCalendarControls(0);
         habitCalendarFragment2.updateDayColors();
         CalendarFragment.refreshDayButtons(habitCalendarFragment2);
-        habitCalendarFragment2.updateDayButtons();
+        habitCalendarFragment2.refreshDayButtons();
         CalendarFragment.clearDayBackgrounds(habitCalendarFragment2);
         habitCalendarFragment2.updateCalendar();
         habitCalendarFragment2.hideDayViews();

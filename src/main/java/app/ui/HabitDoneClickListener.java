@@ -79,6 +79,6 @@ public final class HabitDoneClickListener implements View.OnClickListener {
         calendarFragment.updateStatistics();
         calendarFragment.updateFeb29Visibility();
         calendarFragment.fillYearGrid();
-        calendarFragment.chart.t();
+        calendarFragment.chart.notifyDataSetChanged();
     }
 }

@@ -29,13 +29,13 @@ public final class HabitsTabClickListener implements View.OnClickListener {
         // when the calendar and home fragments are both found.
         if (habitToAddCalenderFragment != null && fragment.getActivity() != null && homeFragment != null) {
             FragmentManager fragManager = fragment.getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragManager);
-            fragTransaction.n(habitToAddCalenderFragment);
-            fragTransaction.n(habitToAddFragment);
-            fragTransaction.i(R.id.fragment_container, habitsToAddMenu, "habits", 1);
-            fragTransaction.m(habitsToAddMenu);
-            fragTransaction.e(homeFragment);
-            fragTransaction.c();
+            androidx.fragment.app.FragmentTransaction fragTransaction = fragManager.beginTransaction();
+            fragTransaction.remove(habitToAddCalenderFragment);
+            fragTransaction.remove(habitToAddFragment);
+            fragTransaction.add(R.id.fragment_container, habitsToAddMenu, "habits");
+            fragTransaction.hide(habitsToAddMenu);
+            fragTransaction.show(homeFragment);
+            fragTransaction.commit();
         }
     }
 }

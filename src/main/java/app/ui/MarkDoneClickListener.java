@@ -28,7 +28,7 @@ public final class MarkDoneClickListener implements View.OnClickListener {
         if (!doneButton.getText().toString().contains("✓")) {
             // dateKey starts with the day, e.g. "16_2_2024" gives day 16.
             String[] dateParts = habitFragment.dateKey.split("_");
-            String[] monthYear = TextHelper.splitText(dateView, " ");
+            String[] monthYear = UiUtils.splitText(dateView, " ");
             int day = Integer.parseInt(dateParts[0]);
             int month = habitFragment.getMonthIndex(monthYear[0]);
             int year = Integer.parseInt(monthYear[1]);
@@ -66,7 +66,7 @@ public final class MarkDoneClickListener implements View.OnClickListener {
             habitFragment.updateStatistics();
             habitFragment.updateFeb29Visibility();
             habitFragment.fillYearGrid();
-            habitFragment.chart.t();
+            habitFragment.chart.notifyDataSetChanged();
         }
     }
 }

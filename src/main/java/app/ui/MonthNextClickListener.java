@@ -26,9 +26,9 @@ import com.galtator.android.R;
                 String[] splitText = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
                 int monthIndex = this.owner.getMonthIndex(splitText[0]);
                 CalendarFragment habitCalendarFragment2 = this.owner;
-                habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(habitCalendarFragment2.habitButton, "_"), "_").concat(splitText[1]);
+                habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(habitCalendarFragment2.dayButton19, "_"), "_").concat(splitText[1]);
             }
             CalendarFragment.refreshDayButtons(this.owner);
-            this.owner.reloadCalendar();
+            this.owner.refreshDayButtons();
         }
     }

@@ -21,7 +21,7 @@ public final class MonthSelectListener implements View.OnClickListener{
 
         this.calendarScreen.highlightDayButton(26);
 
-        View dialogView = this.calendarScreen.calendarView;
+        View dialogView = this.calendarScreen.getView();
         if (dialogView != null) {
             TextView monthText = dialogView.findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The month text must be "Month Year": parts[0] is the month name, parts[1] the year,
@@ -33,7 +33,7 @@ public final class MonthSelectListener implements View.OnClickListener{
         }
         // Refresh runs even when calendarView is null, leaving dateKey unchanged.
         CalendarFragment.refreshDayButtons(this.calendarScreen);
-        this.calendarScreen.refreshCalendar();
+        this.calendarScreen.refreshDayButtons();
     }
 
     public MonthSelectListener(CalendarFragment calendarScreen) {

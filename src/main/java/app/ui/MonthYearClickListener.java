@@ -18,9 +18,9 @@ public final class MonthYearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CalendarFragment.resetDayButtons(this.fragment);
-        CalendarFragment.applyDayColor(this.fragment);
-        this.fragment.highlightDay(29);
+        CalendarFragment.setDayButtonsBackground(this.fragment);
+        CalendarFragment.colorCurrentDay(this.fragment);
+        this.fragment.highlightDayButton(29);
         View view = this.fragment.getView();
         if (view != null) {
             // The label must hold the month and year separated by a space. If there is no second
@@ -30,11 +30,11 @@ public final class MonthYearClickListener implements View.OnClickListener {
             int month = this.fragment.getMonthIndex(monthString);
             CalendarFragment habitCalendarFragment2 = this.fragment;
             // dateKey joins buttonText, the month index and the year text with underscores.
-            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(habitCalendarFragment2.buttonText, "_"), "_").concat(parts[1]);
+            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(habitCalendarFragment2.dayButton29, "_"), "_").concat(parts[1]);
         }
 
         // Runs after dateKey is set, so the day states use the newly read month.
-        CalendarFragment.updateDayStates(this.fragment);
+        CalendarFragment.refreshDayButtons(this.fragment);
         this.fragment.refreshDayButtons();
     }
 }

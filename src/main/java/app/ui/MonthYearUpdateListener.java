@@ -29,11 +29,11 @@ public final class MonthYearUpdateListener implements View.OnClickListener {
             // "_".
             fragment.dateKey = UiUtils.concatWithNumber(
                     selectedMonthNumber,
-                    UiUtils.textWithSeparator(fragment.dayButton6, "_"),
+                    UiUtils.appendButtonText(fragment.dayButton6, "_"),
                     "_"
             ) + monthAndYear[1];
         }
-        CalendarFragment.updateDayStates(fragment);
+        CalendarFragment.refreshDayButtons(fragment);
         fragment.refreshDayButtons();
     }
 }

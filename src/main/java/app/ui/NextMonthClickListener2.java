@@ -22,7 +22,7 @@ public final class NextMonthClickListener2 implements View.OnClickListener {
             // For example, "December 2024" becomes monthName(0) followed by " 2025".
             current_month_text_view.setText(owner.monthName(0).concat(" ").concat(String.valueOf(Integer.parseInt(parts_of_the_current_month_with_year[1]) + (1))));
 
-            CalendarFragment.clearDayTextsAndFlags(owner);
+            CalendarFragment.clearDayTexts(owner);
             owner.updateCalendarLayout();
             CalendarFragment.resetButtonStyles(owner);
             CalendarFragment.showAllButtons(owner);
@@ -34,7 +34,7 @@ public final class NextMonthClickListener2 implements View.OnClickListener {
         } else {
             // Other months keep the year and move to the next month index.
             current_month_text_view.setText(owner.monthName(owner.getMonthIndex(parts_of_the_current_month_with_year[0]) + (1)).concat(" ").concat(parts_of_the_current_month_with_year[1]));
-            CalendarFragment.clearDayTextsAndFlags(owner);
+            CalendarFragment.clearDayTexts(owner);
             owner.updateCalendarLayout();
             CalendarFragment.resetButtonStyles(owner);
             CalendarFragment.showAllButtons(owner);
@@ -49,11 +49,11 @@ public final class NextMonthClickListener2 implements View.OnClickListener {
         // After either branch, the calendar is refreshed again and its colors, month marks and
         // dots are redrawn.
         CalendarFragment.refreshDayButtons(owner);
-        owner.refreshCalendar();
-        CalendarFragment.clearColor(owner);
-        owner.updateMonthMarks();
-        owner.hideDotsOnOff();
-        owner.color1();
+        owner.refreshDayButtons();
+        CalendarFragment.clearDayBackgrounds(owner);
+        owner.updateCalendar();
+        owner.hideDayViews();
+        owner.showMarkedDays();
     }
 
 }

@@ -38,7 +38,7 @@ public final class NextMonthClickListener3 implements View.OnClickListener {
             ) + parts[1];
         }
 
-        CalendarFragment.loadSelectedDay(calendarFragment);
+        CalendarFragment.refreshDayButtons(calendarFragment);
         calendarFragment.refreshDayButtons();
     }
 }

@@ -22,10 +22,10 @@ import com.galtator.android.R;
             // not the clicked view, and the fragment is stored on it before the menu resource is
             // added.
             if (habitCalendarFragment2.getContext() != null) {
-                androidx.appcompat.widget.t0_2 popupMenu = new androidx.appcompat.widget.t0_2(habitCalendarFragment2.getContext(), button);
-                popupMenu.d = habitCalendarFragment2;
-                popupMenu.a(R.menu.popup_menu_habits);
-                popupMenu.b();
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(habitCalendarFragment2.getContext(), button);
+                popupMenu.setOnMenuItemClickListener(habitCalendarFragment2);
+                popupMenu.inflate(R.menu.popup_menu_habits);
+                popupMenu.show();
             }
         }
     }
