@@ -104,7 +104,7 @@ public final class UiUtils {
         editText.setError(str2);
     }
 
-    public static void resolveThemeAttribute(HostFragment hostFragment, int i, TypedValue typedValue, boolean z) {
+    public static void resolveThemeAttribute(BadHabitsFragment hostFragment, int i, TypedValue typedValue, boolean z) {
         hostFragment.getContext().getTheme().resolveAttribute(i, typedValue, z);
     }
 
