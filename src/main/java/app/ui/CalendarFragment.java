@@ -2226,7 +2226,7 @@ public final void initViews() {
                             // The opposite button is passed to ViewUtils.resetButtonStyle with the
                             // grey tint, black text and the tick string, so only the ticked button
                             // keeps the accent.
-                            ViewUtils.resetButtonStyle("#d6d7d7", noButton, Color.BLACK, " ✓", "");
+                            ViewUtils.styleButton("#d6d7d7", noButton, Color.BLACK, " ✓", "");
                         }
 
                     } else if (dayColors[Integer.parseInt(dateParts[0])].equals("#06a94d")) {
@@ -2234,7 +2234,7 @@ public final void initViews() {
                             noButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(settingValue(4))));
                             noButton.setTextColor(Color.WHITE);
                             noButton.setText(noButton.getText().toString().concat(" ✓"));
-                            ViewUtils.resetButtonStyle("#d6d7d7", yesButton, Color.BLACK, " ✓", "");
+                            ViewUtils.styleButton("#d6d7d7", yesButton, Color.BLACK, " ✓", "");
                         }
                     }
                 }
@@ -2249,7 +2249,7 @@ public final void initViews() {
                                 yesButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(settingValue(4))));
                                 yesButton.setTextColor(Color.WHITE);
                                 yesButton.setText(yesButton.getText().toString().concat(" ✓"));
-                                ViewUtils.resetButtonStyle("#d6d7d7", noButton, Color.BLACK, " ✓", "");
+                                ViewUtils.styleButton("#d6d7d7", noButton, Color.BLACK, " ✓", "");
                             }
 
                         } else if (dayColors[Integer.parseInt(dateParts[0])].equals("#FF2400")) {
@@ -2257,7 +2257,7 @@ public final void initViews() {
                                 noButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(settingValue(4))));
                                 noButton.setTextColor(Color.WHITE);
                                 noButton.setText(noButton.getText().toString().concat(" ✓"));
-                                ViewUtils.resetButtonStyle("#d6d7d7", yesButton, Color.BLACK, " ✓", "");
+                                ViewUtils.styleButton("#d6d7d7", yesButton, Color.BLACK, " ✓", "");
                             }
                         }
                     }
@@ -6706,8 +6706,8 @@ public final void initViews() {
      * 240.
      */
     public final int chartHeight() {
-        if (UiUtils.textViewEquals(dayButton36, "")) {
-            if (UiUtils.textViewEquals(dayButton29, "")) {
+        if (ViewUtils.textEquals(dayButton36, "")) {
+            if (ViewUtils.textEquals(dayButton29, "")) {
                 return 240;
             } else {
                 return 280;
@@ -7882,81 +7882,81 @@ public final void initViews() {
                 // The empty-text test runs first, so readButtonCount is only called on buttons
                 // that show a day. Buttons are checked in position order and the first match wins,
                 // so at most one button is highlighted; if none matches, nothing changes.
-                if (!UiUtils.textViewEquals(dayButton1,"") && UiUtils.readButtonCount(dayButton1) == day) {
+                if (!ViewUtils.textEquals(dayButton1,"") && UiUtils.readButtonCount(dayButton1) == day) {
                     // Passes the matching button's position, so highlightDayButton restyles this
                     // same button.
                     highlightDayButton(1);
-                } else if (!UiUtils.textViewEquals(dayButton2,"") && UiUtils.readButtonCount(dayButton2) == day) {
+                } else if (!ViewUtils.textEquals(dayButton2,"") && UiUtils.readButtonCount(dayButton2) == day) {
                     highlightDayButton(2);
-                } else if (!UiUtils.textViewEquals(dayButton3,"") && UiUtils.readButtonCount(dayButton3) == day) {
+                } else if (!ViewUtils.textEquals(dayButton3,"") && UiUtils.readButtonCount(dayButton3) == day) {
                     highlightDayButton(3);
-                } else if (!UiUtils.textViewEquals(dayButton4,"") && UiUtils.readButtonCount(dayButton4) == day) {
+                } else if (!ViewUtils.textEquals(dayButton4,"") && UiUtils.readButtonCount(dayButton4) == day) {
                     highlightDayButton(4);
-                } else if (!UiUtils.textViewEquals(dayButton5,"") && UiUtils.readButtonCount(dayButton5) == day) {
+                } else if (!ViewUtils.textEquals(dayButton5,"") && UiUtils.readButtonCount(dayButton5) == day) {
                     highlightDayButton(5);
-                } else if (!UiUtils.textViewEquals(dayButton6,"") && UiUtils.readButtonCount(dayButton6) == day) {
+                } else if (!ViewUtils.textEquals(dayButton6,"") && UiUtils.readButtonCount(dayButton6) == day) {
                     highlightDayButton(6);
-                } else if (!UiUtils.textViewEquals(dayButton7,"") && UiUtils.readButtonCount(dayButton7) == day) {
+                } else if (!ViewUtils.textEquals(dayButton7,"") && UiUtils.readButtonCount(dayButton7) == day) {
                     highlightDayButton(7);
-                } else if (!UiUtils.textViewEquals(dayButton8,"") && UiUtils.readButtonCount(dayButton8) == day) {
+                } else if (!ViewUtils.textEquals(dayButton8,"") && UiUtils.readButtonCount(dayButton8) == day) {
                     highlightDayButton(8);
-                } else if (!UiUtils.textViewEquals(dayButton9,"") && UiUtils.readButtonCount(dayButton9) == day) {
+                } else if (!ViewUtils.textEquals(dayButton9,"") && UiUtils.readButtonCount(dayButton9) == day) {
                     highlightDayButton(9);
-                } else if (!UiUtils.textViewEquals(dayButton10,"") && UiUtils.readButtonCount(dayButton10) == day) {
+                } else if (!ViewUtils.textEquals(dayButton10,"") && UiUtils.readButtonCount(dayButton10) == day) {
                     highlightDayButton(10);
-                } else if (!UiUtils.textViewEquals(dayButton11,"") && UiUtils.readButtonCount(dayButton11) == day) {
+                } else if (!ViewUtils.textEquals(dayButton11,"") && UiUtils.readButtonCount(dayButton11) == day) {
                     highlightDayButton(11);
-                } else if (!UiUtils.textViewEquals(dayButton12,"") && UiUtils.readButtonCount(dayButton12) == day) {
+                } else if (!ViewUtils.textEquals(dayButton12,"") && UiUtils.readButtonCount(dayButton12) == day) {
                     highlightDayButton(12);
-                } else if (!UiUtils.textViewEquals(dayButton13,"") && UiUtils.readButtonCount(dayButton13) == day) {
+                } else if (!ViewUtils.textEquals(dayButton13,"") && UiUtils.readButtonCount(dayButton13) == day) {
                     highlightDayButton(13);
-                } else if (!UiUtils.textViewEquals(dayButton14,"") && UiUtils.readButtonCount(dayButton14) == day) {
+                } else if (!ViewUtils.textEquals(dayButton14,"") && UiUtils.readButtonCount(dayButton14) == day) {
                     highlightDayButton(14);
-                } else if (!UiUtils.textViewEquals(dayButton15,"") && UiUtils.readButtonCount(dayButton15) == day) {
+                } else if (!ViewUtils.textEquals(dayButton15,"") && UiUtils.readButtonCount(dayButton15) == day) {
                     highlightDayButton(15);
-                } else if (!UiUtils.textViewEquals(dayButton16,"") && UiUtils.readButtonCount(dayButton16) == day) {
+                } else if (!ViewUtils.textEquals(dayButton16,"") && UiUtils.readButtonCount(dayButton16) == day) {
                     highlightDayButton(16);
-                } else if (!UiUtils.textViewEquals(dayButton17,"") && UiUtils.readButtonCount(dayButton17) == day) {
+                } else if (!ViewUtils.textEquals(dayButton17,"") && UiUtils.readButtonCount(dayButton17) == day) {
                     highlightDayButton(17);
-                } else if (!UiUtils.textViewEquals(dayButton18,"") && UiUtils.readButtonCount(dayButton18) == day) {
+                } else if (!ViewUtils.textEquals(dayButton18,"") && UiUtils.readButtonCount(dayButton18) == day) {
                     highlightDayButton(18);
-                } else if (!UiUtils.textViewEquals(dayButton19,"") && UiUtils.readButtonCount(dayButton19) == day) {
+                } else if (!ViewUtils.textEquals(dayButton19,"") && UiUtils.readButtonCount(dayButton19) == day) {
                     highlightDayButton(19);
-                } else if (!UiUtils.textViewEquals(dayButton20,"") && UiUtils.readButtonCount(dayButton20) == day) {
+                } else if (!ViewUtils.textEquals(dayButton20,"") && UiUtils.readButtonCount(dayButton20) == day) {
                     highlightDayButton(20);
-                } else if (!UiUtils.textViewEquals(dayButton21,"") && UiUtils.readButtonCount(dayButton21) == day) {
+                } else if (!ViewUtils.textEquals(dayButton21,"") && UiUtils.readButtonCount(dayButton21) == day) {
                     highlightDayButton(21);
-                } else if (!UiUtils.textViewEquals(dayButton22,"") && UiUtils.readButtonCount(dayButton22) == day) {
+                } else if (!ViewUtils.textEquals(dayButton22,"") && UiUtils.readButtonCount(dayButton22) == day) {
                     highlightDayButton(22);
-                } else if (!UiUtils.textViewEquals(dayButton23,"") && UiUtils.readButtonCount(dayButton23) == day) {
+                } else if (!ViewUtils.textEquals(dayButton23,"") && UiUtils.readButtonCount(dayButton23) == day) {
                     highlightDayButton(23);
-                } else if (!UiUtils.textViewEquals(dayButton24,"") && UiUtils.readButtonCount(dayButton24) == day) {
+                } else if (!ViewUtils.textEquals(dayButton24,"") && UiUtils.readButtonCount(dayButton24) == day) {
                     highlightDayButton(24);
-                } else if (!UiUtils.textViewEquals(dayButton25,"") && UiUtils.readButtonCount(dayButton25) == day) {
+                } else if (!ViewUtils.textEquals(dayButton25,"") && UiUtils.readButtonCount(dayButton25) == day) {
                     highlightDayButton(25);
-                } else if (!UiUtils.textViewEquals(dayButton26,"") && UiUtils.readButtonCount(dayButton26) == day) {
+                } else if (!ViewUtils.textEquals(dayButton26,"") && UiUtils.readButtonCount(dayButton26) == day) {
                     highlightDayButton(26);
-                } else if (!UiUtils.textViewEquals(dayButton27,"") && UiUtils.readButtonCount(dayButton27) == day) {
+                } else if (!ViewUtils.textEquals(dayButton27,"") && UiUtils.readButtonCount(dayButton27) == day) {
                     highlightDayButton(27);
-                } else if (!UiUtils.textViewEquals(dayButton28,"") && UiUtils.readButtonCount(dayButton28) == day) {
+                } else if (!ViewUtils.textEquals(dayButton28,"") && UiUtils.readButtonCount(dayButton28) == day) {
                     highlightDayButton(28);
-                } else if (!UiUtils.textViewEquals(dayButton29,"") && UiUtils.readButtonCount(dayButton29) == day) {
+                } else if (!ViewUtils.textEquals(dayButton29,"") && UiUtils.readButtonCount(dayButton29) == day) {
                     highlightDayButton(29);
-                } else if (!UiUtils.textViewEquals(dayButton30,"") && UiUtils.readButtonCount(dayButton30) == day) {
+                } else if (!ViewUtils.textEquals(dayButton30,"") && UiUtils.readButtonCount(dayButton30) == day) {
                     highlightDayButton(30);
-                } else if (!UiUtils.textViewEquals(dayButton31,"") && UiUtils.readButtonCount(dayButton31) == day) {
+                } else if (!ViewUtils.textEquals(dayButton31,"") && UiUtils.readButtonCount(dayButton31) == day) {
                     highlightDayButton(31);
-                } else if (!UiUtils.textViewEquals(dayButton32,"") && UiUtils.readButtonCount(dayButton32) == day) {
+                } else if (!ViewUtils.textEquals(dayButton32,"") && UiUtils.readButtonCount(dayButton32) == day) {
                     highlightDayButton(32);
-                } else if (!UiUtils.textViewEquals(dayButton33,"") && UiUtils.readButtonCount(dayButton33) == day) {
+                } else if (!ViewUtils.textEquals(dayButton33,"") && UiUtils.readButtonCount(dayButton33) == day) {
                     highlightDayButton(33);
-                } else if (!UiUtils.textViewEquals(dayButton34,"") && UiUtils.readButtonCount(dayButton34) == day) {
+                } else if (!ViewUtils.textEquals(dayButton34,"") && UiUtils.readButtonCount(dayButton34) == day) {
                     highlightDayButton(34);
-                } else if (!UiUtils.textViewEquals(dayButton35,"") && UiUtils.readButtonCount(dayButton35) == day) {
+                } else if (!ViewUtils.textEquals(dayButton35,"") && UiUtils.readButtonCount(dayButton35) == day) {
                     highlightDayButton(35);
-                } else if (!UiUtils.textViewEquals(dayButton36,"") && UiUtils.readButtonCount(dayButton36) == day) {
+                } else if (!ViewUtils.textEquals(dayButton36,"") && UiUtils.readButtonCount(dayButton36) == day) {
                     highlightDayButton(36);
-                } else if (!UiUtils.textViewEquals(dayButton37,"") && UiUtils.readButtonCount(dayButton37) == day) {
+                } else if (!ViewUtils.textEquals(dayButton37,"") && UiUtils.readButtonCount(dayButton37) == day) {
                     highlightDayButton(37);
                 }
 
@@ -9460,35 +9460,35 @@ public final void initViews() {
     public final void hideEmptyButtons() {
         // Empty buttons are hidden but keep their layout space. Buttons that have text are not
         // made visible again here.
-        if (UiUtils.textViewEquals(dayButton1,""))
+        if (ViewUtils.textEquals(dayButton1,""))
             dayButton1.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton2,""))
+        if (ViewUtils.textEquals(dayButton2,""))
             dayButton2.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton3,""))
+        if (ViewUtils.textEquals(dayButton3,""))
             dayButton3.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton4,""))
+        if (ViewUtils.textEquals(dayButton4,""))
             dayButton4.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton5,""))
+        if (ViewUtils.textEquals(dayButton5,""))
             dayButton5.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton6,""))
+        if (ViewUtils.textEquals(dayButton6,""))
             dayButton6.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton29,""))
+        if (ViewUtils.textEquals(dayButton29,""))
             dayButton29.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton30,""))
+        if (ViewUtils.textEquals(dayButton30,""))
             dayButton30.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton31,""))
+        if (ViewUtils.textEquals(dayButton31,""))
             dayButton31.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton32,""))
+        if (ViewUtils.textEquals(dayButton32,""))
             dayButton32.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton33,""))
+        if (ViewUtils.textEquals(dayButton33,""))
             dayButton33.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton34,""))
+        if (ViewUtils.textEquals(dayButton34,""))
             dayButton34.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton35,""))
+        if (ViewUtils.textEquals(dayButton35,""))
             dayButton35.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton36,""))
+        if (ViewUtils.textEquals(dayButton36,""))
             dayButton36.setVisibility(View.INVISIBLE);
-        if (UiUtils.textViewEquals(dayButton37,""))
+        if (ViewUtils.textEquals(dayButton37,""))
             dayButton37.setVisibility(View.INVISIBLE);
     }
 

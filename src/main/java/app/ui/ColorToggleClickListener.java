@@ -23,10 +23,10 @@ public final class ColorToggleClickListener implements android.view.View.OnClick
         Second_screen_to_choose_emergency second_screen_to_choose_emergency = this.activity;
         // -1 is white text
         if (this.button.getCurrentTextColor() == -1) {
-            // White text calls toggleColor; any other text color calls setColor.
-            Second_screen_to_choose_emergency.toggleColor(second_screen_to_choose_emergency, 5);
+            // White text calls unselectOption; any other text color calls selectOption.
+            Second_screen_to_choose_emergency.unselectOption(second_screen_to_choose_emergency, 5);
         } else {
-            second_screen_to_choose_emergency.setColor(5);
+            second_screen_to_choose_emergency.selectOption(5);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.galtator.android;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -10,6 +12,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ui.ChatRoomFragment;
+import app.ui.JournalFragment;
+import app.ui.ToggleFragment;
 
 /**
  * The main shell: the bottom navigation over one container. Each tab fragment is added once under
@@ -29,6 +35,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
             startEmergency();
         } else if (savedInstanceState == null) {
             navigation.setSelectedItemId(R.id.navigation_home);
+            if (getSharedPreferences("emergency_options", MODE_PRIVATE).getString("emergency", "").isEmpty()) {
+                startActivity(new Intent(this, MainActivity.class));
+            }
         }
     }
 
@@ -47,6 +56,22 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
             showTab("setting");
         }
         return true;
+    }
+
+    /** The chat has no room left in the bottom navigation (five items at most): it sits in the bar's menu. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_shell_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.open_chat) {
+            showTab("chat");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Hides every fragment in the container but the tab's own, adding that one on first use. */
@@ -73,10 +98,20 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
     /** The fragment behind a tab; a tab whose screen is not in the build yet stays empty. */
     public Fragment newTab(String tag) {
         if (tag.equals("habits")) return new app.ui.HabitsMenuFragment();
+        if (tag.equals("emergency")) {
+            return new JournalFragment();
+        }
+        if (tag.equals("stats")) {
+            return new ToggleFragment();
+        }
+        if (tag.equals("chat")) {
+            return new ChatRoomFragment();
+        }
         return null;
     }
 
     /** Opened with "Start_the_emergency_true": the emergency tools take over from here. */
     public void startEmergency() {
+        showTab("emergency");
     }
 }
