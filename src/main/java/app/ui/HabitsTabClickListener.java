@@ -26,12 +26,12 @@ public final class HabitsTabClickListener implements View.OnClickListener {
                 fragment.getActivity().getSupportFragmentManager().findFragmentByTag("habits");
 
         // Lookups by tag return null when no such fragment is added. The transaction runs only
-        // when the calendar and home fragments are both found.
+        // when the calendar and home fragments are both found; "habits" exists only once its tab was opened.
         if (habitToAddCalenderFragment != null && fragment.getActivity() != null && homeFragment != null) {
             FragmentManager fragManager = fragment.getActivity().getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction fragTransaction = fragManager.beginTransaction();
             fragTransaction.remove(habitToAddCalenderFragment);
-            fragTransaction.remove(habitToAddFragment);
+            if (habitToAddFragment != null) fragTransaction.remove(habitToAddFragment);
             fragTransaction.add(R.id.fragment_container, habitsToAddMenu, "habits");
             fragTransaction.hide(habitsToAddMenu);
             fragTransaction.show(homeFragment);
