@@ -100,23 +100,38 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         renderStreakChart();
     }
 
-    /** Fills the four-values card: times done this week, month, year and in all. */
+    /**
+     * Fills the four-values card: times done this week, month, year and in all. Like the other pro
+     * cards, a free user sees a random preview and the "only for pro users" button.
+     */
     public final void updateStatistics() {
         if (getView() == null) return;
-        Calendar now = Calendar.getInstance();
+        Button proButton = getView().findViewById(R.id.this_relapses_is_only_available_for_pro_users_pie_chart_view_home);
         int week = 0, month = 0, year = 0, all = 0;
-        ArrayList<Long> days = new ArrayList<>(completedDates);
-        for (Long day : countsByDate.keySet()) {
-            if (countsByDate.get(day) >= Integer.parseInt(settingValue(9))) days.add(day);
-        }
-        for (Long day : days) {
-            Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(day);
-            all++;
-            if (c.get(Calendar.YEAR) != now.get(Calendar.YEAR)) continue;
-            year++;
-            if (c.get(Calendar.MONTH) == now.get(Calendar.MONTH)) month++;
-            if (c.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR)) week++;
+        if (new PremiumGate(getContext()).isPremium()) {
+            proButton.setVisibility(View.INVISIBLE);
+            Calendar now = Calendar.getInstance();
+            ArrayList<Long> days = new ArrayList<>(completedDates);
+            for (Long day : countsByDate.keySet()) {
+                if (countsByDate.get(day) >= Integer.parseInt(settingValue(9))) days.add(day);
+            }
+            for (Long day : days) {
+                Calendar c = Calendar.getInstance();
+                c.setTimeInMillis(day);
+                all++;
+                if (c.get(Calendar.YEAR) != now.get(Calendar.YEAR)) continue;
+                year++;
+                if (c.get(Calendar.MONTH) == now.get(Calendar.MONTH)) month++;
+                if (c.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR)) week++;
+            }
+        } else {
+            proButton.setVisibility(View.VISIBLE);
+            proButton.setBackgroundTintList(ColorStateList.valueOf(tintColor));
+            Random random = new Random();
+            week = random.nextInt(8);
+            month = week + random.nextInt(24);
+            year = month + random.nextInt(300);
+            all = year + random.nextInt(300);
         }
         ((TextView) getView().findViewById(R.id.text_saying_the_how_many_times_for_this_week_actual)).setText(String.valueOf(week));
         ((TextView) getView().findViewById(R.id.text_saying_the_how_many_times_for_this_month_actual)).setText(String.valueOf(month));
