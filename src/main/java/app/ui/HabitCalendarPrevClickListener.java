@@ -31,6 +31,6 @@ public final class HabitCalendarPrevClickListener implements View.OnClickListene
         }
         // The buttons are refreshed only after dateKey is updated.
         CalendarFragment.refreshDayButtons(this.fragment);
-        this.fragment.updateCalendar();
+        this.fragment.refreshDayButtons();
     }
 }

@@ -34,6 +34,6 @@ public final class NextMonthClickListener4 implements View.OnClickListener {
                             .concat(parts[1]);
         }
         CalendarFragment.refreshDayButtons(presenter);
-        presenter.updateCalendar();
+        presenter.refreshDayButtons();
     }
 }
