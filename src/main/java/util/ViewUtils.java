@@ -38,4 +38,16 @@ public final class ViewUtils {
     public static boolean textEquals(TextView textView, String text) {
         return textView.getText().toString().equals(text);
     }
+
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    public static StringBuilder createLogBuilder(String text) {
+        return startBuilder(text);
+    }
+
+    public static String joinParts(String prefix, String value, String suffix) {
+        return startBuilder(prefix).append(value).append(suffix).toString();
+    }
 }

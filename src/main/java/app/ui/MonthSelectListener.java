@@ -10,18 +10,18 @@ import com.galtator.android.R;
  */
 public final class MonthSelectListener implements View.OnClickListener{
 
-    public final HabitCalendarFragment2 calendarScreen;
+    public final CalendarFragment calendarScreen;
 
     @Override
     public final void onClick(View it) {
         // Backgrounds are reset before today is coloured and day 26 highlighted, so the highlight
         // is not overwritten.
-        HabitCalendarFragment2.setDayButtonsBackground(this.calendarScreen);
-        HabitCalendarFragment2.colorCurrentDay(this.calendarScreen);
+        CalendarFragment.setDayButtonsBackground(this.calendarScreen);
+        CalendarFragment.colorCurrentDay(this.calendarScreen);
 
         this.calendarScreen.highlightDayButton(26);
 
-        View dialogView = this.calendarScreen.calendarView;
+        View dialogView = this.calendarScreen.getView();
         if (dialogView != null) {
             TextView monthText = dialogView.findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The month text must be "Month Year": parts[0] is the month name, parts[1] the year,
@@ -32,11 +32,11 @@ public final class MonthSelectListener implements View.OnClickListener{
             this.calendarScreen.dateKey = UiUtils.concatWithNumber(calendarScreen.getMonthIndex(monthName), UiUtils.appendButtonText(calendarScreen.dayButton26, "_"), "_").concat(parts[1]);
         }
         // Refresh runs even when calendarView is null, leaving dateKey unchanged.
-        HabitCalendarFragment2.refreshDayButtons(this.calendarScreen);
-        this.calendarScreen.refreshCalendar();
+        CalendarFragment.refreshDayButtons(this.calendarScreen);
+        this.calendarScreen.refreshDayButtons();
     }
 
-    public MonthSelectListener(HabitCalendarFragment2 calendarScreen) {
+    public MonthSelectListener(CalendarFragment calendarScreen) {
         this.calendarScreen = calendarScreen;
     }
 }

@@ -27,7 +27,7 @@ public final class UiUtils {
      * Shows the count on the button, but returns the fragment's days in month rather than the
      * count.
      */
-    public static int setCountAndGetProgress(int i, Button button, HabitCalendarFragment2 habitCalendarFragment2) {
+    public static int setCountAndGetProgress(int i, Button button, CalendarFragment habitCalendarFragment2) {
         button.setText(String.valueOf(i));
         return habitCalendarFragment2.getDaysInMonth();
     }
@@ -49,7 +49,7 @@ public final class UiUtils {
      * Measures from j up to the current time, then normalizes the difference.
      */
     public static long elapsedSince(long j) {
-        return DateUtils.normalizeTime(System.currentTimeMillis() - j);
+        return DateUtils.startOfDay(System.currentTimeMillis() - j);
     }
 
     /**
@@ -60,8 +60,8 @@ public final class UiUtils {
         return j3 - (j2 % timeUnit.toMillis(j)) + j4;
     }
 
-    public static long parseTimestampForDay(HabitCalendarFragment2 habitCalendarFragment2, int i) {
-        return DateUtils.normalizeTime(Long.parseLong(habitCalendarFragment2.settingValue(i)));
+    public static long parseTimestampForDay(CalendarFragment habitCalendarFragment2, int i) {
+        return DateUtils.startOfDay(Long.parseLong(habitCalendarFragment2.settingValue(i)));
     }
 
     public static Intent buildExtraIntent(String str, String str2) {
@@ -113,7 +113,7 @@ public final class UiUtils {
     }
 
     public static void showToast(PostEditFragment postEditFragment, String str, int i) {
-        Toast.makeText(postEditFragment.j(), str, i).show();
+        Toast.makeText(postEditFragment.getActivity(), str, i).show();
     }
 
     public static boolean textEquals(EditText editText, String str) {
@@ -129,11 +129,11 @@ public final class UiUtils {
      * + 172800000).
      */
     public static boolean listContainsTime(TimeUnit timeUnit, long j, long j2, ArrayList arrayList) {
-        return arrayList.contains(DateUtils.normalizeTime(timeUnit.toMillis(j) + j2));
+        return arrayList.contains(DateUtils.startOfDay(timeUnit.toMillis(j) + j2));
     }
 
     public static boolean mapContainsTime(TimeUnit timeUnit, long j, long j2, HashMap hashMap) {
-        return hashMap.containsKey(DateUtils.normalizeTime(timeUnit.toMillis(j) + j2));
+        return hashMap.containsKey(DateUtils.startOfDay(timeUnit.toMillis(j) + j2));
     }
 
     /**
