@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,11 @@ import com.galtator.android.Room_database_habits;
 import com.galtator.android.after_login;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -45,6 +50,7 @@ public class HabitsTest {
         h.habitsFreqExtra = freqExtra;
         h.color = "#2196F3";
         h.icon = "round_edit_24";
+        h.notificationsFreq = "everyday";
         h.checkedIds = new ArrayList<>();
         h.checkedCount = new HashMap<>();
         h.timesChecked = new HashMap<>();
@@ -94,5 +100,136 @@ public class HabitsTest {
 
         View again = openTab(R.id.navigation_habits).<RecyclerView>findViewById(R.id.recycle_view_to_show_the_emergency_options).getChildAt(0);
         assertEquals(View.GONE, again.findViewById(R.id.layout_mood_buttons_in_habits_menu).getVisibility());
+    }
+
+    static long day(int offset) {
+        return DateUtils.startOfDay(System.currentTimeMillis()) + TimeUnit.DAYS.toMillis(offset) + TimeUnit.HOURS.toMillis(12);
+    }
+
+    static HabitData habit(String badOrGood, String type, String freq, String freqExtra, int createdDaysAgo, int... doneDays) {
+        HabitData h = habit(badOrGood, type, freq, freqExtra);
+        h.time = day(-createdDaysAgo);
+        for (int d : doneDays) h.checkedIds.add(DateUtils.startOfDay(day(d)));
+        return h;
+    }
+
+    static ArrayList<Integer> cardStreaks(after_login shell) {
+        RecyclerView cards = shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home);
+        ArrayList<Integer> out = new ArrayList<>();
+        for (HabitCardItem card : ((HomeHabitAdapter) cards.getAdapter()).cards) out.add(card.streak);
+        return out;
+    }
+
+    /** Home shows the "no habits" text, then one card per stored habit; a tap opens its detail. */
+    @Test
+    public void homeShowsCardsAndOpensTheTappedHabit() {
+        after_login shell = openTab(R.id.navigation_home);
+        assertEquals(View.VISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
+
+        ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
+        dao.addItem(habit("good", "yes/no", "everyday", "", 3, -2, -1, 0));
+        dao.addItem(habit("good", "yes/no", "everyday", "", 1));
+        shell = openTab(R.id.navigation_home);
+        assertEquals(View.INVISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
+        RecyclerView cards = shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home);
+        assertEquals("3 days", ((TextView) cards.getChildAt(0).findViewById(R.id.text_saying_streak_in_card)).getText().toString());
+        assertEquals(Arrays.asList(3, 0), cardStreaks(shell));
+
+        cards.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = shell.getSupportFragmentManager().findFragmentByTag("view home");
+        assertEquals(1, detail.getArguments().getInt("which_position"));
+        assertTrue(shell.getSupportFragmentManager().findFragmentByTag("home").isHidden());
+    }
+
+    /** Each streak rule: bad habits, and good yes/no and amount habits by frequency. */
+    @Test
+    public void streakRules() {
+        ItemsDataSource dao = Room_database_habits.getInstance(RuntimeEnvironment.getApplication()).getHabitDao();
+        String[] codes = {"Su", "Mo", "Tu", "We", "Th", "Fr", "Sa"};
+        Calendar today = Calendar.getInstance();
+        String todayCode = codes[today.get(Calendar.DAY_OF_WEEK) - 1];
+        String todayOfMonth = String.valueOf(today.get(Calendar.DAY_OF_MONTH));
+        dao.addItem(habit("bad", null, null, null, 4));                      // no relapse: days since creation
+        dao.addItem(habit("bad", null, null, null, 10, -5));                 // since the last relapse, up to yesterday
+        dao.addItem(habit("good", "yes/no", "daysperweek", todayCode, 2, 0)); // other weekdays count without an entry
+        dao.addItem(habit("good", "yes/no", "daysperweek", todayCode, 2));    // a required day without an entry breaks the run
+        dao.addItem(habit("good", "yes/no", "everyndays", "3", 4, -4, -1));  // gaps under 3 days keep the run
+        dao.addItem(habit("good", "yes/no", "everyndays", "2", 4, -4));      // a gap of 2 days breaks it, and no later entry restarts it
+        dao.addItem(habit("good", "yes/no", "dayspermonth", todayOfMonth, 1, 0));
+        HabitData amount = habit("good", "amount", "everyday", "", 2);
+        amount.extraTypeInfo = 3;
+        amount.checkedCount.put(DateUtils.startOfDay(day(-2)), 3);
+        amount.checkedCount.put(DateUtils.startOfDay(day(-1)), 2);          // under the target breaks the run
+        amount.checkedCount.put(DateUtils.startOfDay(day(0)), 4);
+        dao.addItem(amount);
+        HabitData weekly = habit("good", "amount", "daysperweek", todayCode, 2);
+        weekly.extraTypeInfo = 3;
+        weekly.checkedCount.put(DateUtils.startOfDay(day(0)), 3);
+        dao.addItem(weekly);
+
+        assertEquals(Arrays.asList(4, 4, 3, 0, 5, 0, 2, 1, 3), cardStreaks(openTab(R.id.navigation_home)));
+    }
+
+    /** The Home button opens the form; a missing name shows its error, a named habit gets a card. */
+    @Test
+    public void addsAGoodHabitThroughTheForm() {
+        after_login shell = openTab(R.id.navigation_home);
+        shell.findViewById(R.id.floating_action_button_to_add_habits_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = shell.getSupportFragmentManager().findFragmentByTag("add habit").getView();
+        form.findViewById(R.id.save_button_good_habits).performClick();
+        EditText name = form.findViewById(R.id.edit_text_name_good_habits);
+        assertEquals("Name required", name.getError().toString());
+        ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
+        assertTrue(dao.getItems().isEmpty());
+
+        name.setText("Drink water");
+        form.findViewById(R.id.amount_button_good_habits).performClick();
+        form.findViewById(R.id.amount_plus_button_good_habits).performClick();
+        form.findViewById(R.id.colour_two_good_habits).performClick();
+        form.findViewById(R.id.goal_fourteen_good_habits).performClick();
+        form.findViewById(R.id.save_button_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HabitData stored = dao.getItems().get(0);
+        assertEquals(Arrays.asList("good", "Drink water", "amount", "everyday", "#1565C0"),
+                Arrays.asList(stored.badOrGood, stored.name, stored.typeOfHabit, stored.habitsFreq, stored.color));
+        assertEquals(2, stored.extraTypeInfo);
+        assertEquals(14, stored.goal);
+        assertTrue(shell.getSupportFragmentManager().findFragmentByTag("add habit") == null);
+        RecyclerView cards = shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home);
+        assertEquals("Drink water", ((TextView) cards.getChildAt(0).findViewById(R.id.text_view_in_card_saying_the_card)).getText().toString());
+    }
+
+    /** The edit form saves over the same Id; delete removes the row. */
+    @Test
+    public void editsAndDeletesAHabit() {
+        after_login shell = openTab(R.id.navigation_home);
+        ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
+        dao.addItem(habit("good", "yes/no", "everyday", "", 3, -1, 0));
+        int id = dao.getItems().get(0).id;
+        shell = openTab(R.id.navigation_home);
+        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarFragment detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
+        shell.getSupportFragmentManager().beginTransaction().hide(detail)
+                .add(R.id.fragment_container, new DateOwnerFragment(0), "edit bad habit").commitNow();
+        View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
+        EditText name = form.findViewById(R.id.edit_text_name_good_habits);
+        assertEquals("Read", name.getText().toString());
+        name.setText("Read a book");
+        form.findViewById(R.id.save_button_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HabitData stored = dao.getItems().get(0);
+        assertEquals(Arrays.asList(id, "Read a book", 2), Arrays.asList(stored.id, stored.name, stored.checkedIds.size()));
+
+        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
+        new DeleteHabitListener(detail).onClick(null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dao.getItems().isEmpty());
+        assertEquals(View.VISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
     }
 }

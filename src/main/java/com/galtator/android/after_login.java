@@ -72,6 +72,7 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
 
     /** The fragment behind a tab; a tab whose screen is not in the build yet stays empty. */
     public Fragment newTab(String tag) {
+        if (tag.equals("home")) return new app.ui.HomeFragment();
         if (tag.equals("habits")) return new app.ui.HabitsMenuFragment();
         return null;
     }
