@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import com.galtator.android.Room_database_habits;
 import com.galtator.android.after_login;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HabitsTest {
@@ -51,6 +55,7 @@ public class HabitsTest {
         h.color = "#2196F3";
         h.icon = "round_edit_24";
         h.notificationsFreq = "everyday";
+        h.goal = 30;
         h.checkedIds = new ArrayList<>();
         h.checkedCount = new HashMap<>();
         h.timesChecked = new HashMap<>();
@@ -202,9 +207,9 @@ public class HabitsTest {
         assertEquals("Drink water", ((TextView) cards.getChildAt(0).findViewById(R.id.text_view_in_card_saying_the_card)).getText().toString());
     }
 
-    /** The edit form saves over the same Id; delete removes the row. */
+    /** From the detail screen's menu: the edit form saves over the same Id; delete removes the row. */
     @Test
-    public void editsAndDeletesAHabit() {
+    public void editsAndDeletesAHabitFromItsDetailMenu() {
         after_login shell = openTab(R.id.navigation_home);
         ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
         dao.addItem(habit("good", "yes/no", "everyday", "", 3, -1, 0));
@@ -213,8 +218,10 @@ public class HabitsTest {
         ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CalendarFragment detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
-        shell.getSupportFragmentManager().beginTransaction().hide(detail)
-                .add(R.id.fragment_container, new DateOwnerFragment(0), "edit bad habit").commitNow();
+        PopupMenu menu = new PopupMenu(shell, detail.getView());
+        menu.inflate(R.menu.popup_menu_habits);
+        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_one_for_menu_edit_good_habits));
+        shadowOf(Looper.getMainLooper()).idle();
         View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
         EditText name = form.findViewById(R.id.edit_text_name_good_habits);
         assertEquals("Read", name.getText().toString());
@@ -227,7 +234,8 @@ public class HabitsTest {
         ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
-        new DeleteHabitListener(detail).onClick(null, 0);
+        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_two_for_menu_delete_good_habits));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dao.getItems().isEmpty());
         assertEquals(View.VISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
