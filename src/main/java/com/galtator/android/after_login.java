@@ -19,6 +19,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 import app.ui.BillingFragment;
 import app.ui.ChatRoomFragment;
 import app.ui.HabitsMenuFragment;
+import app.ui.HomeFragment;
 import app.ui.JournalFragment;
 import app.ui.PostsFragment;
 import app.ui.ToggleFragment;
@@ -108,6 +109,9 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
 
     /** The fragment behind a tab; a tab whose screen is not in the build yet stays empty. */
     public Fragment newTab(String tag) {
+        if (tag.equals("home")) {
+            return new HomeFragment();
+        }
         if (tag.equals("posts")) {
             return new PostsFragment();
         }
