@@ -85,6 +85,7 @@ public class after_login extends AppCompatActivity implements BottomNavigationVi
         if (tag.equals("stats")) {
             return new ToggleFragment();
         }
+        if (tag.equals("habits")) return new app.ui.HabitsMenuFragment();
         return null;
     }
 
