@@ -22,16 +22,16 @@ public final class CalendarClickListener implements android.view.View.OnClickLis
         HabitCalendarFragment.resetDayButtonBackgrounds(habitCalendarFragment);
         HabitCalendarFragment.applyDayColor(habitCalendarFragment);
         habitCalendarFragment.styleDayButtonAsFavorite(20);
-        View view2 = habitCalendarFragment.O;
+        View view2 = habitCalendarFragment.getView();
         if (view2 != null) {
             // The header must read "<month> <year>". split[1] must exist.
             String[] strArrSplit = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             int iMonthIndex = habitCalendarFragment.monthIndex(strArrSplit[0]);
-            // Built from monthKey, the month index and the header's year text. When O is null this
+            // Built from dayButton20, the month index and the header's year text. When O is null this
             // is skipped and the previous dateKey stays.
-            habitCalendarFragment.dateKey = UiUtils.concatNumber(iMonthIndex, UiUtils.concatStrings(habitCalendarFragment.monthKey, "_"), "_").concat(strArrSplit[1]);
+            habitCalendarFragment.dateKey = UiUtils.concatWithNumber(iMonthIndex, UiUtils.appendButtonText(habitCalendarFragment.dayButton20, "_"), "_").concat(strArrSplit[1]);
         }
-        HabitCalendarFragment.refreshDayStates(habitCalendarFragment);
+        HabitCalendarFragment.updateDayStates(habitCalendarFragment);
         habitCalendarFragment.selectMoodFromShade();
     }
 }

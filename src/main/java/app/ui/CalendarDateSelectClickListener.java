@@ -51,7 +51,7 @@ public final class CalendarDateSelectClickListener
         calendar.updateMoodChart();
         HabitCalendarFragment.toggleChart(calendar);
         calendar.showMoodPieChart();
-        calendar.moodChart.t();
+        calendar.moodChart.notifyDataSetChanged();
         calendar.updateLeapDayVisibility();
         calendar.fillDayCells();
     }

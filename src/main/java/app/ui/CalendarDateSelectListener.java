@@ -55,7 +55,7 @@ public final class CalendarDateSelectListener implements View.OnClickListener {
         screen.updateMoodChart();
         HabitCalendarFragment.toggleChart(screen);
         screen.showMoodPieChart();
-        screen.moodChart.t();
+        screen.moodChart.notifyDataSetChanged();
         screen.updateLeapDayVisibility();
         screen.fillDayCells();
     }

@@ -53,7 +53,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
         this.fragment.updateMoodChart();
         HabitCalendarFragment.toggleChart(this.fragment);
         this.fragment.showMoodPieChart();
-        this.fragment.moodChart.t();
+        this.fragment.moodChart.notifyDataSetChanged();
         this.fragment.updateLeapDayVisibility();
         this.fragment.fillDayCells();
     }

@@ -21,8 +21,8 @@ public final class CalendarNextHabitListener implements View.OnClickListener {
         screen.styleDayButtonAsFavorite(17);
 
         // The date key is only rebuilt when O is non-null; otherwise the previous key stays.
-        if (screen.O != null) {
-            TextView tvAllData = screen.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (screen.getView() != null) {
+            TextView tvAllData = screen.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] textViewText = UiUtils.splitText(tvAllData, " ");
             int month = screen.monthIndex(textViewText[0]);
             // The key is built from the month index, day button 17's text and the year, which is
@@ -30,7 +30,7 @@ public final class CalendarNextHabitListener implements View.OnClickListener {
             screen.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(screen.dayButton17, "_"), "_")
                     .concat(textViewText[1]);
         }
-        HabitCalendarFragment.refreshDayButtons(screen);
+        HabitCalendarFragment.updateDayStates(screen);
         screen.selectMoodFromShade();
     }
 }

@@ -21,7 +21,7 @@ public final class CalendarNextMonthClickListener3
         HabitCalendarFragment.applyDayColor(calendar);
         calendar.styleDayButtonAsFavorite(15);
         // With no rootView, dateKey keeps its previous value, but the refresh below still runs.
-        View rv = calendar.rootView;
+        View rv = calendar.getView();
         if (rv != null) {
             TextView monthText = rv.findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The header must read "Month Year"; without a space, parts[1] throws.
@@ -31,7 +31,7 @@ public final class CalendarNextMonthClickListener3
             // The year, parts[1], is appended last.
             calendar.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(calendar.dayButton15, "_"), "_").concat(parts[1]);
         }
-        HabitCalendarFragment.refreshSelectedDay(calendar);
+        HabitCalendarFragment.updateDayStates(calendar);
         calendar.selectMoodFromShade();
     }
 

@@ -19,7 +19,7 @@ public final class CalendarPageClickListener implements View.OnClickListener {
         HabitCalendarFragment.resetDayButtonBackgrounds(holder);
         HabitCalendarFragment.applyDayColor(holder);
         holder.styleDayButtonAsFavorite(11);
-        View v = holder.O;
+        View v = holder.getView();
         // When the view is null, dateKey keeps its previous value, but the day states are still
         // updated.
         if (v != null) {
@@ -37,6 +37,6 @@ public final class CalendarPageClickListener implements View.OnClickListener {
                             .concat(parts[1]);
         }
         HabitCalendarFragment.updateDayStates(holder);
-        holder.updateCalendar();
+        holder.selectMoodFromShade();
     }
 }

@@ -19,7 +19,7 @@ public final class CalendarPageClickListener2 implements View.OnClickListener {
         HabitCalendarFragment.resetDayButtonBackgrounds(holder);
         HabitCalendarFragment.applyDayColor(holder);
         holder.styleDayButtonAsFavorite(35);
-        View v = holder.O;
+        View v = holder.getView();
         // With no view, dateKey stays unchanged, yet the day states and calendar still refresh.
         if (v != null) {
             // The header text is split on spaces. The first part gives the month index and the
@@ -36,6 +36,6 @@ public final class CalendarPageClickListener2 implements View.OnClickListener {
                             .concat(parts[1]);
         }
         HabitCalendarFragment.updateDayStates(holder);
-        holder.updateCalendar();
+        holder.selectMoodFromShade();
     }
 }

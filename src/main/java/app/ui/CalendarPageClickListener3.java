@@ -18,7 +18,7 @@ public final class CalendarPageClickListener3 implements View.OnClickListener {
         HabitCalendarFragment.resetDayButtonBackgrounds(holder);
         HabitCalendarFragment.applyDayColor(holder);
         holder.styleDayButtonAsFavorite(6);
-        View v = holder.O;
+        View v = holder.getView();
         // A null view leaves dateKey as it was, while the day states and calendar still update.
         if (v != null) {
             // The header is split on spaces. The first part is mapped to a month index and the
@@ -33,6 +33,6 @@ public final class CalendarPageClickListener3 implements View.OnClickListener {
             holder.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(holder.dayButton6, "_"), "_").concat(parts[1]);
         }
         HabitCalendarFragment.updateDayStates(holder);
-        holder.updateCalendar();
+        holder.selectMoodFromShade();
     }
 }

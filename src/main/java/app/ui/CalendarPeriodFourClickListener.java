@@ -21,11 +21,11 @@ import com.galtator.android.R;
 
                     // With O null the old dateKey stays, while the states and mood below still
                     // update.
-                    if (calendarFragment.O!= null) {
+                    if (calendarFragment.getView()!= null) {
 
                             // The header must contain a space between month and year, otherwise
                             // s[1] throws ArrayIndexOutOfBoundsException.
-                            String[] s = UiUtils.splitText((TextView) calendarFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
+                            String[] s = UiUtils.splitText((TextView) calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
 
 
                             int monthindex = calendarFragment.monthIndex(s[0]);

@@ -19,10 +19,10 @@ public final class CalendarPeriodNineClickListener implements View.OnClickListen
       calendarFragment.styleDayButtonAsFavorite(9);
 
       // When O is null, dateKey keeps its earlier value, but the states below still update.
-      if (calendarFragment.O!= null) {
+      if (calendarFragment.getView()!= null) {
 
           // The header must be month, a space, then year, or s[1] throws.
-          String[] s = UiUtils.splitText((TextView) calendarFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
+          String[] s = UiUtils.splitText((TextView) calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
 
 
           int monthindex = calendarFragment.monthIndex(s[0]);

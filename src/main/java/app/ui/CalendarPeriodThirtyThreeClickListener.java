@@ -21,11 +21,11 @@ public final class CalendarPeriodThirtyThreeClickListener  implements View.OnCli
 
                 // If O is null, dateKey is not rebuilt, yet the day states and mood below are
                 // still refreshed.
-                if (calendarFragment.O!= null) {
+                if (calendarFragment.getView()!= null) {
 
                         // Header text is expected as month and year split by one space; without it
                         // s[1] is out of range.
-                        String[] s = UiUtils.splitText((TextView) calendarFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
+                        String[] s = UiUtils.splitText((TextView) calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
 
 
                         int monthindex = calendarFragment.monthIndex(s[0]);

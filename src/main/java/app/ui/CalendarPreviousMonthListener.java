@@ -23,8 +23,8 @@ public final class CalendarPreviousMonthListener implements View.OnClickListener
         // Slot 14 here matches dayButton14, whose text goes into the key below.
         fragment.styleDayButtonAsFavorite(14);
 
-        if (fragment.O != null) {
-            String[] split_month = UiUtils.splitText((TextView) fragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
+        if (fragment.getView() != null) {
+            String[] split_month = UiUtils.splitText((TextView) fragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
 
             // The key combines the month index of the label's first word, dayButton14's text and
             // the label's second word. The label needs a space-separated second word, or the index

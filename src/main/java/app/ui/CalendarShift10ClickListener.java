@@ -22,15 +22,15 @@ public final class CalendarShift10ClickListener implements View.OnClickListener 
         calendar.styleDayButtonAsFavorite(10);
         // The header text must read "<month> <year>". Without the view, dateKey keeps its previous
         // value.
-        if (calendar.O != null) {
+        if (calendar.getView() != null) {
             String[] monthAndYear = UiUtils.splitText(
-                    calendar.O.findViewById(R.id.month_and_year_in_calender_for_good_habits),
+                    calendar.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits),
                     " "
             );
             int selectedMonthNumber = calendar.monthIndex(monthAndYear[0]);
             calendar.dateKey = UiUtils.concatWithNumber(
                     selectedMonthNumber,
-                    UiUtils.textWithSeparator(calendar.dayButton10, "_"),
+                    UiUtils.appendButtonText(calendar.dayButton10, "_"),
                     "_"
             ) + monthAndYear[1];
         }

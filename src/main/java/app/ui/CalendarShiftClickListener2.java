@@ -27,16 +27,16 @@ public final class CalendarShiftClickListener2 implements View.OnClickListener
         fragment.styleDayButtonAsFavorite(2);
 
         //build the date key as day_month_year from the day button and the month and year shown in the calendar
-        if(fragment.calendarView!=null)
+        if(fragment.getView()!=null)
         {
-            TextView textView= fragment.calendarView.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+            TextView textView= fragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // parts[0] must be a month name that monthIndex accepts. The year is taken from
             // parts[1].
             String[] parts = UiUtils.splitText(textView, " ");
 
             int monthIntNumber= fragment.monthIndex(parts[0]);
 
-            String day_ = UiUtils.concatStrings(fragment.dayButton2,"_");
+            String day_ = UiUtils.appendButtonText(fragment.dayButton2,"_");
 
             //concatenate month number to day_
             fragment.dateKey= UiUtils.concatWithNumber(monthIntNumber,day_,"_");

@@ -59,7 +59,7 @@ public final class DatePickConfirmListener implements View.OnClickListener {
         calendarFragment.updateMoodChart();
         HabitCalendarFragment.toggleChart(calendarFragment);
         calendarFragment.showMoodPieChart();
-        calendarFragment.moodChart.t();
+        calendarFragment.moodChart.notifyDataSetChanged();
 
         calendarFragment.updateLeapDayVisibility();
         calendarFragment.fillDayCells();

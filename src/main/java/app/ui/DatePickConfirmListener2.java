@@ -42,7 +42,7 @@ public final class DatePickConfirmListener2 implements View.OnClickListener {
         // After the save, the calendar, averages and mood chart are redrawn in this order.
         fragment.applyDayColors();
         HabitCalendarFragment.clearStateIndicators(fragment);
-        fragment.refreshDayStates();
+        fragment.updateDayStates();
         fragment.hideCalendarDays();
         fragment.updateMiddleCalendar();
         fragment.applyDayBackgrounds();
@@ -51,7 +51,7 @@ public final class DatePickConfirmListener2 implements View.OnClickListener {
         fragment.updateMoodChart();
         HabitCalendarFragment.toggleChart(fragment);
         fragment.showMoodPieChart();
-        fragment.moodChart.t();
+        fragment.moodChart.notifyDataSetChanged();
         fragment.updateLeapDayVisibility();
         fragment.fillDayCells();
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.MenuItem;
 
-public final class DatePickerMenuListener implements androidx.appcompat.widget.t0_2.a_2 {
+public final class DatePickerMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     private final HabitCalendarFragment fragment;
 
     public DatePickerMenuListener(HabitCalendarFragment fragment) {
@@ -15,8 +15,8 @@ public final class DatePickerMenuListener implements androidx.appcompat.widget.t
         // unconsumed.
         if (menuItem.getOrder() == 0) {
             DatePickerDialogFragment dialogFragment = new DatePickerDialogFragment();
-            dialogFragment.j0(fragment, 22);
-            dialogFragment.r0(fragment.j().B(), "date_picker");
+            dialogFragment.setTargetFragment(fragment, 22);
+            dialogFragment.show(fragment.getActivity().getSupportFragmentManager(), "date_picker");
             return true;
         }
         return false;

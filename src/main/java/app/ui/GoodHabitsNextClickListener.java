@@ -18,7 +18,7 @@ public final class GoodHabitsNextClickListener implements View.OnClickListener {
         HabitCalendarFragment.resetDayButtonBackgrounds(this.fragment);
         HabitCalendarFragment.applyDayColor(this.fragment);
         this.fragment.styleDayButtonAsFavorite(18);
-        View view2 = this.fragment.O;
+        View view2 = this.fragment.getView();
         if (view2 != null) {
             // The header must contain "<month> <year>" with a space, or split[1] is out of bounds.
             String[] split = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
@@ -27,7 +27,7 @@ public final class GoodHabitsNextClickListener implements View.OnClickListener {
             // dateKey joins day 18's text, the month index and the year with underscores.
             habitCalendarFragment.dateKey = UiUtils.concatWithNumber(nSel, UiUtils.appendButtonText(habitCalendarFragment.dayButton18, "_"), "_").concat(split[1]);
         }
-        HabitCalendarFragment.refreshDayButtons(this.fragment);
+        HabitCalendarFragment.updateDayStates(this.fragment);
         this.fragment.selectMoodFromShade();
     }
 }

@@ -19,8 +19,8 @@ public final class HabitCalendarNavListener implements View.OnClickListener {
         HabitCalendarFragment.applyDayColor(host);
         host.styleDayButtonAsFavorite(31);
         String date;
-        if(host.O != null) {
-            TextView monthAndYear = host.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if(host.getView() != null) {
+            TextView monthAndYear = host.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The label has to read month, a space, then year. Index 1 is used as the year.
             String[] monthAndYearText = UiUtils.splitText(monthAndYear, " ");
             int monthInt = host.monthIndex(monthAndYearText[0]);

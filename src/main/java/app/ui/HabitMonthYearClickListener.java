@@ -22,7 +22,7 @@ public final class HabitMonthYearClickListener implements View.OnClickListener {
         HabitCalendarFragment.applyDayColor(this.fragment);
         this.fragment.styleDayButtonAsFavorite(23);
 
-        View calendarView = this.fragment.O;
+        View calendarView = this.fragment.getView();
         if (calendarView != null) {
             // The label must read month, a space, then year. If there is no second part,
             // date_array[1] throws.
@@ -32,11 +32,11 @@ public final class HabitMonthYearClickListener implements View.OnClickListener {
 
             final int month_index = fragment.monthIndex(month_name);
             final HabitCalendarFragment habitCalendarFragment2 = this.fragment;
-            // dateKey joins monthKey, the month index and the year text with underscores. It is
+            // dateKey joins dayButton23, the month index and the year text with underscores. It is
             // set before refreshDayStates reads it.
-            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month_index, UiUtils.appendButtonText(habitCalendarFragment2.monthKey, "_"), "_").concat(date_array[1]);
+            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month_index, UiUtils.appendButtonText(habitCalendarFragment2.dayButton23, "_"), "_").concat(date_array[1]);
         }
-        HabitCalendarFragment.refreshDayStates(fragment);
+        HabitCalendarFragment.updateDayStates(fragment);
 
         fragment.selectMoodFromShade();
     }

@@ -14,7 +14,7 @@ public final class MonthHeaderClickListener implements View.OnClickListener {
         HabitCalendarFragment.applyDayColor(this.calendar);
         // Day 22 is styled as the picked day, and its button text feeds the date key below.
         this.calendar.styleDayButtonAsFavorite(22);
-        View root = this.calendar.O;
+        View root = this.calendar.getView();
         // With no root view the date key keeps its old value, but day states and mood still
         // refresh.
         if (root != null) {
@@ -27,7 +27,7 @@ public final class MonthHeaderClickListener implements View.OnClickListener {
                     .concat(monthAndYear[1]);
 
         }
-        HabitCalendarFragment.refreshDayStates(this.calendar);
+        HabitCalendarFragment.updateDayStates(this.calendar);
         this.calendar.selectMoodFromShade();
     }
 

@@ -24,9 +24,9 @@ public final class MonthNavigateClickListener implements View.OnClickListener {
 
         // Without a root view, dateKey keeps its previous value, but updateDayStates and
         // selectMoodFromShade still run.
-        if (habitFragment.O != null) {
+        if (habitFragment.getView() != null) {
             TextView monthYearText =
-                    habitFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+                    habitFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
 
             // The header text must be "<month name> <year>". fullDateParts[1] is the year.
             String[] fullDateParts = UiUtils.splitText(monthYearText, " ");

@@ -18,7 +18,7 @@ import com.galtator.android.R;
             HabitCalendarFragment.applyDayColor(this.owner);
             // The 37 here pairs with dayButton37 in the date key below; keep them in step.
             this.owner.styleDayButtonAsFavorite(37);
-            View view2 = this.owner.O;
+            View view2 = this.owner.getView();
             // Without O the date key keeps its old value. The header needs a month and a year
             // separated by a space, else splitText[1] throws.
             if (view2 != null) {

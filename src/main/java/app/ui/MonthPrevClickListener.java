@@ -18,7 +18,7 @@ import com.galtator.android.R;
             HabitCalendarFragment.applyDayColor(this.owner);
             // The 13 here and dayButton13 in the date key go together; change both at once.
             this.owner.styleDayButtonAsFavorite(13);
-            View view2 = this.owner.O;
+            View view2 = this.owner.getView();
             // The key is rebuilt only while O is non-null. The header must read month then year
             // separated by a space, or splitText[1] throws.
             if (view2 != null) {

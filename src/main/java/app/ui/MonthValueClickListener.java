@@ -24,8 +24,8 @@ public final class MonthValueClickListener implements View.OnClickListener {
 
         // Without a root view, dateKey is not rebuilt, but the day states and mood are still
         // updated.
-        if (habitFragment.O != null) {
-            TextView monthYearText = habitFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (habitFragment.getView() != null) {
+            TextView monthYearText = habitFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The header must split on a space into a month name and a year.
             String[] fullDateParts = UiUtils.splitText(monthYearText, " ");
             int monthIndex = habitFragment.monthIndex(fullDateParts[0]);

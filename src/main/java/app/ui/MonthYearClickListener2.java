@@ -29,8 +29,8 @@ public final class MonthYearClickListener2 implements View.OnClickListener {
 
         // Without the view held in O, dateKey keeps its previous value, but the day refresh below
         // still runs.
-        if (habitsFragment.O != null) {
-            TextView monthText = (TextView) habitsFragment.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (habitsFragment.getView() != null) {
+            TextView monthText = (TextView) habitsFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // parts[0] and parts[1] are read, so the header text must split into at least two
             // pieces or this throws.
             String[] parts = UiUtils.splitText(monthText," ");
@@ -41,9 +41,9 @@ public final class MonthYearClickListener2 implements View.OnClickListener {
 
             fragmentInstance = this.habitsFragment;
             HabitCalendarFragment finalFragmentInstance = fragmentInstance;
-            // dateKey is built from monthPrefix, the month index and the year, joined by
+            // dateKey is built from dayButton25, the month index and the year, joined by
             // underscores, with the year last.
-            String date = UiUtils.concatWithNumber(monthInt, UiUtils.appendButtonText(habitsFragment.monthPrefix, "_"), "_");
+            String date = UiUtils.concatWithNumber(monthInt, UiUtils.appendButtonText(habitsFragment.dayButton25, "_"), "_");
             date += year;
             finalFragmentInstance.dateKey = date;
 

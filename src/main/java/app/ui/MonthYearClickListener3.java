@@ -19,7 +19,7 @@ public final class MonthYearClickListener3 implements View.OnClickListener {
         // Index 16 matches dayButton16, whose text is used in the new dateKey.
         calendarFragment.styleDayButtonAsFavorite(16);
 
-        View calendarView = calendarFragment.calendarView;
+        View calendarView = calendarFragment.getView();
         if (calendarView != null) {
 
             // The label must read "<month> <year>" with a space, or parts[1] is out of range.
@@ -34,7 +34,7 @@ public final class MonthYearClickListener3 implements View.OnClickListener {
         }
 
         // This runs even when calendarView is null and dateKey is left unchanged.
-        HabitCalendarFragment.refreshDayStates(calendarFragment);
+        HabitCalendarFragment.updateDayStates(calendarFragment);
         calendarFragment.selectMoodFromShade();
     }
 }

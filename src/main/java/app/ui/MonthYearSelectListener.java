@@ -21,15 +21,15 @@ public final class MonthYearSelectListener implements View.OnClickListener {
         HabitCalendarFragment.applyDayColor(owner);
         owner.styleDayButtonAsFavorite(21);
         // When O is null, dateKey is left unchanged, but the day states are still refreshed.
-        if (owner.O != null) {
-            TextView monthYearText = owner.O.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (owner.getView() != null) {
+            TextView monthYearText = owner.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The first word is the month name; the second is appended at the end of the key.
             String[] parts = UiUtils.splitText(monthYearText, " ");
             int monthIndex = owner.monthIndex(parts[0]);
             owner.dateKey = UiUtils.concatWithNumber(monthIndex,
                     UiUtils.appendButtonText(owner.dayButton21, "_"), "_").concat(parts[1]);
         }
-        HabitCalendarFragment.refreshDayStates(owner);
+        HabitCalendarFragment.updateDayStates(owner);
         owner.selectMoodFromShade();
     }
 }

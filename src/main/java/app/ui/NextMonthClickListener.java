@@ -42,7 +42,7 @@ public final class NextMonthClickListener implements View.OnClickListener {
             HabitCalendarFragment.updateDayStates(calendarFragment);
             calendarFragment.selectMoodFromShade();
             HabitCalendarFragment.clearStateIndicators(calendarFragment);
-            calendarFragment.refreshDayStates();
+            calendarFragment.updateDayStates();
             calendarFragment.hideCalendarDays();
             calendarFragment.updateMiddleCalendar();
             calendarFragment.applyDayBackgrounds();
@@ -64,7 +64,7 @@ public final class NextMonthClickListener implements View.OnClickListener {
             HabitCalendarFragment.updateDayStates(calendarFragment);
             calendarFragment.selectMoodFromShade();
             HabitCalendarFragment.clearStateIndicators(calendarFragment);
-            calendarFragment.refreshDayStates();
+            calendarFragment.updateDayStates();
             calendarFragment.hideCalendarDays();
             calendarFragment.updateMiddleCalendar();
             calendarFragment.applyDayBackgrounds();

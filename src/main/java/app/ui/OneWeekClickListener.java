@@ -19,14 +19,14 @@ public final class OneWeekClickListener implements View.OnClickListener {
         fragment.styleDayButtonAsFavorite(7);
         // A null root skips rebuilding the file name. The day states and mood selection below run
         // either way.
-        View root = fragment.O;
+        View root = fragment.getView();
         if (root != null) {
             // Header text needs a space splitting month from year, or reading index 1 throws.
-            String[] monthAndYear = StringHelper.splitText(
+            String[] monthAndYear = UiUtils.splitText(
                     (TextView) root.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             int month = fragment.monthIndex(monthAndYear[0]);
-            fragment.dateFileName = StringHelper.endJoin(month,
-                    StringHelper.startJoin(fragment.weekSpanKey, "_"), "_").concat(monthAndYear[1]);
+            fragment.dateKey = UiUtils.concatWithNumber(month,
+                    UiUtils.appendButtonText(fragment.dayButton7, "_"), "_").concat(monthAndYear[1]);
         }
         HabitCalendarFragment.updateDayStates(fragment);
         fragment.selectMoodFromShade();

@@ -18,15 +18,15 @@ public final class OneYearClickListener implements View.OnClickListener {
         HabitCalendarFragment.applyDayColor(fragment);
         fragment.styleDayButtonAsFavorite(12);
         // With no root view the file name keeps its old value, yet day states are still updated.
-        View root = fragment.O;
+        View root = fragment.getView();
         if (root != null) {
             // The header must read "<month> <year>" separated by a space, otherwise index 1
             // throws.
-            String[] monthAndYear = StringHelper.splitText(
+            String[] monthAndYear = UiUtils.splitText(
                     (TextView) root.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             int month = fragment.monthIndex(monthAndYear[0]);
-            fragment.dateFileName = StringHelper.endJoin(month,
-                    StringHelper.startJoin(fragment.yearSpanKey, "_"), "_").concat(monthAndYear[1]);
+            fragment.dateKey = UiUtils.concatWithNumber(month,
+                    UiUtils.appendButtonText(fragment.dayButton12, "_"), "_").concat(monthAndYear[1]);
         }
         HabitCalendarFragment.updateDayStates(fragment);
         fragment.selectMoodFromShade();

@@ -19,12 +19,12 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // No menu is shown while calendarFragment.m() is null.
-        if (calendarFragment.m() != null) {
-            androidx.appcompat.widget.t0_2 popup = new androidx.appcompat.widget.t0_2(calendarFragment.m(), button);
-            popup.d = calendarFragment;
-            popup.a(R.menu.average_week_month_mood);
-            popup.b();
+        // No menu is shown while calendarFragment.getContext() is null.
+        if (calendarFragment.getContext() != null) {
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(calendarFragment.getContext(), button);
+            popup.setOnMenuItemClickListener(calendarFragment);
+            popup.inflate(R.menu.average_week_month_mood);
+            popup.show();
         }
     }
 }

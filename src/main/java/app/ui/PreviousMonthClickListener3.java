@@ -37,7 +37,7 @@ public final class PreviousMonthClickListener3 implements View.OnClickListener {
             HabitCalendarFragment.updateDayStates(fragment);
             fragment.selectMoodFromShade();
             HabitCalendarFragment.clearStateIndicators(fragment);
-            fragment.refreshDayStates();
+            fragment.updateDayStates();
             fragment.hideCalendarDays();
             fragment.updateMiddleCalendar();
             fragment.applyDayBackgrounds();
@@ -60,7 +60,7 @@ public final class PreviousMonthClickListener3 implements View.OnClickListener {
             HabitCalendarFragment.updateDayStates(fragment);
             fragment.selectMoodFromShade();
             HabitCalendarFragment.clearStateIndicators(fragment);
-            fragment.refreshDayStates();
+            fragment.updateDayStates();
             fragment.hideCalendarDays();
             fragment.updateMiddleCalendar();
             fragment.applyDayBackgrounds();

@@ -22,8 +22,8 @@ public final class ThreeDaysClickListener implements View.OnClickListener {
         screen.styleDayButtonAsFavorite(3);
         // Without a root view dateKey keeps its previous value. Day states and mood are still
         // refreshed.
-        if (screen.rootView != null) {
-            TextView monthTitle = screen.rootView.findViewById(R.id.month_and_year_in_calender_for_good_habits);
+        if (screen.getView() != null) {
+            TextView monthTitle = screen.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] parts = UiUtils.splitText(monthTitle, " ");
             int month = screen.monthIndex(parts[0]);
             String header = UiUtils.appendButtonText(screen.dayButton3, "_");

@@ -17,16 +17,16 @@ public final class ThreeYearClickListener implements View.OnClickListener {
         HabitCalendarFragment.resetDayButtonBackgrounds(fragment);
         HabitCalendarFragment.applyDayColor(fragment);
         fragment.styleDayButtonAsFavorite(36);
-        // If the root view is gone, dateFileName is not rebuilt, but day states and mood are still
+        // If the root view is gone, dateKey is not rebuilt, but day states and mood are still
         // updated.
-        View root = fragment.O;
+        View root = fragment.getView();
         if (root != null) {
             // Relies on a space between month and year in the header. Without one, index 1 throws.
-            String[] monthAndYear = StringHelper.splitText(
+            String[] monthAndYear = UiUtils.splitText(
                     (TextView) root.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             int month = fragment.monthIndex(monthAndYear[0]);
-            fragment.dateFileName = StringHelper.endJoin(month,
-                    StringHelper.startJoin(fragment.threeYearSpanKey, "_"), "_").concat(monthAndYear[1]);
+            fragment.dateKey = UiUtils.concatWithNumber(month,
+                    UiUtils.appendButtonText(fragment.dayButton36, "_"), "_").concat(monthAndYear[1]);
         }
         HabitCalendarFragment.updateDayStates(fragment);
         fragment.selectMoodFromShade();

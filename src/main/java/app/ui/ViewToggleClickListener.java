@@ -35,7 +35,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
         owner.updateMoodChart();
         HabitCalendarFragment.toggleChart(owner);
         owner.showMoodPieChart();
-        owner.moodChart.t();
+        owner.moodChart.notifyDataSetChanged();
         owner.updateLeapDayVisibility();
         owner.fillDayCells();
     }

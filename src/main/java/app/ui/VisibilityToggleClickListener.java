@@ -37,7 +37,7 @@ public final class VisibilityToggleClickListener implements android.view.View.On
         habitCalendarFragment.updateMoodChart();
         HabitCalendarFragment.toggleChart(habitCalendarFragment);
         habitCalendarFragment.showMoodPieChart();
-        habitCalendarFragment.moodChart.refresh();
+        habitCalendarFragment.moodChart.notifyDataSetChanged();
         habitCalendarFragment.updateLeapDayVisibility();
         habitCalendarFragment.fillDayCells();
     }

@@ -31,7 +31,7 @@ public final class VisibilityToggleListener2 implements View.OnClickListener {
         this.calendar.updateMoodChart();
         HabitCalendarFragment.toggleChart(this.calendar);
         this.calendar.showMoodPieChart();
-        this.calendar.moodChart.t();
+        this.calendar.moodChart.notifyDataSetChanged();
         this.calendar.updateLeapDayVisibility();
         this.calendar.fillDayCells();
 
