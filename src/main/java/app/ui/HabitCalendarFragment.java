@@ -46,6 +46,8 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The mood tracker (tag "mood tracker", opened from the tools tab): a 37-cell month grid coloured
@@ -450,8 +452,11 @@ public class HabitCalendarFragment extends Fragment implements PopupMenu.OnMenuI
         int visibility = shown == 1 ? View.VISIBLE : View.GONE;
         getView().findViewById(R.id.text_mood_for_the_selected_day).setVisibility(visibility);
         for (Button button : dayMoodButtons) button.setVisibility(visibility);
-        for (View mark : dayMoodMarks) mark.setVisibility(shown == 1 ? mark.getVisibility() : View.INVISIBLE);
-        if (shown == 1) selectMoodFromShade();
+        if (shown == 1) {
+            selectMoodFromShade();
+        } else {
+            setMoodSelection(0);
+        }
     }
 
     /** Marks mood n (1 to 5) among the selected day's buttons; 0 marks none. */
@@ -597,8 +602,8 @@ public class HabitCalendarFragment extends Fragment implements PopupMenu.OnMenuI
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         int firstYear = thisYear;
         for (long dayNumber : loadMoods().keySet()) {
-            Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(dayNumber * 86400000L);
+            Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            c.setTimeInMillis(TimeUnit.DAYS.toMillis(dayNumber));
             firstYear = Math.min(firstYear, c.get(Calendar.YEAR));
         }
         int year = yearOfYearView();
