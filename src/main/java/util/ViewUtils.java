@@ -35,10 +35,6 @@ public final class ViewUtils {
         return set;
     }
 
-    public static int parseIntText(android.widget.EditText editText) {
-        return Integer.parseInt(editText.getText().toString());
-    }
-
     public static StringBuilder startBuilder(String text) {
         return new StringBuilder().append(text);
     }
