@@ -64,6 +64,7 @@ public final class HabitListAdapter extends RecyclerView.Adapter<HabitListAdapte
         holder.card.setCardBackgroundColor(item.position);
         holder.label.setText(item.label);
         holder.icon.setBackground(item.icon);
+        holder.card.setOnClickListener(new BottomNavClickListener(this, item));
         if (position == 0) {
             holder.moods[0].setOnClickListener(new HangTightClickListener(this, holder));
             holder.moods[1].setOnClickListener(new LoadGoodDaysListener(this, holder));
