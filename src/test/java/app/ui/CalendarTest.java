@@ -138,7 +138,7 @@ public class CalendarTest {
         assertEquals(1f, week.getBarData().getDataSets().get(0).getEntryForIndex(weekday).getY(), 0f);
     }
 
-    /** An amount below the target is stored but breaks the streak; reaching it counts the day. */
+    /** An amount below the target is stored but breaks the streak; + reaches it and counts the day. */
     @Test
     public void amountCountsOnlyAtTheTarget() {
         HashMap<Long, Integer> counts = new HashMap<>();
@@ -149,8 +149,8 @@ public class CalendarTest {
         idle();
         assertEquals(Integer.valueOf(2), Room_database_habits.getInstance(shell).getHabitDao().getItems().get(0).checkedCount.get(today()));
         assertEquals("Your current streak is 0 days.", text(R.id.Your_streak_display_TextView));
-        amount.setText("3");
-        idle();
+        click(R.id.positive_button_beside_amount_in_view_habit);
+        assertEquals("3", amount.getText().toString());
         assertEquals("Your current streak is 2 days.", text(R.id.Your_streak_display_TextView));
     }
 
