@@ -970,7 +970,8 @@ public class HomeFragment extends Fragment {
                             if (lightstreak >= 0) streaks.add((int) lightstreak);
                         }
                     } else if (getHabitField(7, i).equals("timer")) {
-                        // No streak is computed for timer habits.
+                        // No streak is computed for timer habits: their card shows 0.
+                        streaks.add(0);
                     }
 
                     // The card shows the last entry. For yes/no and amount habits that is the run

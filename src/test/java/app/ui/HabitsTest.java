@@ -172,8 +172,9 @@ public class HabitsTest {
         weekly.extraTypeInfo = 3;
         weekly.checkedCount.put(DateUtils.startOfDay(day(0)), 3);
         dao.addItem(weekly);
+        dao.addItem(habit("good", "timer", "everyday", "", 1));               // timer habits compute no streak
 
-        assertEquals(Arrays.asList(4, 4, 3, 0, 5, 0, 2, 1, 3), cardStreaks(openTab(R.id.navigation_home)));
+        assertEquals(Arrays.asList(4, 4, 3, 0, 5, 0, 2, 1, 3, 0), cardStreaks(openTab(R.id.navigation_home)));
     }
 
     /** The Home button opens the form; a missing name shows its error, a named habit gets a card. */
