@@ -15,9 +15,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.galtator.android.Add_bad_habits_in_home_button;
 import com.galtator.android.Custom_spinner;
 import com.galtator.android.R;
 import com.galtator.android.Room_database_habits;
@@ -26,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import util.ViewUtils;
 
 /**
  * The good-habit form, opened from the Home button (tag "add habit"): name, icon, colour, type,
@@ -56,6 +60,20 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
+        Button good = v.findViewById(R.id.good_habit_button_add_a_habit);
+        Button bad = v.findViewById(R.id.bad_habit_button_add_a_habit);
+        Button other = v.findViewById(R.id.other_habit_button_add_a_habit);
+        good.setOnClickListener(new ToggleButtonClickListener2(this, good));
+        bad.setOnClickListener(new ToggleButtonSecondaryClickListener(this, bad));
+        other.setOnClickListener(new ToggleButtonTertiaryClickListener(this, other));
+        v.findViewById(R.id.next_button_add_a_habit).setOnClickListener(new ListingTypeClickListener(this, good, bad, other,
+                v.findViewById(R.id.layout_habit_types_add_a_habit), v.findViewById(R.id.layout_add_a_habit_good_habit),
+                v.findViewById(R.id.view_below_the_type_of_habits_add_a_habit)));
+        Button types = v.findViewById(R.id.types_button_add_a_habit);
+        types.setOnClickListener(new ButtonClickListener2(this, types));
+        v.findViewById(R.id.back_button_add_a_habit).setOnClickListener(new FragmentSwapClickListener(this, this,
+                (HomeFragment) getParentFragmentManager().findFragmentByTag("home")));
+
         v.findViewById(R.id.button_to_choose_icon_good_habits).setOnClickListener(new ColorPickerClickListener(this));
         int[] colours = {R.id.colour_one_good_habits, R.id.colour_two_good_habits, R.id.colour_three_good_habits,
                 R.id.colour_four_good_habits, R.id.colour_five_good_habits, R.id.colour_six_good_habits,
@@ -173,6 +191,27 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
 
     public static void deselectButton(BadHabitsFragment f, Button b) {
         b.setSelected(false);
+    }
+
+    /** A habit-type button, tagged "good", "bad" or "other": selects it; "bad" opens the bad-habit form. */
+    public static void toggleHabitButton(BadHabitsFragment f, Button b) {
+        selectButton(f, b);
+        if (b.getTag().equals("bad")) f.startActivity(new Intent(f.getActivity(), Add_bad_habits_in_home_button.class));
+    }
+
+    /** The same habit-type choice, under the name the ButtonPressListeners call. */
+    public static void handleButtonPress(BadHabitsFragment f, Button b) {
+        toggleHabitButton(f, b);
+    }
+
+    /** Back from the habit's fields to the list of habit types, the reverse of ListingTypeClickListener. */
+    public static void onButtonPressed(BadHabitsFragment f, Button b) {
+        ConstraintLayout typeLayout = f.getView().findViewById(R.id.layout_listing_the_type_of_habits_good_habit_add_a_habit);
+        typeLayout.findViewById(R.id.layout_add_a_habit_good_habit).setVisibility(View.GONE);
+        typeLayout.findViewById(R.id.layout_habit_types_add_a_habit).setVisibility(View.VISIBLE);
+        ConstraintSet typeConstraints = ViewUtils.constraintSetOf(typeLayout);
+        typeConstraints.connect(R.id.view_below_the_type_of_habits_add_a_habit, ConstraintSet.TOP, R.id.layout_habit_types_add_a_habit, ConstraintSet.BOTTOM);
+        typeConstraints.applyTo(typeLayout);
     }
 
     /** A goal button: its tag is the goal in days. */

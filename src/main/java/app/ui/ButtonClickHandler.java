@@ -5,10 +5,10 @@ import android.widget.Button;
 
 // 按钮点击回调
 public final class ButtonClickHandler implements View.OnClickListener {
-    public final ButtonsFragment owner;
+    public final BadHabitsFragment owner;
     public final Button button;
 
-    public ButtonClickHandler(ButtonsFragment owner, Button button) {
+    public ButtonClickHandler(BadHabitsFragment owner, Button button) {
         this.owner = owner;
         this.button = button;
     }
@@ -16,6 +16,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the button captured at construction, not the clicked view v.
-        ButtonsFragment.handleButtonClick(owner, button);
+        BadHabitsFragment.handleButtonClick(owner, button);
     }
 }

@@ -5,19 +5,19 @@ import android.widget.Button;
 
 public final class ButtonClickListener2  implements  View.OnClickListener {
 
-    public final ButtonsFragment owner;
+    public final BadHabitsFragment owner;
     public final Button button;
 
     @Override
     public final void onClick(View view) {
 
         // Passes the stored button, not the clicked view, to the fragment.
-        ButtonsFragment.onButtonPressed(owner, button);
+        BadHabitsFragment.onButtonPressed(owner, button);
 
     }
 
 
-    public ButtonClickListener2(ButtonsFragment owner, Button button) {
+    public ButtonClickListener2(BadHabitsFragment owner, Button button) {
         this.owner=owner;
         this.button = button;
     }

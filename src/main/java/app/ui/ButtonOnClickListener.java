@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Button;
 
 public final class ButtonOnClickListener implements View.OnClickListener {
-  public final ButtonsFragment owner;
+  public final BadHabitsFragment owner;
   public final Button button;
 
-  public ButtonOnClickListener(ButtonsFragment owner, Button button) {
+  public ButtonOnClickListener(BadHabitsFragment owner, Button button) {
     this.owner = owner;
     this.button = button;
   }
@@ -16,6 +16,6 @@ public final class ButtonOnClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Delegates to the fragment's shared handler, passing the stored button rather than the
     // clicked view.
-    ButtonsFragment.handleButtonClick(owner, button);
+    BadHabitsFragment.handleButtonClick(owner, button);
   }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Button;
 
 public final class ButtonOnClickListenerAlt implements View.OnClickListener {
-  public final ButtonsFragment owner;
+  public final BadHabitsFragment owner;
   public final Button button;
 
-  public ButtonOnClickListenerAlt(ButtonsFragment owner, Button button) {
+  public ButtonOnClickListenerAlt(BadHabitsFragment owner, Button button) {
     this.owner = owner;
     this.button = button;
   }
@@ -15,6 +15,6 @@ public final class ButtonOnClickListenerAlt implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Same delegation as ButtonOnClickListener, so both button kinds behave identically.
-    ButtonsFragment.handleButtonClick(owner, button);
+    BadHabitsFragment.handleButtonClick(owner, button);
   }
 }

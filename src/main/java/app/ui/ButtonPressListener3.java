@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Forwards any click to ButtonsFragment.handleButtonPress with the button bound at construction.
+ * Forwards any click to BadHabitsFragment.handleButtonPress with the button bound at construction.
  */
 public final class ButtonPressListener3 implements View.OnClickListener
 {
-    public final ButtonsFragment parent;
+    public final BadHabitsFragment parent;
     public final Button button;
-    public ButtonPressListener3(ButtonsFragment parent, Button button)
+    public ButtonPressListener3(BadHabitsFragment parent, Button button)
     {
         this.parent = parent;this.button = button;
     }
@@ -18,7 +18,7 @@ public final class ButtonPressListener3 implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ButtonsFragment.handleButtonPress(parent,button);
+        BadHabitsFragment.handleButtonPress(parent,button);
 
     }
 }

@@ -32,6 +32,11 @@ public class DateOwnerFragment extends BadHabitsFragment implements BadHabitsDia
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
+        // The stored habit keeps its type: straight to its fields, back through cancel.
+        v.findViewById(R.id.layout_habit_types_add_a_habit).setVisibility(View.GONE);
+        v.findViewById(R.id.layout_add_a_habit_good_habit).setVisibility(View.VISIBLE);
+        v.findViewById(R.id.back_button_add_a_habit).setVisibility(View.GONE);
+        v.findViewById(R.id.types_button_add_a_habit).setVisibility(View.GONE);
         HabitData habit = stored();
         ((EditText) v.findViewById(R.id.edit_text_name_good_habits)).setText(habit.name);
         selectedIconName = habit.icon;

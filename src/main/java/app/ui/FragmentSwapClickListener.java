@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 public final class FragmentSwapClickListener implements View.OnClickListener {
-  public final ButtonsFragment owner;
-  public final ButtonsFragment target;
+  public final BadHabitsFragment owner;
+  public final BadHabitsFragment target;
   public final HomeFragment fragment;
 
-  public FragmentSwapClickListener(ButtonsFragment owner, ButtonsFragment target, HomeFragment fragment) {
+  public FragmentSwapClickListener(BadHabitsFragment owner, BadHabitsFragment target, HomeFragment fragment) {
     this.owner = owner;
     this.target = target;
     this.fragment = fragment;

@@ -8,16 +8,16 @@ import android.widget.Button;
  */
 public final class ToggleButtonClickListener2
         implements View.OnClickListener {
-    public final ButtonsFragment owner;
+    public final BadHabitsFragment owner;
     public final Button button;
 
-    public ToggleButtonClickListener2(ButtonsFragment owner, Button button) {
+    public ToggleButtonClickListener2(BadHabitsFragment owner, Button button) {
         this.owner = owner;
         this.button = button;
     }
 
     @Override
     public final void onClick(View v) {
-        ButtonsFragment.toggleHabitButton(owner, button);
+        BadHabitsFragment.toggleHabitButton(owner, button);
     }
 }

@@ -11,13 +11,13 @@ public final class ToggleButtonTertiaryClickListener
 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        ButtonsFragment.toggleHabitButton(owner, button);
+        BadHabitsFragment.toggleHabitButton(owner, button);
     }
 
-    public final ButtonsFragment owner;
+    public final BadHabitsFragment owner;
     public final Button button;
 
-    public ToggleButtonTertiaryClickListener(ButtonsFragment owner, Button button) {
+    public ToggleButtonTertiaryClickListener(BadHabitsFragment owner, Button button) {
         this.owner = owner;
         this.button = button;
     }

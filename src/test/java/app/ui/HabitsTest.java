@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtator.android.Add_bad_habits_in_home_button;
 import com.galtator.android.R;
 import com.galtator.android.Room_database_habits;
 import com.galtator.android.after_login;
@@ -177,13 +179,20 @@ public class HabitsTest {
         assertEquals(Arrays.asList(4, 4, 3, 0, 5, 0, 2, 1, 3, 0), cardStreaks(openTab(R.id.navigation_home)));
     }
 
-    /** The Home button opens the form; a missing name shows its error, a named habit gets a card. */
+    /** The Home button opens the form at its habit types; "Good habit", then Next, shows its fields. A missing
+     *  name shows its error, a named habit gets a card. */
     @Test
     public void addsAGoodHabitThroughTheForm() {
         after_login shell = openTab(R.id.navigation_home);
         shell.findViewById(R.id.floating_action_button_to_add_habits_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = shell.getSupportFragmentManager().findFragmentByTag("add habit").getView();
+        assertEquals(View.GONE, form.findViewById(R.id.layout_add_a_habit_good_habit).getVisibility());
+        form.findViewById(R.id.good_habit_button_add_a_habit).performClick();
+        form.findViewById(R.id.next_button_add_a_habit).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.layout_habit_types_add_a_habit).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_add_a_habit_good_habit).getVisibility());
+        assertFalse(form.findViewById(R.id.good_habit_button_add_a_habit).isSelected());
         form.findViewById(R.id.save_button_good_habits).performClick();
         EditText name = form.findViewById(R.id.edit_text_name_good_habits);
         assertEquals("Name required", name.getError().toString());
@@ -206,6 +215,23 @@ public class HabitsTest {
         assertTrue(shell.getSupportFragmentManager().findFragmentByTag("add habit") == null);
         RecyclerView cards = shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home);
         assertEquals("Drink water", ((TextView) cards.getChildAt(0).findViewById(R.id.text_view_in_card_saying_the_card)).getText().toString());
+    }
+
+    /** The Home button's form: "Bad habit" starts the bad-habit activity; Back shows Home again. */
+    @Test
+    public void choosingABadHabitOpensTheBadHabitForm() {
+        after_login shell = openTab(R.id.navigation_home);
+        shell.findViewById(R.id.floating_action_button_to_add_habits_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment form = shell.getSupportFragmentManager().findFragmentByTag("add habit");
+        form.getView().findViewById(R.id.bad_habit_button_add_a_habit).performClick();
+        assertEquals(Add_bad_habits_in_home_button.class.getName(),
+                shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+
+        form.getView().findViewById(R.id.back_button_add_a_habit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isHidden());
+        assertFalse(shell.getSupportFragmentManager().findFragmentByTag("home").isHidden());
     }
 
     /** From the detail screen's menu: the edit form saves over the same Id; delete removes the row. */
