@@ -12,7 +12,7 @@ import com.galtator.android.R;
 import java.util.List;
 
 /** The apps to whitelist, each a checkable row; checking adds the entry to selectedItems. */
-public final class CheckableListAdapter extends RecyclerView.Adapter<AppViewHolder> {
+public final class CheckableListAdapter extends RecyclerView.Adapter<SampleRowViewHolder> {
     public final List<String> items;
     public final List<Drawable> icons;
     public final List<String> selectedItems;
@@ -24,15 +24,15 @@ public final class CheckableListAdapter extends RecyclerView.Adapter<AppViewHold
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sample_row_for_apps, parent, false));
+    public SampleRowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SampleRowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sample_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder holder, int position) {
-        CheckBox box = (CheckBox) holder.titleText;
+    public void onBindViewHolder(SampleRowViewHolder holder, int position) {
+        CheckBox box = holder.checkBox;
         box.setOnCheckedChangeListener(null);
-        box.setText(items.get(position).split("_split_here_")[0]);
+        holder.titleView.setText(items.get(position).split("_split_here_")[0]);
         box.setChecked(selectedItems.contains(items.get(position)));
         box.setOnCheckedChangeListener(new ItemCheckedChangeListener(this, position));
         holder.iconView.setImageDrawable(icons.get(position));

@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final SortDialog sortDialog;
+    public final SortingMethodSheet sortDialog;
 
-    public DismissClickListener(SortDialog sortDialog) {
+    public DismissClickListener(SortingMethodSheet sortDialog) {
         this.sortDialog = sortDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        // Closes the sort dialog with both flags passed as false.
-        sortDialog.dismiss(false, false);
+        // Closes the sort dialog.
+        sortDialog.dismiss();
     }
 }

@@ -7,20 +7,20 @@ import androidx.fragment.app.DialogFragment;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
 
-    public final FragmentBase host;
+    public final DialogFragment host;
 
-    public DismissDialogClickListener(FragmentBase host) {
+    public DismissDialogClickListener(DialogFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
         final DialogFragment dialogFragment = this.host;
-        Dialog dialog = dialogFragment.m0;
-        // With a non-null dialog in m0, only dismiss() is called. m0(false, false) is called only
-        // when m0 is null.
+        Dialog dialog = dialogFragment.getDialog();
+        // With a shown dialog, only its dismiss() is called. The fragment's dismiss() is called only
+        // when there is no dialog.
         if (dialog != null) dialog.dismiss();
-        else dialogFragment.m0(false, false);
+        else dialogFragment.dismiss();
     }
 
 }

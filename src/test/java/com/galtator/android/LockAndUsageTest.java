@@ -149,13 +149,13 @@ public class LockAndUsageTest {
         RecyclerView apps = dialog.recyclerView;
         apps.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
         apps.layout(0, 0, 600, 900);
-        assertEquals("Clock", ((CheckBox) apps.getChildAt(0).findViewById(R.id.sample_row_recycler_text_view_for_apps_for_apps)).getText().toString());
-        ((CheckBox) apps.getChildAt(0).findViewById(R.id.sample_row_recycler_text_view_for_apps_for_apps)).setChecked(true);
+        assertEquals("Clock", ((TextView) apps.getChildAt(0).findViewById(R.id.sample_row_recycler_text_view)).getText().toString());
+        ((CheckBox) apps.getChildAt(0).findViewById(R.id.checkBox_for_recycle_view_sample)).setChecked(true);
         ((EditText) dialog.rootView.findViewById(R.id.enter_name_to_search_app_white_list_edit_text)).setText("not");
         apps.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
         apps.layout(0, 0, 600, 900);
         assertEquals(1, apps.getAdapter().getItemCount());
-        ((CheckBox) apps.getChildAt(0).findViewById(R.id.sample_row_recycler_text_view_for_apps_for_apps)).setChecked(true);
+        ((CheckBox) apps.getChildAt(0).findViewById(R.id.checkBox_for_recycle_view_sample)).setChecked(true);
         dialog.rootView.findViewById(R.id.save_button_for_white_list_dialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
