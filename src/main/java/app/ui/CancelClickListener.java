@@ -4,18 +4,18 @@ import android.view.View;
 
 public final class CancelClickListener implements View.OnClickListener {
 
-    public final CancelableDialogFragment dialog;
+    public final CancelHost dialog;
 
-    public CancelClickListener(CancelableDialogFragment dialog) {
+    public CancelClickListener(CancelHost dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View button) {
 
-        // The "cancel" event is logged before m0(false, false) runs.
-        dialog.eventLogger.logEvent("cancel");
-        dialog.m0(false, false);
+        // The "cancel" choice is reported before the dialog is dismissed.
+        dialog.choiceListener.onChoice("cancel");
+        dialog.dismiss();
 
     }
 

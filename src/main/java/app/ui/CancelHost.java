@@ -35,10 +35,7 @@ public class CancelHost extends DialogFragment {
             v.findViewById(id).setOnClickListener(day -> day.setSelected(!day.isSelected()));
         }
         v.findViewById(R.id.ok_button_to_choose_days_good_habits).setOnClickListener(new DaySelectListener(this));
-        v.findViewById(R.id.cancel_button_to_choose_days_good_habits).setOnClickListener(b -> {
-            choiceListener.onChoice("cancel");
-            dismiss();
-        });
+        v.findViewById(R.id.cancel_button_to_choose_days_good_habits).setOnClickListener(new CancelClickListener(this));
         return v;
     }
 

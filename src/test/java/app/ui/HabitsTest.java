@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -240,5 +241,23 @@ public class HabitsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dao.getItems().isEmpty());
         assertEquals(View.VISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
+    }
+
+    /** Some days of the week opens the weekday chooser; its cancel closes it and resets the spinner. */
+    @Test
+    public void weekdayChooserCancelResetsTheFrequency() {
+        after_login shell = openTab(R.id.navigation_home);
+        shell.findViewById(R.id.floating_action_button_to_add_habits_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = shell.getSupportFragmentManager().findFragmentByTag("add habit").getView();
+        Spinner spinner = form.findViewById(R.id.spinner_frequency_good_habits);
+        spinner.setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CancelHost chooser = (CancelHost) shell.getSupportFragmentManager().findFragmentByTag("");
+        chooser.getView().findViewById(R.id.cancel_button_to_choose_days_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shell.getSupportFragmentManager().findFragmentByTag("") == null);
+        assertEquals(0, spinner.getSelectedItemPosition());
+        assertEquals(View.GONE, form.findViewById(R.id.text_showing_days_good_habits).getVisibility());
     }
 }
