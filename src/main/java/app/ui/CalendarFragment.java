@@ -1760,6 +1760,7 @@ public final void initViews() {
     dayButton35.setOnClickListener(new CalendarYearListener(this));
     dayButton36.setOnClickListener(new CalendarNextYearClickListener(this));
     dayButton37.setOnClickListener(new HabitCalendarSecondJumpListener(this));
+    resetButtonStyles(this);
 
     // These three run after every day button has its listener.
     hideEmptyButtons();
