@@ -111,6 +111,9 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         if (new PremiumGate(getContext()).isPremium()) {
             proButton.setVisibility(View.INVISIBLE);
             Calendar now = Calendar.getInstance();
+            Calendar weekStart = Calendar.getInstance();
+            weekStart.setTimeInMillis(DateUtils.startOfDay(now.getTimeInMillis()));
+            weekStart.add(Calendar.DAY_OF_MONTH, -((weekStart.get(Calendar.DAY_OF_WEEK) - weekStart.getFirstDayOfWeek() + 7) % 7));
             ArrayList<Long> days = new ArrayList<>(completedDates);
             for (Long day : countsByDate.keySet()) {
                 if (countsByDate.get(day) >= Integer.parseInt(settingValue(9))) days.add(day);
@@ -119,10 +122,10 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(day);
                 all++;
+                if (day >= weekStart.getTimeInMillis() && day <= now.getTimeInMillis()) week++;
                 if (c.get(Calendar.YEAR) != now.get(Calendar.YEAR)) continue;
                 year++;
                 if (c.get(Calendar.MONTH) == now.get(Calendar.MONTH)) month++;
-                if (c.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR)) week++;
             }
         } else {
             proButton.setVisibility(View.VISIBLE);
