@@ -7706,7 +7706,7 @@ public final void initViews() {
                     if (UiUtils.textEquals(editText, "")) {
                         timesDone = 0;
                     } else {
-                        timesDone = Integer.parseInt(editText.getText().toString());
+                        timesDone = util.InputParser.readInt(editText);
                     }
                     // dateKey must start with the day of month before the first "_".
                     String[] dateParts = dateKey.split("_");

@@ -27,7 +27,7 @@ public final class DayCountClickListener implements View.OnClickListener {
         if (UiUtils.textEquals(countEdit, "")) {
             countEdit.setText("1");
         } else {
-            int value = Integer.parseInt(countEdit.getText().toString());
+            int value = util.InputParser.readInt(countEdit);
             value = value + 1;
             countEdit.setText(String.valueOf(value));
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import util.ViewUtils;
+import util.InputParser;
 
 public final class DecrementDayClickListener implements View.OnClickListener {
     public final EditText dayField;
@@ -26,7 +26,7 @@ public final class DecrementDayClickListener implements View.OnClickListener {
             dayField.setText("0");
         } 
         else {
-            int value = ViewUtils.parseIntText(dayField);
+            int value = InputParser.readInt(dayField);
             // At 0 the click does nothing, so this button never pushes the value below zero.
             if (value != 0) {
                 int newValue = value - 1;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.android.R;
 import com.galtator.android.Room_database_habits;
@@ -77,6 +78,25 @@ public class CalendarTest {
         f.setArguments(args);
         shell.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, f, "view home").commit();
         idle();
+    }
+
+    /** Adds an amount habit with target 3 through Home's form and opens it from its card. */
+    void openNewAmountHabit() {
+        shell = HabitsTest.openTab(R.id.navigation_home);
+        shell.findViewById(R.id.floating_action_button_to_add_habits_home).performClick();
+        idle();
+        View form = shell.getSupportFragmentManager().findFragmentByTag("add habit").getView();
+        form.findViewById(R.id.good_habit_button_add_a_habit).performClick();
+        form.findViewById(R.id.next_button_add_a_habit).performClick();
+        ((EditText) form.findViewById(R.id.edit_text_name_good_habits)).setText("Drink water");
+        form.findViewById(R.id.amount_button_good_habits).performClick();
+        form.findViewById(R.id.amount_plus_button_good_habits).performClick();
+        form.findViewById(R.id.amount_plus_button_good_habits).performClick();
+        form.findViewById(R.id.save_button_good_habits).performClick();
+        idle();
+        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
+        idle();
+        f = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
     }
 
     static void idle() {
@@ -152,6 +172,20 @@ public class CalendarTest {
         click(R.id.positive_button_beside_amount_in_view_habit);
         assertEquals("3", amount.getText().toString());
         assertEquals("Your current streak is 2 days.", text(R.id.Your_streak_display_TextView));
+    }
+
+    /** Text that is no int stores 0 for the day, and the minus and plus buttons go on from there. */
+    @Test
+    public void amountFieldTakesAnyText() {
+        openNewAmountHabit();
+        EditText amount = view(R.id.how_many_times_did_you_do_this_habit_edit_text);
+        amount.setText("7x");
+        idle();
+        assertEquals(Integer.valueOf(0), Room_database_habits.getInstance(shell).getHabitDao().getItems().get(0).checkedCount.get(today()));
+        amount.setText("12345678901");
+        click(R.id.negative_button_beside_amount_in_view_habit);
+        click(R.id.positive_button_beside_amount_in_view_habit);
+        assertEquals("1", amount.getText().toString());
     }
 
     /** Best and current runs come from the stored done days; the four-values card is pro. */
