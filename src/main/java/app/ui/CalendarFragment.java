@@ -9963,8 +9963,9 @@ public final void initViews() {
 
                 } else if (settingValue(7).equals("amount")) {
                     if (settingValue(8).equals("everyday")) {
-                        // Counts days with any logged amount, whether or not the goal was reached.
-                        int daysOfLogging = this.countsByDate.size();
+                        // Counts the days whose logged amount reaches the goal.
+                        int daysOfLogging = 0;
+                        for (Long day : this.countsByDate.keySet()) if (isGoalReached(day)) daysOfLogging++;
                         int relapseDays = (int) TimeUnit.MILLISECONDS.toDays(DateUtils.startOfDay(System.currentTimeMillis()) - DateUtils.startOfDay(Long.parseLong(settingValue(2)))) + 1 - daysOfLogging;
                         logged = daysOfLogging + "split" + relapseDays;
                     } else if (settingValue(8).equals("daysperweek")) {

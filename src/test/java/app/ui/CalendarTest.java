@@ -22,6 +22,7 @@ import com.galtator.android.R;
 import com.galtator.android.Room_database_habits;
 import com.galtator.android.after_login;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -186,6 +187,19 @@ public class CalendarTest {
         click(R.id.negative_button_beside_amount_in_view_habit);
         click(R.id.positive_button_beside_amount_in_view_habit);
         assertEquals("1", amount.getText().toString());
+    }
+
+    /** The pro pie of an every-day amount habit counts a day as done only at the target. */
+    @Test
+    public void amountPieCountsDaysAtTheTarget() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_gifted", 0).edit().putBoolean("premuim", true).commit();
+        openNewAmountHabit();
+        ((EditText) view(R.id.how_many_times_did_you_do_this_habit_edit_text)).setText("2");
+        idle();
+        PieChart pie = view(R.id.chart_to_show_pie_of_yes_or_no_pie);
+        assertEquals("1 No", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
+        click(R.id.positive_button_beside_amount_in_view_habit);
+        assertEquals("1 Yes", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
     }
 
     /** Best and current runs come from the stored done days; the four-values card is pro. */
