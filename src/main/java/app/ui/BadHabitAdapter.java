@@ -46,32 +46,37 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
             habitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Skips the click when e() equals NO_POSITION.
-                    if (listener != null && BadHabitViewHolder.this.e() != RecyclerView.NO_POSITION)
+                    // Skips the click when getAdapterPosition() equals NO_POSITION.
+                    if (listener != null && BadHabitViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION)
                     {
                         String habitName = BadHabitViewHolder.this.habitButton.getText().toString();
-                        // The listener must be a HabitPickerFragment, or this cast throws
+                        // The listener must be a DialogFragmentHost, or this cast throws
                         // ClassCastException.
-                        HabitPickerFragment picker = (HabitPickerFragment)listener;
-                        if (picker.fragment.getActivity() != null)
+                        DialogFragmentHost picker = (DialogFragmentHost)listener;
+                        if (picker.getActivity() != null)
                         {
-                            Intent intent = Intents.withStringExtra("habit_name", habitName);
-                            if (picker.fragment.A() != null)
+                            Intent intent = new Intent().putExtra("habit_name", habitName);
+                            if (picker.getTargetFragment() != null)
                             {
                                 // The result code -1 is Activity.RESULT_OK. The name travels under
                                 // the extra key "habit_name".
-                                picker.fragment.A().onActivityResult(picker.fragment.s, -1, intent);
+                                picker.getTargetFragment().onActivityResult(picker.getTargetRequestCode(), -1, intent);
                             }
-                            DialogFragment dialogFragment = picker.fragment;
-                            Dialog shownDialog = dialogFragment.m0;
-                            // Falls back to m0(false, false) when no Dialog is held in m0.
+                            else
+                            {
+                                // Without a target fragment the name goes to the bad-habit form.
+                                picker.choose(habitName);
+                            }
+                            DialogFragment dialogFragment = picker;
+                            Dialog shownDialog = dialogFragment.getDialog();
+                            // Falls back to dismiss() when the fragment holds no Dialog.
                             if (shownDialog != null)
                             {
                                 shownDialog.dismiss();
                             }
                             else
                             {
-                                dialogFragment.m0(false, false);
+                                dialogFragment.dismiss();
                             }
                         }
                     }
@@ -81,7 +86,7 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.recycle_view_bad_habit_layout, parent, false);

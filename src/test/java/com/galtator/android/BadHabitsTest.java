@@ -14,10 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +37,14 @@ public class BadHabitsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a button of the category picker's list. */
+    private static void chooseCategory(int position) {
+        RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.list_of_bad_habits_to_choose);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1000, 2000);
+        categories.getChildAt(position).findViewById(R.id.button_displaying_each_bad_habit).performClick();
+    }
+
     private static SharedPreferences prefs(String name) {
         return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
@@ -47,8 +54,7 @@ public class BadHabitsTest {
         Add_bad_habits_in_home_button form = Robolectric.buildActivity(Add_bad_habits_in_home_button.class).setup().get();
         type(form, R.id.edit_text_showing_habit_name, name);
         click(form, R.id.submit_data_first_time_button);
-        ListView categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        shadowOf(categories).performItemClick(4);
+        chooseCategory(4);
         shadowOf(Looper.getMainLooper()).idle();
         click(form, R.id.next_button_to_next);
         click(form, R.id.next_button_to_next);
@@ -73,7 +79,7 @@ public class BadHabitsTest {
         Add_bad_habits_in_home_button form = Robolectric.buildActivity(Add_bad_habits_in_home_button.class).setup().get();
         type(form, R.id.edit_text_showing_habit_name, " Cigarettes ");
         click(form, R.id.submit_data_first_time_button);
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(4);
+        chooseCategory(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Smoking", ((Button) form.findViewById(R.id.submit_data_first_time_button)).getText().toString());
         click(form, R.id.next_button_to_next);
