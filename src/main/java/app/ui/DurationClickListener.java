@@ -5,7 +5,7 @@ import android.view.View;
 import com.galtator.android.HabitActivity;
 
 /**
- * One click sets both the duration and its unit to preset 3.
+ * One click sets and shows page 3 of the menu.
  */
 public final class DurationClickListener implements View.OnClickListener {
     public final HabitActivity screen;
@@ -16,7 +16,7 @@ public final class DurationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HabitActivity.applyDuration(screen, 3);
-        HabitActivity.applyDurationUnit(screen, 3);
+        HabitActivity.setPage(screen, 3);
+        HabitActivity.showPage(screen, 3);
     }
 }

@@ -25,14 +25,14 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
         else if (thirdInput.hasFocus()) inputComponent=thirdInput;
         // hideSoftInputFromWindow needs the focused view's window token.
         if (inputComponent!= null) {
-            ((InputMethodManager) activity.j()
+            ((InputMethodManager) activity.getActivity()
                                           .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(inputComponent.getWindowToken(), 0);
         }
 
-        // Both modes are reset to 0 whether or not a keyboard was hidden.
-        HabitActivity.setFirstMode(activity,0);
-        HabitActivity.setSecondMode(activity,0);
+        // Page 0 is set and shown whether or not a keyboard was hidden.
+        HabitActivity.setPage(activity,0);
+        HabitActivity.showPage(activity,0);
 
     }
 

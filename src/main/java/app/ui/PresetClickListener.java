@@ -17,7 +17,7 @@ public final class PresetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stores mode 2 first, then refreshes the views for the same mode.
-        HabitActivity.setMode(activity, 2);
-        HabitActivity.refreshModeViews(activity, 2);
+        HabitActivity.setPage(activity, 2);
+        HabitActivity.showPage(activity, 2);
     }
 }

@@ -13,7 +13,7 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HabitActivity.setCurrentPage(this.screen, 4);
-        HabitActivity.refreshTabs(this.screen, 4);
+        HabitActivity.setPage(this.screen, 4);
+        HabitActivity.showPage(this.screen, 4);
     }
 }

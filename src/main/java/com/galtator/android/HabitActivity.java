@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import app.ui.HideKeyboardClickListener;
 import app.ui.HistoryDialogClickListener;
 import app.ui.WeightUnitToggleClickListener;
 
@@ -25,10 +27,9 @@ public class HabitActivity extends DialogFragment {
         rootView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_three_dots_for_weight, null);
         rootView.findViewById(R.id.button_to_choose_weight_units).setOnClickListener(new WeightUnitToggleClickListener(this));
         rootView.findViewById(R.id.button_to_show_weight_history).setOnClickListener(new HistoryDialogClickListener(this));
-        rootView.findViewById(R.id.back_to_the_weight_menu).setOnClickListener(v -> {
-            setPage(this, 0);
-            showPage(this, 0);
-        });
+        // The menu has no text field of its own: the back button hides the keyboard of the tracker's weight input.
+        EditText weightInput = requireActivity().findViewById(R.id.enter_weight_in_the_main_screen);
+        rootView.findViewById(R.id.back_to_the_weight_menu).setOnClickListener(new HideKeyboardClickListener(this, weightInput, weightInput, weightInput));
         return new AlertDialog.Builder(requireActivity()).setView(rootView).create();
     }
 
