@@ -1,8 +1,12 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import android.content.SharedPreferences;
 
-public final class PremiumStatusCallback implements v3.d<n6.f_2> {
+public final class PremiumStatusCallback implements OnCompleteListener<DocumentSnapshot> {
     public final SharedPreferences.Editor editor;
 
     public PremiumStatusCallback(SharedPreferences.Editor editor) {
@@ -10,13 +14,13 @@ public final class PremiumStatusCallback implements v3.d<n6.f_2> {
     }
 
     @Override
-    public final void c(v3.i_2<n6.f_2> task) {
+    public final void onComplete(Task<DocumentSnapshot> task) {
         // When this check is false, nothing is written and the stored flag keeps its previous
         // value.
-        if (task.r()) {
-            n6.f_2 document = task.n();
-            if (document.b()) {
-                long expiry = document.g("time");
+        if (task.isSuccessful()) {
+            DocumentSnapshot document = task.getResult();
+            if (document.exists()) {
+                long expiry = document.getLong("time");
                 // 86400000 ms is one day. An expiry up to a day in the past still counts, and the
                 // stored end is pushed one day past it.
                 if (expiry > System.currentTimeMillis() - 86400000L) {
