@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Used where the comment is already saved. A click only shows a notice and changes nothing.

@@ -3,17 +3,17 @@ package app.ui;
 import android.view.View;
 
 /**
- * Cancel handler. It calls m0(false, false) on the message dialog it holds.
+ * Cancel handler. It calls dismiss() on the message dialog it holds.
  */
 public final class DialogCancelClickListener implements android.view.View.OnClickListener {
-    public final MessageDialogFragment dialog;
+    public final androidx.fragment.app.DialogFragment dialog;
 
-    public DialogCancelClickListener(MessageDialogFragment messageDialogFragment) {
+    public DialogCancelClickListener(androidx.fragment.app.DialogFragment messageDialogFragment) {
         this.dialog = messageDialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        this.dialog.m0(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import util.ViewUtils;
+import common.ViewUtils;
 
 public final class DownVoteArchivedListener implements View.OnClickListener {
     public final BillingManager.PostListItemHolder archivedPost;
@@ -14,6 +14,6 @@ public final class DownVoteArchivedListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Archived posts accept no down votes, so the click only shows a message.
-        ViewUtils.showToast(archivedPost.itemView, "Can't down vote archived posts", 0);
+        ViewUtils.showMessage(archivedPost.itemView, "Can't down vote archived posts", 0);
     }
 }

@@ -53,6 +53,15 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
         void onSelected(String title, String body);
     }
 
+    /** Holds the posts fragment; declares no members. */
+    public interface ResponseCallback { }
+
+    /** Reloads the posts after a confirmation or a refresh. */
+    public interface RefreshListener {
+        default void onConfirm() { }
+        default void onRefresh() { }
+    }
+
     /** Opens a saved post whose document is gone, from its saved record. */
     public interface ItemOpenListener {
         void onOpen(int position, String name, String title, String body, String span, Date date, int streak, String postId);

@@ -10,11 +10,11 @@ public final class PostsListener implements ListAdapter.PostCallback {
     }
 
     @Override
-    public final void openPicture(int picPosition2, String picLocation2, String picURL2, ArrayList files2) {
-        // Opens the picture screen tagged "posts"; its callback wraps this listener so results
-        // come back here.
+    public final void onPostsLoaded(int picPosition2, String picLocation2, String picURL2, ArrayList files2) {
+        // Opens the picture screen tagged "posts"; its callback wraps a PostsLauncherListener on
+        // the same host so results come back to it.
         BackupFragment launchScreen = new BackupFragment(picPosition2, picLocation2, picURL2, files2, "posts");
-        launchScreen.callback = new HabitUpdateListener(this);
-        launchScreen.r0(host.q(), "");
+        launchScreen.updateCallback = new HabitUpdater(new PostsLauncherListener(host));
+        launchScreen.show(host.getParentFragmentManager(), "");
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galtator.android.HostActivity;
 import com.galtator.android.R;
 
-public final class SavePostsCallback implements ListAdapter.SavePostsListener {
+public final class SavePostsCallback implements ListAdapter.BuyPremiumListener {
   public final PostsFragment fragment;
 
   public SavePostsCallback(PostsFragment fragment) {
@@ -14,7 +14,7 @@ public final class SavePostsCallback implements ListAdapter.SavePostsListener {
   }
 
   @Override
-  public void showSavePostsFragment() {
+  public void onBuyPremium() {
     Fragment hostActivity = new HostActivity("save posts", "posts");
     // The swap happens only while a fragment tagged "posts" is still present. Otherwise the tap
     // does nothing.

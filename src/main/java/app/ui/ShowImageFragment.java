@@ -16,49 +16,50 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galtator.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import compat.AppContext;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a post image held as a Base64 string, full screen, with a back button.
  */
-public class ShowImageFragment extends androidx.fragment.app.m {
+public class ShowImageFragment extends androidx.fragment.app.Fragment {
     @Override
-    public final void U() {
-        View view = this.O;
+    public final void onStart() {
+        super.onStart();
+        View view = getView();
         if (view != null) {
             ((Button) view.findViewById(R.id.back_button_in_base_64_image_view)).setOnClickListener(new ShowPostsClickListener(this));
         }
-        if (this.O != null) {
+        if (getView() != null) {
             // Expects a "base64" string argument.
-            String base64 = this.p.getString("base64");
-            SubsamplingScaleImageView picture = (SubsamplingScaleImageView) this.O.findViewById(R.id.image_base_64_base_for_post_show_image);
+            String base64 = getArguments().getString("base64");
+            SubsamplingScaleImageView picture = (SubsamplingScaleImageView) getView().findViewById(R.id.image_base_64_base_for_post_show_image);
             // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, and bytes
             // that are not an image decode to a null bitmap.
             byte[] decodedString = Base64.decode(base64, 0);
             picture.setImage(ImageSource.bitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length)));
         }
-        ((BottomNavigationView) j().findViewById(R.id.nav_view)).setVisibility(8);
-        Button exitButton = (Button) this.O.findViewById(R.id.back_button_in_base_64_image_view);
-        Drawable originalDrawable = AppContext.DrawableProvider.getDrawable(m(), R.drawable.ripple_button_fav_any_circle);
+        ((BottomNavigationView) getActivity().findViewById(R.id.nav_view)).setVisibility(8);
+        Button exitButton = (Button) getView().findViewById(R.id.back_button_in_base_64_image_view);
+        Drawable originalDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ripple_button_fav_any_circle);
         // mutate() keeps the tint from spreading to other drawables that share this resource's
         // state.
         Drawable wrappedDrawable = originalDrawable.mutate();
         // Alpha 0x59 is about 35% opaque black.
         wrappedDrawable.setTint(Color.parseColor("#59000000"));
         exitButton.setBackground(wrappedDrawable);
-        View view2 = this.O;
+        View view2 = getView();
         if (view2 != null) {
-            ((SubsamplingScaleImageView) view2.findViewById(R.id.image_base_64_base_for_post_show_image)).setOnClickListener(new VisibilityToggleListener3(this.O.findViewById(R.id.back_button_in_photo_for_base_64_post), (Button) this.O.findViewById(R.id.back_button_in_base_64_image_view)));
+            ((SubsamplingScaleImageView) view2.findViewById(R.id.image_base_64_base_for_post_show_image)).setOnClickListener(new VisibilityToggleListener3(getView().findViewById(R.id.back_button_in_photo_for_base_64_post), (Button) getView().findViewById(R.id.back_button_in_base_64_image_view)));
         }
-        Window window = j().getWindow();
+        Window window = getActivity().getWindow();
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. setStatusBarColor only takes
         // effect with this flag set.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(AppContext.ColorProvider.getColor(j(), R.color.black));
+        window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.black));
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_show_image_post, container, false);
     }
 }

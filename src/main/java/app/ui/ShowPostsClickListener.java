@@ -4,13 +4,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galtator.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import compat.DrawableCache;
 
 public final class ShowPostsClickListener implements View.OnClickListener
 {
@@ -32,17 +31,16 @@ public final class ShowPostsClickListener implements View.OnClickListener
         Window status_bar = owner.getActivity().getWindow();
         // setStatusBarColor only takes effect while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set.
         status_bar.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        Object lock = DrawableCache.lock;
-        status_bar.setStatusBarColor(DrawableCache.Colors.getColor(owner.getActivity(), R.color.colorPrimaryDark));
+        status_bar.setStatusBarColor(ContextCompat.getColor(owner.getActivity(), R.color.colorPrimaryDark));
 
-        // The posts fragment is found by the tag "posts" and is passed to e() in the same
+        // The posts fragment is found by the tag "posts" and is passed to show() in the same
         // transaction.
         PostsFragment posts = (PostsFragment) owner.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
         FragmentManager fm = owner.getActivity().getSupportFragmentManager();
-        // Both operations are in one transaction and applied by one c() call.
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.n(owner);
-        transaction.e(posts);
-        transaction.c();
+        // Both operations are in one transaction and applied by one commit() call.
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.remove(owner);
+        transaction.show(posts);
+        transaction.commit();
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Hands every pair unchanged to the fragment's saveResult.
+ * Hands every pair unchanged to the fragment's handleSelection.
  */
-public final class StringPairForwarder implements ListAdapter.PairCallback {
+public final class StringPairForwarder implements ListAdapter.SelectionListener {
     public final PostsFragment owner;
 
     public StringPairForwarder(PostsFragment owner) {
@@ -11,7 +11,7 @@ public final class StringPairForwarder implements ListAdapter.PairCallback {
     }
 
     @Override
-    public final void onResultPair(String key, String value) {
-        PostsFragment.saveResult(owner, key, value);
+    public final void onSelected(String key, String value) {
+        PostsFragment.handleSelection(owner, key, value);
     }
 }
