@@ -419,11 +419,14 @@ public class HabitCalendarFragment extends Fragment implements PopupMenu.OnMenuI
         }
     }
 
-    /** Plain cells, the selected day marked, then the moods' colours. */
+    /** Plain cells, the selected day marked, then the moods' colours; both mood rows mark their day's stored mood. */
     public void applyDayColors() {
         resetDayButtonBackgrounds(this);
         highlightSavedDay();
         applyDayColor(this);
+        Calendar now = Calendar.getInstance();
+        setTodayMoodVisibility(moodOn(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)));
+        updateDayStates(this);
     }
 
     /** Marks grid cell n (from 1) as the selected one. */

@@ -155,6 +155,20 @@ public class MoodTrackerTest {
     }
 
     @Test
+    public void todayRowAndSelectedDayRowMarkTheSameStoredMood() {
+        openTracker();
+        Calendar now = Calendar.getInstance();
+        long today = dayNumber(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        click(R.id.mood_two_button_for_the_selected_day);
+        assertEquals(View.VISIBLE, shell.findViewById(R.id.mood_two_mark_for_today).getVisibility());
+        click(R.id.mood_five_button_for_today);
+        assertEquals(View.INVISIBLE, shell.findViewById(R.id.mood_two_mark_for_the_selected_day).getVisibility());
+        assertEquals(View.VISIBLE, shell.findViewById(R.id.mood_five_mark_for_the_selected_day).getVisibility());
+        click(R.id.mood_two_button_for_the_selected_day);
+        assertEquals(today + ":2_", moods());
+    }
+
+    @Test
     public void datePickerFromTheMenuSelectsTheChosenDay() {
         HabitCalendarFragment f = openTracker();
         pickDate(f, 2024, 1, 29);
