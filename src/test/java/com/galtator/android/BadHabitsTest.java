@@ -160,8 +160,7 @@ public class BadHabitsTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    @Test
-    public void aRelapseDateFromThePickerStartsTheStreakUntilDaysAreTyped() {
+    private static Add_bad_habits_in_home_button relapseFiveDaysAgo() {
         Add_bad_habits_in_home_button form = formAtStepThree("Snacks");
         click(form, R.id.button_that_will_open_time_user_hacked);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -171,6 +170,20 @@ public class BadHabitsTest {
                 fiveDaysAgo.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return form;
+    }
+
+    @Test
+    public void theRelapseDateAloneIsAccepted() {
+        Add_bad_habits_in_home_button form = relapseFiveDaysAgo();
+        goals(form, "7", "14", "30", "60", "90");
+        click(form, R.id.submit_data_first_time_button_for_third_screen);
+        assertEquals("7_14_30_60_90", prefs("main_goals").getString("Snacks", ""));
+    }
+
+    @Test
+    public void aRelapseDateFromThePickerStartsTheStreakUntilDaysAreTyped() {
+        Add_bad_habits_in_home_button form = relapseFiveDaysAgo();
         Button dateButton = form.findViewById(R.id.button_that_will_open_time_user_hacked);
         assertEquals(Color.WHITE, dateButton.getCurrentTextColor());
         assertEquals(View.VISIBLE, form.findViewById(R.id.showing_the_date_to_the_user).getVisibility());
