@@ -53,7 +53,7 @@ public class CounterDialogFragment extends DialogFragment {
                 }
                 activity.shownIndex = -1;
                 preferences.edit().putString("counter", kept.toString()).putInt("which_one", 0).commit();
-                dismiss();
+                getDialog().dismiss();
             });
             list.addView(row);
         }
@@ -68,7 +68,7 @@ public class CounterDialogFragment extends DialogFragment {
                 preferences.edit().putString("counter", stored + name + Counter_activity.NAME_END + "0" + Counter_activity.ENTRY_END)
                         .putInt("which_one", stored.isEmpty() ? 0 : entries.length).commit();
                 activity.shownIndex = -1;
-                dismiss();
+                getDialog().dismiss();
             }
         });
         return new AlertDialog.Builder(activity).setTitle("Counters").setView(view).create();

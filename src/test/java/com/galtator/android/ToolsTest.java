@@ -87,6 +87,26 @@ public class ToolsTest {
     }
 
     @Test
+    public void afterRemovingACounterTheScreenShowsTheChosenOneAndStoresEachCount() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("Counter", 0).edit().putString("counter",
+                "a##split_small_split_small##5__split_counter_split_counter__b##split_small_split_small##3__split_counter_split_counter__").commit();
+        ActivityController<Counter_activity> controller = Robolectric.buildActivity(Counter_activity.class).setup();
+        Counter_activity counter = controller.get();
+        counter.findViewById(R.id.button_choose_counter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CounterDialogFragment chooser = (CounterDialogFragment) counter.getSupportFragmentManager().findFragmentByTag("more_than_one");
+        ((android.view.ViewGroup) chooser.getDialog().findViewById(R.id.list_of_counters_in_dialog)).getChildAt(0)
+                .findViewById(R.id.remove_counter_in_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("b", text(counter, R.id.edit_text_for_counter_name));
+        counter.findViewById(R.id.button_add_one_to_counter).performClick();
+        controller.pause();
+        assertEquals("b##split_small_split_small##4__split_counter_split_counter__",
+                context.getSharedPreferences("Counter", 0).getString("counter", null));
+    }
+
+    @Test
     public void quotesWrapBothWaysAndShareTheShownQuote() {
         Motivational_quotes quotes = Robolectric.buildActivity(Motivational_quotes.class).setup().get();
         String[] all = quotes.getQuotes().split("::split_on_me_::");
