@@ -18,8 +18,11 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.ui.EmergencyStartListener;
 import app.ui.HighlightClickListener;
@@ -86,12 +89,45 @@ public class Journal_emergency extends AppCompatActivity {
         String[] parts = index < 0 ? new String[]{"", "0", ""} : entries.get(index).split(PART_END, -1);
         title.setText(parts[0]);
         lastEdit = Long.parseLong(parts[1]);
-        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(parts[2], Html.FROM_HTML_MODE_LEGACY));
+        ArrayDeque<Integer> sizeStarts = new ArrayDeque<>();
+        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(sizeTags(parts[2]), Html.FROM_HTML_MODE_LEGACY, null, (opening, tag, output, reader) -> {
+            if (!tag.startsWith("textsize")) {
+                return;
+            }
+            if (opening) {
+                sizeStarts.push(output.length());
+            } else {
+                output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(tag.substring(8)), true), sizeStarts.pop(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }));
         while (text.length() > 0 && text.charAt(text.length() - 1) == '\n') {
             text.delete(text.length() - 1, text.length());
         }
         body.setText(text);
         hasChanges = false;
+    }
+
+    /**
+     * Html.fromHtml drops the font-size that Html.toHtml writes: each size span becomes a
+     * textsizeN tag, which openEntry's tag handler turns back into an AbsoluteSizeSpan.
+     */
+    private static String sizeTags(String html) {
+        Matcher tags = Pattern.compile("<span style=\"font-size:(\\d+)px\";?>|<span[^>]*>|</span>").matcher(html);
+        ArrayDeque<String> open = new ArrayDeque<>();
+        StringBuffer out = new StringBuffer();
+        while (tags.find()) {
+            String tag = tags.group();
+            if (tag.equals("</span>")) {
+                tag = open.isEmpty() ? tag : open.pop();
+            } else if (tags.group(1) != null) {
+                tag = "<textsize" + tags.group(1) + ">";
+                open.push("</textsize" + tags.group(1) + ">");
+            } else {
+                open.push("</span>");
+            }
+            tags.appendReplacement(out, Matcher.quoteReplacement(tag));
+        }
+        return tags.appendTail(out).toString();
     }
 
     /** Writes the page on screen into its entry, a new one if it has none yet. */
