@@ -63,7 +63,9 @@ public class CounterDialogFragment extends DialogFragment {
             if (name.isEmpty()) {
                 Toast.makeText(activity, "Enter a name", Toast.LENGTH_SHORT).show();
             } else if (!stored.isEmpty() && !new PremiumGate(activity).isPremium()) {
-                Toast.makeText(activity, "More counters are a premium feature", Toast.LENGTH_SHORT).show();
+                getDialog().dismiss();
+                activity.premiumFragmentOpen = true;
+                HostActivity.showOver(activity, R.id.cosntraint_layout_covering_the_counter_activity, "more counters", new CounterCoverRevealer(activity));
             } else {
                 preferences.edit().putString("counter", stored + name + Counter_activity.NAME_END + "0" + Counter_activity.ENTRY_END)
                         .putInt("which_one", stored.isEmpty() ? 0 : entries.length).commit();

@@ -164,6 +164,17 @@ public class HostActivity extends Fragment implements PurchasesUpdatedListener {
         }
     }
 
+    /**
+     * Opens this screen over an activity the way the lock screen's whitelist does: the content is
+     * hidden until the close button gives it back through listener.
+     */
+    public static void showOver(FragmentActivity activity, int contentId, String reason, ScrollRevealListener listener) {
+        HostActivity premium = new HostActivity(reason, "activity");
+        premium.listener = listener;
+        activity.findViewById(contentId).setVisibility(View.INVISIBLE);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, premium, "buy premium").show(premium).commit();
+    }
+
     /** Close: removes this screen, shows the caller's fragment again and tells the listener. */
     public void onActionSelected() {
         FragmentActivity activity = getActivity();

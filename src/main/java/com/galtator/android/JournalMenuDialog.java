@@ -2,7 +2,6 @@ package com.galtator.android;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -42,7 +41,8 @@ public class JournalMenuDialog extends DialogFragment {
                 }
                 journal.openEntry(journal.entries.size() - 1);
             } else if (entries > 0 && !new PremiumGate(journal).isPremium()) {
-                Toast.makeText(journal, "More journal entries are a premium feature", Toast.LENGTH_SHORT).show();
+                journal.premiumFragmentClosed = false;
+                HostActivity.showOver(journal, R.id.hold_buy_premuim_fragment_container_in_journal, "more journal entries", new JournalCoverRevealer(journal));
             } else {
                 journal.openEntry(-1);
             }

@@ -75,15 +75,30 @@ public class ToolsTest {
         CounterDialogFragment chooser = (CounterDialogFragment) counter.getSupportFragmentManager().findFragmentByTag("more_than_one");
         android.view.ViewGroup list = chooser.getDialog().findViewById(R.id.list_of_counters_in_dialog);
         assertEquals("a: 6", ((TextView) list.getChildAt(0).findViewById(R.id.counter_name_in_row)).getText().toString());
-        ((TextView) chooser.getDialog().findViewById(R.id.edit_text_for_new_counter_name)).setText("c");
-        chooser.getDialog().findViewById(R.id.button_to_add_new_counter).performClick();
-        assertEquals(2, context.getSharedPreferences("Counter", 0).getString("counter", "").split("__split_counter_split_counter__").length);
-
         list.getChildAt(1).findViewById(R.id.counter_name_in_row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("b", text(counter, R.id.edit_text_for_counter_name));
         assertEquals("3", text(counter, R.id.text_showing_the_counter_value));
         assertTrue(counter.getSupportFragmentManager().findFragmentByTag("more_than_one") == null);
+
+        counter.findViewById(R.id.button_choose_counter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        chooser = (CounterDialogFragment) counter.getSupportFragmentManager().findFragmentByTag("more_than_one");
+        ((TextView) chooser.getDialog().findViewById(R.id.edit_text_for_new_counter_name)).setText("c");
+        chooser.getDialog().findViewById(R.id.button_to_add_new_counter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, context.getSharedPreferences("Counter", 0).getString("counter", "").split("__split_counter_split_counter__").length);
+        closeBuyPremiumOver(counter, R.id.cosntraint_layout_covering_the_counter_activity);
+    }
+
+    /** The buy-premium screen covers the tool's content; its close button brings the content back. */
+    private static void closeBuyPremiumOver(androidx.appcompat.app.AppCompatActivity tool, int contentId) {
+        HostActivity premium = (HostActivity) tool.getSupportFragmentManager().findFragmentByTag("buy premium");
+        assertEquals(android.view.View.INVISIBLE, tool.findViewById(contentId).getVisibility());
+        premium.getView().findViewById(R.id.close_buy_premium_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, tool.findViewById(contentId).getVisibility());
+        assertTrue(tool.getSupportFragmentManager().findFragmentByTag("buy premium") == null);
     }
 
     @Test
@@ -301,5 +316,12 @@ public class ToolsTest {
         menu.performItemClick(null, 3, 3);
         assertEquals("a", body.getText().toString());
         assertEquals(1, journal.getSharedPreferences("_all_the_journal", 0).getString("journal", "").split("##&&&&max_divide&&&&##").length);
+
+        journal.findViewById(R.id.three_dots_in_journal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ((JournalMenuDialog) journal.getSupportFragmentManager()
+                .findFragmentByTag("no_delete")).getDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        closeBuyPremiumOver(journal, R.id.hold_buy_premuim_fragment_container_in_journal);
     }
 }
