@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import app.ui.ShareLayoutListener;
 import app.ui.ThreeDotsMenuListener;
-import app.ui.WeightCardClickListener;
 import app.ui.WeightEmergencyOpenListener;
 import app.ui.WeightTrackerClickListener;
+import app.ui.WeightTrackerClickListener2;
 
 /**
  * Weight entries in prefs weight_emergency/weight: "date small_divide weight" entries, each ended
@@ -49,7 +49,7 @@ public class Weight_tracker_emergency extends AppCompatActivity {
         });
         findViewById(R.id.button_to_add_the_weight).setOnClickListener(new WeightTrackerClickListener(this));
         Button share = findViewById(R.id.button_to_share_the_weight_card);
-        share.setOnClickListener(new WeightCardClickListener(this, share, findViewById(R.id.card_view_showing_the_weight)));
+        share.setOnClickListener(new WeightTrackerClickListener2(this, share, findViewById(R.id.three_dots_for_the_weight), findViewById(R.id.card_view_showing_the_weight)));
         findViewById(R.id.three_dots_for_the_weight).setOnClickListener(new ThreeDotsMenuListener(this));
         findViewById(R.id.button_for_back_to_emergency).setOnClickListener(new WeightEmergencyOpenListener(this));
         refresh();
