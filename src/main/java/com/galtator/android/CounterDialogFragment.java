@@ -53,7 +53,7 @@ public class CounterDialogFragment extends DialogFragment {
                 }
                 activity.shownIndex = -1;
                 preferences.edit().putString("counter", kept.toString()).putInt("which_one", 0).commit();
-                dismiss();
+                getDialog().dismiss();
             });
             list.addView(row);
         }
@@ -63,12 +63,14 @@ public class CounterDialogFragment extends DialogFragment {
             if (name.isEmpty()) {
                 Toast.makeText(activity, "Enter a name", Toast.LENGTH_SHORT).show();
             } else if (!stored.isEmpty() && !new PremiumGate(activity).isPremium()) {
-                Toast.makeText(activity, "More counters are a premium feature", Toast.LENGTH_SHORT).show();
+                getDialog().dismiss();
+                activity.premiumFragmentOpen = true;
+                HostActivity.showOver(activity, R.id.cosntraint_layout_covering_the_counter_activity, "more counters", new CounterCoverRevealer(activity));
             } else {
                 preferences.edit().putString("counter", stored + name + Counter_activity.NAME_END + "0" + Counter_activity.ENTRY_END)
                         .putInt("which_one", stored.isEmpty() ? 0 : entries.length).commit();
                 activity.shownIndex = -1;
-                dismiss();
+                getDialog().dismiss();
             }
         });
         return new AlertDialog.Builder(activity).setTitle("Counters").setView(view).create();
