@@ -28,13 +28,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The posts page (tag "posts"): the feed in pages of 15 sorted as the sort sheet chose, the user's
- * own posts (page 2) and saved posts (page 3), with the write button over them.
+ * own posts and saved posts, with the write button over the feed.
  */
 public class PostsFragment extends Fragment {
-    public static int PAGE_STATE = 1;
+    public static int PAGE_STATE = 2;
 
     public int tabSelection = 1;
-    public int pageState = 1;
+    /** The page shown, its tab + 1: 2 the feed (posts are written from it), 3 your posts, 4 saved, 5 your comments. */
+    public int pageState = 2;
     /** 1 while a page is loading. */
     public int loadState;
     public String sort = "hot";
@@ -78,10 +79,10 @@ public class PostsFragment extends Fragment {
         }
     }
 
-    /** Shows page 1 (feed), 2 (your posts), 3 (saved posts) or 4 (your comments), loaded afresh. */
+    /** Shows tab 1 (feed), 2 (your posts), 3 (saved posts) or 4 (your comments), loaded afresh. */
     public void selectTab(int tab) {
-        pageState = tab;
-        PAGE_STATE = tab;
+        pageState = tab + 1;
+        PAGE_STATE = pageState;
         adapter.showFullPostListener = tab == 1 ? new ShowFullPostCallback3(this)
                 : tab == 2 ? new ShowFullPostCallback(this) : new ShowFullPostCallback2(this);
         View view = getView();
@@ -144,11 +145,11 @@ public class PostsFragment extends Fragment {
         if (fromStart) {
             lastLoaded = null;
         }
-        if (pageState == 2) {
+        if (pageState == 3) {
             loadRecorded(getActivity().getSharedPreferences("posted_posts", 0).getString("posts", ""), false);
             return;
         }
-        if (pageState == 3) {
+        if (pageState == 4) {
             loadRecorded(getActivity().getSharedPreferences("saved_posts", 0).getString("saved_posts", ""), true);
             return;
         }

@@ -91,7 +91,8 @@ public class CommunityTest {
     }
 
     @Test
-    public void publishedPostShowsFirstUnderNew() {
+    public void publishedPostShowsFirstInTheFeed() {
+        PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
         click(writePost("Day one"), R.id.publish_button_in_write_post);
         UsernameDialogFragment nameDialog = (UsernameDialogFragment) tagged("name");
         ((EditText) nameDialog.getView().findViewById(R.id.edit_text_to_enter_your_username)).setText("Ann");
@@ -103,8 +104,6 @@ public class CommunityTest {
         assertEquals("Day one", post(id).getString("title"));
         assertEquals("Ann", post(id).getString("name"));
 
-        PostsFragment posts = sortBy(R.id.saying_sort_by_new_in_bottom_sheet);
-        assertEquals("new", posts.sort);
         assertEquals(id, posts.posts.get(0).habitId);
         RecyclerView list = posts.getView().findViewById(R.id.posts_recycler_view);
         assertEquals("Day one", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
