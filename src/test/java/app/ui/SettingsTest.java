@@ -169,6 +169,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void anotherUsersCodeIsAcceptedAndTheInviteButtonHides() {
+        String friend = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInAnonymously();
+        click(R.id.invite_button_in_settings);
+        InviteFragment invite = (InviteFragment) dialog("");
+        invite.getView().findViewById(R.id.enter_invite_code_button).performClick();
+        ((EditText) invite.getView().findViewById(R.id.edit_text_to_enter_invite_code)).setText(friend);
+        invite.getView().findViewById(R.id.send_invite_code_button).performClick();
+        idle();
+        assertTrue(dialog("") instanceof InviteResultDialog);
+        assertEquals(View.GONE, settings.getView().findViewById(R.id.invite_button_in_settings).getVisibility());
+        assertFalse(new PremiumGate(shell).isPremium());
+    }
+
+    @Test
     public void googleSignInNeedsTheTermsAndOneTapEndsInItsFailureToast() throws InterruptedException {
         shell.getSharedPreferences("name_online_for_post", Context.MODE_PRIVATE).edit().putString("name", "Sam").commit();
         click(R.id.link_account_button_in_settings);

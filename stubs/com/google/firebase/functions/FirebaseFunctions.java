@@ -1,7 +1,8 @@
 // Stand-in for Cloud Functions for Firebase (com.google.firebase:firebase-functions is not served
 // here, nor is the app's server). Callable functions run in process: "publish_post" stores the post
-// in the Firestore stand-in; the purchase-validation and coin-crediting functions answer "error",
-// since nothing here is paid; any other name fails the task.
+// in the Firestore stand-in; "invite_code" accepts a friend's code once per user (granting nothing);
+// the purchase-validation and coin-crediting functions answer "error", since nothing here is paid;
+// any other name fails the task.
 package com.google.firebase.functions;
 
 import com.google.android.gms.tasks.Task;
@@ -32,11 +33,36 @@ public class FirebaseFunctions {
         if (name.equals("publish_post")) {
             return Tasks.forResult(new HttpsCallableResult(publishPost(data)));
         }
+        if (name.equals("invite_code")) {
+            return Tasks.forResult(new HttpsCallableResult(inviteCode((Map<String, Object>) data)));
+        }
         if (name.equals("monthly_sub_i_buy") || name.equals("yearly_sub_i_buy")
                 || name.startsWith("purchaseValidationAndroid") || name.matches("buy[0-9]+coins")) {
             return Tasks.forResult(new HttpsCallableResult("error"));
         }
         return Tasks.forException(new IllegalArgumentException("NOT_FOUND: no callable function named " + name));
+    }
+
+    /**
+     * Accepts a friend's invite code: "success" when {@code code} is the uid of another user that
+     * Auth knows and {@code userId} has entered no code before (invite_codes/{userId} records it),
+     * else "error". It grants nothing.
+     */
+    private static String inviteCode(Map<String, Object> data) {
+        Object code = data.get("code");
+        Object userId = data.get("userId");
+        if (!(code instanceof String) || !(userId instanceof String) || code.equals(userId)
+                || FirebaseAuth.getInstance().getUser((String) code) == null) {
+            return "error";
+        }
+        DocumentReference entered = FirebaseFirestore.getInstance().collection("invite_codes").document((String) userId);
+        if (entered.get().getResult().exists()) {
+            return "error";
+        }
+        Map<String, Object> record = new HashMap<>();
+        record.put("code", code);
+        entered.set(record);
+        return "success";
     }
 
     /**
