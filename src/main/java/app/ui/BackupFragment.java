@@ -15,13 +15,15 @@ import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.galtator.android.R;
 import com.galtator.android.after_login;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The gift dialog of a post, comment or reply: buys 1, 3, 6 or 12 months of premium for its author
- * (the recipient), or opens the coin shop. A bought gift is consumed and validated for the recipient.
+ * (the recipient), or opens the coin shop. A bought gift is consumed and validated for the recipient;
+ * once the server accepts it, updateCallback gets the post's awards.
  */
 public class BackupFragment extends DialogFragment {
 
@@ -91,18 +93,28 @@ public class BackupFragment extends DialogFragment {
         }
         after_login activity = (after_login) getActivity();
         String recipient = BackupSender.recipient(activity);
+        BackupSender sender = new BackupSender();
+        sender.gift = this;
         for (Purchase purchase : purchases) {
             ConsumeResponseListener validation = null;
             if (purchase.getSkus().contains("1_month_premium_gift")) {
-                validation = new PurchaseValidationListener(activity, recipient, purchase, new BackupSender());
+                validation = new PurchaseValidationListener(activity, recipient, purchase, sender);
             } else if (purchase.getSkus().contains("3_month_premium_gift")) {
-                validation = new GiftPurchaseListener(activity, recipient, purchase, new BackupSender());
+                validation = new GiftPurchaseListener(activity, recipient, purchase, sender);
             } else if (purchase.getSkus().contains("6_month_premium_gift")) {
-                validation = new GiftPurchaseValidationListener(activity, recipient, purchase, new BackupSender());
+                validation = new GiftPurchaseValidationListener(activity, recipient, purchase, sender);
             }
             if (validation != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), validation);
             }
+        }
+    }
+
+    /** The server accepted a gift: the post's awards are read again and handed to the screen that opened the dialog. */
+    void onGiftGranted() {
+        if (updateCallback != null) {
+            FirebaseFirestore.getInstance().collection("posts").document(postId).get()
+                    .addOnSuccessListener(post -> updateCallback.onHabitUpdated(position, (ArrayList<Long>) post.get("awards")));
         }
     }
 }

@@ -8,6 +8,13 @@ import android.content.SharedPreferences;
  * the finished purchase is validated for that recipient; the record is cleared once it was sent.
  */
 public class BackupSender {
+    /** The gift dialog whose purchase this is (set where the purchase is validated). */
+    public BackupFragment gift;
+
+    /** The server accepted the gift: the gift dialog updates the item it was given to. */
+    public void granted() {
+        gift.onGiftGranted();
+    }
 
     /** Stores the pending gift in the prefs file {@code name}. */
     public void send(Context context, Object unused, String name, String recipient, int months) {

@@ -52,6 +52,7 @@ public final class GiftPurchaseListener implements ConsumeResponseListener {
                     // shows nothing.
                     if (String.valueOf(((HttpsCallableResult) task.getResult()).getData()).equals("success")) {
                         new InviteResultDialog(0, false, 3).show(GiftPurchaseListener.this.activity.getSupportFragmentManager(), "");
+                        callback.granted();
                     } else if (String.valueOf(((HttpsCallableResult) task.getResult()).getData()).equals("error")) {
                         Toast.makeText(GiftPurchaseListener.this.activity, "Gift failed. You will not be charged and will receive a refund", 1).show();
                     }

@@ -50,6 +50,7 @@ public final class GiftPurchaseValidationListener implements ConsumeResponseList
                 // "error" shows nothing.
                 if (String.valueOf(((HttpsCallableResult) task.getResult()).getData()).equals("success")) {
                     new InviteResultDialog(0, false, 6).show(activity.getSupportFragmentManager(), "");
+                    callback.granted();
                 } else if (String.valueOf(((HttpsCallableResult) task.getResult()).getData()).equals("error")) {
                     Toast.makeText(activity, "Gift failed. You will not be charged and will receive a refund",
                             Toast.LENGTH_LONG).show();

@@ -43,6 +43,7 @@ public final class PurchaseValidationListener implements ConsumeResponseListener
                     // other value shows nothing.
                     if (String.valueOf(((HttpsCallableResult) it.getResult()).getData()).equals("success")) {
                         new InviteResultDialog(0, false, 1).show(activity.getSupportFragmentManager(), "");
+                        callback.granted();
                     } else if (String.valueOf(((HttpsCallableResult) it.getResult()).getData()).equals("error")) {
                         Toast.makeText(activity, "Gift failed. You will not be charged and will receive a refund", Toast.LENGTH_LONG).show();
                     }
