@@ -356,6 +356,17 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
         return label.replace(".,", "");
     }
 
+    /** The label SpinnerItemSelectedListener shows for chosen day codes such as "TuSa": "Tu.,Sa.,". */
+    public static String weekdaysLabel(String codes) {
+        String[] names = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
+        String label = "";
+        for (int i = 0; i < CancelHost.DAY_CODES.length; i++) {
+            if (codes.contains(CancelHost.DAY_CODES[i])) label = label.concat(CancelHost.DAY_CODES[i] + ".,");
+            else if (codes.length() == 12) return "Everyday except " + names[i];
+        }
+        return codes.length() == 14 ? "Everyday" : label;
+    }
+
     public String reminderDays() {
         int[] days = {R.id.reminder_monday_good_habits, R.id.reminder_tuesday_good_habits, R.id.reminder_wednesday_good_habits,
                 R.id.reminder_thursday_good_habits, R.id.reminder_friday_good_habits, R.id.reminder_saturday_good_habits,

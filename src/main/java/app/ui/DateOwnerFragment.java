@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,9 +54,20 @@ public class DateOwnerFragment extends BadHabitsFragment implements BadHabitsDia
         } else if (habit.habitsFreq.equals("dayspermonth")) {
             for (String day : habit.habitsFreqExtra.split("_")) monthDays.add(Integer.parseInt(day));
         }
-        ((Custom_spinner) v.findViewById(R.id.spinner_frequency_good_habits)).setSelection(
-                Arrays.asList(FREQUENCIES).indexOf(habit.habitsFreq));
-        ((TextView) v.findViewById(R.id.text_showing_days_good_habits)).setText(habit.habitsFreqExtra);
+        Custom_spinner spinner = v.findViewById(R.id.spinner_frequency_good_habits);
+        int frequency = Arrays.asList(FREQUENCIES).indexOf(habit.habitsFreq);
+        if (frequency == 1) {
+            // Stored weekdays show on the label as when chosen; the chooser opens only when the user picks it.
+            AdapterView.OnItemSelectedListener chooser = spinner.getOnItemSelectedListener();
+            spinner.setOnItemSelectedListener(null);
+            spinner.setSelection(frequency, false);
+            spinner.setOnItemSelectedListener(chooser);
+            TextView days = v.findViewById(R.id.text_showing_days_good_habits);
+            days.setText(weekdaysLabel(habit.habitsFreqExtra));
+            days.setVisibility(View.VISIBLE);
+        } else {
+            spinner.setSelection(frequency);
+        }
         v.findViewById(R.id.button_to_choose_icon_good_habits).setOnClickListener(new BadHabitsDialogListener(this));
         v.findViewById(R.id.cancel_button_good_habits).setOnClickListener(new FragmentSwapClickListener2(this, this,
                 (CalendarFragment) getParentFragmentManager().findFragmentByTag("view home")));

@@ -269,6 +269,30 @@ public class HabitsTest {
         assertEquals(View.VISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
     }
 
+    /** Edit over a weekday habit shows its days as chosen, opens no chooser, and an unchanged save keeps them. */
+    @Test
+    public void editingAWeekdayHabitKeepsItsDays() {
+        after_login shell = openTab(R.id.navigation_home);
+        ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
+        dao.addItem(habit("good", "yes/no", "daysperweek", "TuSa", 3));
+        shell = openTab(R.id.navigation_home);
+        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarFragment detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
+        PopupMenu menu = new PopupMenu(shell, detail.getView());
+        menu.inflate(R.menu.popup_menu_habits);
+        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_one_for_menu_edit_good_habits));
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
+        TextView days = form.findViewById(R.id.text_showing_days_good_habits);
+        assertEquals(Arrays.asList(View.VISIBLE, "Tu.,Sa.,"), Arrays.asList(days.getVisibility(), days.getText().toString()));
+        assertTrue(shell.getSupportFragmentManager().findFragmentByTag("") == null);
+        form.findViewById(R.id.save_button_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HabitData stored = dao.getItems().get(0);
+        assertEquals(Arrays.asList("daysperweek", "TuSa"), Arrays.asList(stored.habitsFreq, stored.habitsFreqExtra));
+    }
+
     /** Some days of the week opens the weekday chooser; its cancel closes it and resets the spinner. */
     @Test
     public void weekdayChooserCancelResetsTheFrequency() {
