@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,6 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
     public long startDate = System.currentTimeMillis();
     public boolean remindersOn;
     public String reminderFrequency = "everyday";
-    public int reminderHour = 9;
     public ArrayList<Integer> monthDays = new ArrayList<>();
 
     @Override
@@ -147,10 +147,17 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
         d[4].setOnClickListener(new DeleteButtonClickListener(this, d[4]));
         d[5].setOnClickListener(new EditButtonClickListener(this, d[5]));
         d[6].setOnClickListener(new SaveButtonClickListener(this, d[6]));
-        Button hourDown = v.findViewById(R.id.reminder_hour_minus_good_habits);
-        Button hourUp = v.findViewById(R.id.reminder_hour_plus_good_habits);
-        hourDown.setOnClickListener(new ActionButtonClickListener(this, hourDown));
-        hourUp.setOnClickListener(new SecondActionButtonClickListener(this, hourUp));
+        Button hour = v.findViewById(R.id.reminder_hour_text_good_habits);
+        Button minute = v.findViewById(R.id.reminder_minute_text_good_habits);
+        hour.setOnClickListener(new ActionButtonClickListener(this, hour));
+        minute.setOnClickListener(new SecondActionButtonClickListener(this, minute));
+        v.findViewById(R.id.reminder_hour_minus_good_habits).setOnClickListener(new TimeDecrementListener(minute, hour));
+        v.findViewById(R.id.reminder_hour_plus_good_habits).setOnClickListener(new TimeIncrementClickListener(minute, hour));
+        Button am = v.findViewById(R.id.reminder_am_button_good_habits);
+        Button pm = v.findViewById(R.id.reminder_pm_button_good_habits);
+        am.setOnClickListener(new ToggleButtonColorsListener(am, pm));
+        pm.setOnClickListener(new ToggleColorClickListener2(pm, am));
+        showReminderTime(9, 0);
 
         Button save = v.findViewById(R.id.save_button_good_habits);
         Button cancel = v.findViewById(R.id.cancel_button_good_habits);
@@ -164,7 +171,6 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
         View v = getView();
         ((TextView) v.findViewById(R.id.amount_text_good_habits)).setText(String.valueOf(amount));
         ((TextView) v.findViewById(R.id.every_n_text_good_habits)).setText(String.valueOf(everyNDays));
-        ((TextView) v.findViewById(R.id.reminder_hour_text_good_habits)).setText(reminderHour + ":00");
         ((TextView) v.findViewById(R.id.days_of_month_text_good_habits)).setText(monthDaysText());
         v.findViewById(R.id.layout_amount_good_habits).setVisibility(habitType.equals("amount") ? View.VISIBLE : View.GONE);
         v.findViewById(R.id.layout_reminders_good_habits).setVisibility(remindersOn ? View.VISIBLE : View.GONE);
@@ -252,10 +258,29 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
         f.showValues();
     }
 
-    /** The reminder hour stepper: the tag is the step, around the clock. */
+    /** The reminder time's hour or minute: opens the time picker, whose time comes back under request 1002. */
     public static void performAction(BadHabitsFragment f, Button b) {
-        f.reminderHour = (f.reminderHour + Integer.parseInt(b.getTag().toString()) + 24) % 24;
-        f.showValues();
+        TimePickerFragment picker = new TimePickerFragment();
+        picker.setTargetFragment(f, 1002);
+        picker.show(f.getParentFragmentManager(), "time_picker");
+    }
+
+    /** Shows a time of day on the reminder's 12-hour clock, whose minutes step by 5. */
+    public void showReminderTime(int hourOfDay, int minute) {
+        View v = getView();
+        ((TextView) v.findViewById(R.id.reminder_hour_text_good_habits)).setText(String.valueOf(hourOfDay % 12 == 0 ? 12 : hourOfDay % 12));
+        minute -= minute % 5;
+        ((TextView) v.findViewById(R.id.reminder_minute_text_good_habits)).setText(minute == 0 ? "00" : String.valueOf(minute));
+        v.findViewById(hourOfDay < 12 ? R.id.reminder_am_button_good_habits : R.id.reminder_pm_button_good_habits).performClick();
+    }
+
+    /** The reminder time in milliseconds after midnight; the chosen one of AM and PM shows white text. */
+    public long reminderTime() {
+        View v = getView();
+        int hour = Integer.parseInt(((TextView) v.findViewById(R.id.reminder_hour_text_good_habits)).getText().toString()) % 12;
+        if (((Button) v.findViewById(R.id.reminder_pm_button_good_habits)).getCurrentTextColor() == Color.WHITE) hour += 12;
+        int minute = Integer.parseInt(((TextView) v.findViewById(R.id.reminder_minute_text_good_habits)).getText().toString());
+        return TimeUnit.HOURS.toMillis(hour) + TimeUnit.MINUTES.toMillis(minute);
     }
 
     /** The daily amount stepper: the tag is the step, at least 1. */
@@ -340,7 +365,7 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
         habit.notificationsOnOrOff = remindersOn;
         habit.notificationsFreq = reminderFrequency;
         habit.notificationsFreqExtra = reminderDays();
-        habit.notificationsTime = TimeUnit.HOURS.toMillis(reminderHour);
+        habit.notificationsTime = reminderTime();
         Room_database_habits.getInstance(requireContext()).getHabitDao().addItem(habit);
         close();
     }
@@ -395,6 +420,8 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             amount = data.getIntExtra("number", amount);
             showValues();
+        } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+            showReminderTime(data.getIntExtra("hour", 9), data.getIntExtra("minute", 0));
         }
     }
 

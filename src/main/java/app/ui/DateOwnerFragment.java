@@ -48,7 +48,8 @@ public class DateOwnerFragment extends BadHabitsFragment implements BadHabitsDia
         startDate = habit.time;
         remindersOn = habit.notificationsOnOrOff;
         reminderFrequency = habit.notificationsFreq;
-        reminderHour = (int) TimeUnit.MILLISECONDS.toHours(habit.notificationsTime);
+        showReminderTime((int) TimeUnit.MILLISECONDS.toHours(habit.notificationsTime) % 24,
+                (int) TimeUnit.MILLISECONDS.toMinutes(habit.notificationsTime) % 60);
         if (habit.habitsFreq.equals("everyndays")) {
             everyNDays = Integer.parseInt(habit.habitsFreqExtra);
         } else if (habit.habitsFreq.equals("dayspermonth")) {

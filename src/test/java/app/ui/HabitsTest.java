@@ -205,6 +205,12 @@ public class HabitsTest {
         form.findViewById(R.id.amount_plus_button_good_habits).performClick();
         form.findViewById(R.id.colour_two_good_habits).performClick();
         form.findViewById(R.id.goal_fourteen_good_habits).performClick();
+        form.findViewById(R.id.reminders_on_button_good_habits).performClick();
+        form.findViewById(R.id.reminder_hour_text_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TimePickerFragment) shell.getSupportFragmentManager().findFragmentByTag("time_picker")).onTimeSet(null, 20, 57);
+        form.findViewById(R.id.reminder_hour_plus_good_habits).performClick();
+        assertEquals("9", ((TextView) form.findViewById(R.id.reminder_hour_text_good_habits)).getText().toString());
         form.findViewById(R.id.save_button_good_habits).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -213,6 +219,7 @@ public class HabitsTest {
                 Arrays.asList(stored.badOrGood, stored.name, stored.typeOfHabit, stored.habitsFreq, stored.color));
         assertEquals(2, stored.extraTypeInfo);
         assertEquals(14, stored.goal);
+        assertEquals(TimeUnit.HOURS.toMillis(21), stored.notificationsTime);
         assertTrue(shell.getSupportFragmentManager().findFragmentByTag("add habit") == null);
         RecyclerView cards = shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home);
         assertEquals("Drink water", ((TextView) cards.getChildAt(0).findViewById(R.id.text_view_in_card_saying_the_card)).getText().toString());
