@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,7 +24,6 @@ import com.galtator.android.after_login;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -242,6 +243,18 @@ public class HabitsTest {
         assertFalse(shell.getSupportFragmentManager().findFragmentByTag("home").isHidden());
     }
 
+    /** Opens the first card's detail screen, taps its ⋮ button and picks an item of the menu. */
+    static void chooseInDetailMenu(after_login shell, int item) {
+        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shell.findViewById(R.id.three_dots_button_in_top_in_habits).performClick();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) items.performItemClick(null, i, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** From the detail screen's menu: the edit form saves over the same Id; delete removes the row. */
     @Test
     public void editsAndDeletesAHabitFromItsDetailMenu() {
@@ -250,13 +263,7 @@ public class HabitsTest {
         dao.addItem(habit("good", "yes/no", "everyday", "", 3, -1, 0));
         int id = dao.getItems().get(0).id;
         shell = openTab(R.id.navigation_home);
-        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalendarFragment detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
-        PopupMenu menu = new PopupMenu(shell, detail.getView());
-        menu.inflate(R.menu.popup_menu_habits);
-        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_one_for_menu_edit_good_habits));
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseInDetailMenu(shell, R.id.item_number_one_for_menu_edit_good_habits);
         View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
         EditText name = form.findViewById(R.id.edit_text_name_good_habits);
         assertEquals("Read", name.getText().toString());
@@ -266,10 +273,7 @@ public class HabitsTest {
         HabitData stored = dao.getItems().get(0);
         assertEquals(Arrays.asList(id, "Read a book", 2), Arrays.asList(stored.id, stored.name, stored.checkedIds.size()));
 
-        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
-        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_two_for_menu_delete_good_habits));
+        chooseInDetailMenu(shell, R.id.item_number_two_for_menu_delete_good_habits);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dao.getItems().isEmpty());
@@ -283,13 +287,7 @@ public class HabitsTest {
         ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
         dao.addItem(habit("good", "yes/no", "daysperweek", "TuSa", 3));
         shell = openTab(R.id.navigation_home);
-        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalendarFragment detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
-        PopupMenu menu = new PopupMenu(shell, detail.getView());
-        menu.inflate(R.menu.popup_menu_habits);
-        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_one_for_menu_edit_good_habits));
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseInDetailMenu(shell, R.id.item_number_one_for_menu_edit_good_habits);
         View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
         TextView days = form.findViewById(R.id.text_showing_days_good_habits);
         assertEquals(Arrays.asList(View.VISIBLE, "Tu.,Sa.,"), Arrays.asList(days.getVisibility(), days.getText().toString()));
