@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,7 +24,6 @@ import com.galtator.android.after_login;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -205,6 +206,12 @@ public class HabitsTest {
         form.findViewById(R.id.amount_plus_button_good_habits).performClick();
         form.findViewById(R.id.colour_two_good_habits).performClick();
         form.findViewById(R.id.goal_fourteen_good_habits).performClick();
+        form.findViewById(R.id.reminders_on_button_good_habits).performClick();
+        form.findViewById(R.id.reminder_hour_text_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TimePickerFragment) shell.getSupportFragmentManager().findFragmentByTag("time_picker")).onTimeSet(null, 20, 57);
+        form.findViewById(R.id.reminder_hour_plus_good_habits).performClick();
+        assertEquals("9", ((TextView) form.findViewById(R.id.reminder_hour_text_good_habits)).getText().toString());
         form.findViewById(R.id.save_button_good_habits).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -213,6 +220,7 @@ public class HabitsTest {
                 Arrays.asList(stored.badOrGood, stored.name, stored.typeOfHabit, stored.habitsFreq, stored.color));
         assertEquals(2, stored.extraTypeInfo);
         assertEquals(14, stored.goal);
+        assertEquals(TimeUnit.HOURS.toMillis(21), stored.notificationsTime);
         assertTrue(shell.getSupportFragmentManager().findFragmentByTag("add habit") == null);
         RecyclerView cards = shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home);
         assertEquals("Drink water", ((TextView) cards.getChildAt(0).findViewById(R.id.text_view_in_card_saying_the_card)).getText().toString());
@@ -235,6 +243,18 @@ public class HabitsTest {
         assertFalse(shell.getSupportFragmentManager().findFragmentByTag("home").isHidden());
     }
 
+    /** Opens the first card's detail screen, taps its ⋮ button and picks an item of the menu. */
+    static void chooseInDetailMenu(after_login shell, int item) {
+        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shell.findViewById(R.id.three_dots_button_in_top_in_habits).performClick();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) items.performItemClick(null, i, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** From the detail screen's menu: the edit form saves over the same Id; delete removes the row. */
     @Test
     public void editsAndDeletesAHabitFromItsDetailMenu() {
@@ -243,13 +263,7 @@ public class HabitsTest {
         dao.addItem(habit("good", "yes/no", "everyday", "", 3, -1, 0));
         int id = dao.getItems().get(0).id;
         shell = openTab(R.id.navigation_home);
-        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CalendarFragment detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
-        PopupMenu menu = new PopupMenu(shell, detail.getView());
-        menu.inflate(R.menu.popup_menu_habits);
-        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_one_for_menu_edit_good_habits));
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseInDetailMenu(shell, R.id.item_number_one_for_menu_edit_good_habits);
         View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
         EditText name = form.findViewById(R.id.edit_text_name_good_habits);
         assertEquals("Read", name.getText().toString());
@@ -259,14 +273,29 @@ public class HabitsTest {
         HabitData stored = dao.getItems().get(0);
         assertEquals(Arrays.asList(id, "Read a book", 2), Arrays.asList(stored.id, stored.name, stored.checkedIds.size()));
 
-        ((RecyclerView) shell.findViewById(R.id.recycle_view_to_set_up_habits_in_home)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        detail = (CalendarFragment) shell.getSupportFragmentManager().findFragmentByTag("view home");
-        detail.onMenuItemClick(menu.getMenu().findItem(R.id.item_number_two_for_menu_delete_good_habits));
+        chooseInDetailMenu(shell, R.id.item_number_two_for_menu_delete_good_habits);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dao.getItems().isEmpty());
         assertEquals(View.VISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
+    }
+
+    /** Edit over a weekday habit shows its days as chosen, opens no chooser, and an unchanged save keeps them. */
+    @Test
+    public void editingAWeekdayHabitKeepsItsDays() {
+        after_login shell = openTab(R.id.navigation_home);
+        ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
+        dao.addItem(habit("good", "yes/no", "daysperweek", "TuSa", 3));
+        shell = openTab(R.id.navigation_home);
+        chooseInDetailMenu(shell, R.id.item_number_one_for_menu_edit_good_habits);
+        View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
+        TextView days = form.findViewById(R.id.text_showing_days_good_habits);
+        assertEquals(Arrays.asList(View.VISIBLE, "Tu.,Sa.,"), Arrays.asList(days.getVisibility(), days.getText().toString()));
+        assertTrue(shell.getSupportFragmentManager().findFragmentByTag("") == null);
+        form.findViewById(R.id.save_button_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HabitData stored = dao.getItems().get(0);
+        assertEquals(Arrays.asList("daysperweek", "TuSa"), Arrays.asList(stored.habitsFreq, stored.habitsFreqExtra));
     }
 
     /** Some days of the week opens the weekday chooser; its cancel closes it and resets the spinner. */
