@@ -39,6 +39,10 @@ import util.ViewUtils;
  */
 public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDateSetListener {
     public static final String[] FREQUENCIES = {"everyday", "daysperweek", "everyndays", "dayspermonth"};
+    /** The reminder's weekday buttons, Monday first, in the order of CancelHost.DAY_CODES. */
+    public static final int[] REMINDER_DAYS = {R.id.reminder_monday_good_habits, R.id.reminder_tuesday_good_habits,
+            R.id.reminder_wednesday_good_habits, R.id.reminder_thursday_good_habits, R.id.reminder_friday_good_habits,
+            R.id.reminder_saturday_good_habits, R.id.reminder_sunday_good_habits};
 
     /** Entry name of the chosen drawable, the value of the icon column. */
     public String selectedIconName = "good_habit_icon_run";
@@ -135,11 +139,8 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
         Button someDays = v.findViewById(R.id.reminders_some_days_button_good_habits);
         everyday.setOnClickListener(new SetupButtonClickListener(this, everyday));
         someDays.setOnClickListener(new SecondSetupButtonClickListener(this, someDays));
-        int[] days = {R.id.reminder_monday_good_habits, R.id.reminder_tuesday_good_habits, R.id.reminder_wednesday_good_habits,
-                R.id.reminder_thursday_good_habits, R.id.reminder_friday_good_habits, R.id.reminder_saturday_good_habits,
-                R.id.reminder_sunday_good_habits};
-        Button[] d = new Button[days.length];
-        for (int i = 0; i < days.length; i++) d[i] = v.findViewById(days[i]);
+        Button[] d = new Button[REMINDER_DAYS.length];
+        for (int i = 0; i < REMINDER_DAYS.length; i++) d[i] = v.findViewById(REMINDER_DAYS[i]);
         d[0].setOnClickListener(new ButtonDelegateListener(this, d[0]));
         d[1].setOnClickListener(new ButtonDelegateAltListener(this, d[1]));
         d[2].setOnClickListener(new ChatButtonClickListener(this, d[2]));
@@ -393,12 +394,9 @@ public class BadHabitsFragment extends Fragment implements DatePickerDialog.OnDa
     }
 
     public String reminderDays() {
-        int[] days = {R.id.reminder_monday_good_habits, R.id.reminder_tuesday_good_habits, R.id.reminder_wednesday_good_habits,
-                R.id.reminder_thursday_good_habits, R.id.reminder_friday_good_habits, R.id.reminder_saturday_good_habits,
-                R.id.reminder_sunday_good_habits};
         String codes = "";
-        for (int i = 0; i < days.length; i++) {
-            if (getView().findViewById(days[i]).isSelected()) codes = codes.concat(CancelHost.DAY_CODES[i]);
+        for (int i = 0; i < REMINDER_DAYS.length; i++) {
+            if (getView().findViewById(REMINDER_DAYS[i]).isSelected()) codes = codes.concat(CancelHost.DAY_CODES[i]);
         }
         return codes;
     }

@@ -41,13 +41,16 @@ public class DateOwnerFragment extends BadHabitsFragment implements BadHabitsDia
         HabitData habit = stored();
         ((EditText) v.findViewById(R.id.edit_text_name_good_habits)).setText(habit.name);
         selectedIconName = habit.icon;
-        selectedColor = habit.color;
-        habitType = habit.typeOfHabit;
         amount = habit.extraTypeInfo;
-        goal = habit.goal;
         startDate = habit.time;
-        remindersOn = habit.notificationsOnOrOff;
-        reminderFrequency = habit.notificationsFreq;
+        // Each stored choice is clicked, so its button shows chosen as when the user picks it.
+        for (String tag : new String[]{habit.color, habit.typeOfHabit, String.valueOf(habit.goal),
+                habit.notificationsOnOrOff ? "on" : "off", habit.notificationsFreq}) {
+            v.findViewWithTag(tag).performClick();
+        }
+        for (int i = 0; i < REMINDER_DAYS.length; i++) {
+            if (habit.notificationsFreqExtra.contains(CancelHost.DAY_CODES[i])) v.findViewById(REMINDER_DAYS[i]).performClick();
+        }
         showReminderTime((int) TimeUnit.MILLISECONDS.toHours(habit.notificationsTime) % 24,
                 (int) TimeUnit.MILLISECONDS.toMinutes(habit.notificationsTime) % 60);
         if (habit.habitsFreq.equals("everyndays")) {

@@ -56,9 +56,10 @@ public class HabitsTest {
         h.typeOfHabit = type;
         h.habitsFreq = freq;
         h.habitsFreqExtra = freqExtra;
-        h.color = "#2196F3";
+        h.color = "#1565C0";
         h.icon = "round_edit_24";
         h.notificationsFreq = "everyday";
+        h.notificationsFreqExtra = "";
         h.goal = 30;
         h.checkedIds = new ArrayList<>();
         h.checkedCount = new HashMap<>();
@@ -280,12 +281,16 @@ public class HabitsTest {
         assertEquals(View.VISIBLE, shell.findViewById(R.id.text_saying_you_dont_have_any_habits_in_home).getVisibility());
     }
 
-    /** Edit over a weekday habit shows its days as chosen, opens no chooser, and an unchanged save keeps them. */
+    /** Edit over a weekday habit with reminders shows its days as chosen, opens no chooser, and an unchanged save keeps them. */
     @Test
     public void editingAWeekdayHabitKeepsItsDays() {
         after_login shell = openTab(R.id.navigation_home);
         ItemsDataSource dao = Room_database_habits.getInstance(shell).getHabitDao();
-        dao.addItem(habit("good", "yes/no", "daysperweek", "TuSa", 3));
+        HabitData reminded = habit("good", "yes/no", "daysperweek", "TuSa", 3);
+        reminded.notificationsOnOrOff = true;
+        reminded.notificationsFreq = "somedays";
+        reminded.notificationsFreqExtra = "MoFr";
+        dao.addItem(reminded);
         shell = openTab(R.id.navigation_home);
         chooseInDetailMenu(shell, R.id.item_number_one_for_menu_edit_good_habits);
         View form = shell.getSupportFragmentManager().findFragmentByTag("edit bad habit").getView();
@@ -296,6 +301,8 @@ public class HabitsTest {
         shadowOf(Looper.getMainLooper()).idle();
         HabitData stored = dao.getItems().get(0);
         assertEquals(Arrays.asList("daysperweek", "TuSa"), Arrays.asList(stored.habitsFreq, stored.habitsFreqExtra));
+        assertEquals(Arrays.asList(true, "somedays", "MoFr"),
+                Arrays.asList(stored.notificationsOnOrOff, stored.notificationsFreq, stored.notificationsFreqExtra));
     }
 
     /** Some days of the week opens the weekday chooser; its cancel closes it and resets the spinner. */
