@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Shows each bad-habit name as a button. Tapping one sends the name back to the picker's target
- * fragment and closes the picker.
+ * fragment (without one, to the bad-habit form) and closes the picker.
  */
 public final class BadHabitAdapter extends RecyclerView.Adapter
 {
@@ -42,7 +42,7 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
         {
             super(v);
             habitButton = (Button)v.findViewById(R.id.button_displaying_each_bad_habit);
-            // Returns the chosen habit name to the target fragment and dismisses the picker
+            // Returns the chosen habit name to the target fragment (or the bad-habit form) and dismisses the picker
             habitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

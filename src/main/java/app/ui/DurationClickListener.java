@@ -5,7 +5,7 @@ import android.view.View;
 import com.galtator.android.HabitActivity;
 
 /**
- * One click sets and shows page 3 of the menu.
+ * One click sets both the duration and its unit to preset 3.
  */
 public final class DurationClickListener implements View.OnClickListener {
     public final HabitActivity screen;

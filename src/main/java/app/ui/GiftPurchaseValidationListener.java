@@ -59,7 +59,7 @@ public final class GiftPurchaseValidationListener implements ConsumeResponseList
             }
         }).addOnFailureListener(new GiftPurchaseFailureListener());
         // This runs immediately, without waiting for the server result. The 6 matches the 6 given
-        // to GiftFragment.
+        // to InviteResultDialog.
         callback.send(activity, 6);
     }
 }

@@ -30,7 +30,7 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
                     .hideSoftInputFromWindow(inputComponent.getWindowToken(), 0);
         }
 
-        // Page 0 is set and shown whether or not a keyboard was hidden.
+        // Both modes are reset to 0 whether or not a keyboard was hidden.
         HabitActivity.setPage(activity,0);
         HabitActivity.showPage(activity,0);
 

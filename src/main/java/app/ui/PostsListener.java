@@ -12,7 +12,7 @@ public final class PostsListener implements ListAdapter.PostCallback {
     @Override
     public final void onPostsLoaded(int picPosition2, String picLocation2, String picURL2, ArrayList files2) {
         // Opens the picture screen tagged "posts"; its callback wraps a PostsLauncherListener on
-        // the same host so results come back to it.
+        // this host so results come back here.
         BackupFragment launchScreen = new BackupFragment(picPosition2, picLocation2, picURL2, files2, "posts");
         launchScreen.updateCallback = new HabitUpdater(new PostsLauncherListener(host));
         launchScreen.show(host.getParentFragmentManager(), "");
