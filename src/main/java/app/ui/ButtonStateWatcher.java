@@ -24,8 +24,10 @@ public final class ButtonStateWatcher implements TextWatcher
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
-        // The text must parse as a float whenever it is not empty.
-        if (s.toString().equals("")|| Float.parseFloat(s.toString()) == 0)
+        // Text parseFloat rejects, such as a lone ".", counts as zero.
+        float value = 0;
+        try { value = Float.parseFloat(s.toString()); } catch (NumberFormatException e) { }
+        if (s.toString().equals("")|| value == 0)
         {
             button.setEnabled(false);
             button.getBackground().setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);

@@ -20,8 +20,10 @@ public final class NonZeroInputWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Enabled only for non-empty text that parses to a non-zero number. Text parseFloat
-        // rejects, such as a lone ".", throws. The gray multiply tint marks the disabled state.
-        if (!s.toString().equals("") && Float.parseFloat(s.toString()) != 0) {
+        // rejects, such as a lone ".", counts as zero. The gray multiply tint marks the disabled state.
+        float value = 0;
+        try { value = Float.parseFloat(s.toString()); } catch (NumberFormatException e) { }
+        if (!s.toString().equals("") && value != 0) {
             button.setEnabled(true);
             button.getBackground().setColorFilter(null);
         } else {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.galtator.android.R;
 import com.galtator.android.Weight_tracker_emergency;
@@ -23,19 +22,15 @@ public class RetryScreenFragment extends BottomSheetDialogFragment {
         String[] entry = Weight_tracker_emergency.readEntries(requireContext()).get(Integer.parseInt(getTag()));
         entryKey = entry[0];
         ((TextView) rootView.findViewById(R.id.date_of_the_weight_in_bottom_sheet)).setText(entryKey);
+        ((EditText) rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date)).addTextChangedListener(new NonZeroInputWatcher(rootView.findViewById(R.id.save_the_weight_in_bottom_sheet)));
         ((EditText) rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date)).setText(entry[1]);
         rootView.findViewById(R.id.save_the_weight_in_bottom_sheet).setOnClickListener(new RetryClickListener(this));
         return rootView;
     }
 
-    /** Saves the typed weight, or asks for one when the field is empty. */
+    /** Saves the typed weight. */
     public void retry() {
-        String typed = ((EditText) rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date)).getText().toString().trim();
-        if (typed.isEmpty() || typed.equals(".")) {
-            Toast.makeText(getContext(), "Please enter your weight", Toast.LENGTH_SHORT).show();
-        } else {
-            new SaveWeightListener(this).onClick(rootView);
-        }
+        new SaveWeightListener(this).onClick(rootView);
     }
 
     public void onWeightSaved() {

@@ -22,7 +22,7 @@ public final class SaveWeightListener implements View.OnClickListener {
 
         String new_weight_value = preferences_screen2.getString("weight", "");
         // The entry has the form entryKey + "small_divide" + weight as a float. For example, key 7
-        // and "70" give "7small_divide70.0". An empty field makes parseFloat throw.
+        // and "70" give "7small_divide70.0". NonZeroInputWatcher keeps the button disabled for text parseFloat rejects.
         String what_you_will_add = String.valueOf(this.fragment.entryKey).concat("small_divide").concat(
                 String.valueOf(Float.parseFloat(weight.getText().toString())));
         StringBuilder string = new StringBuilder();

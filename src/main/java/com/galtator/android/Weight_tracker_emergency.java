@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -21,6 +20,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 
+import app.ui.ButtonStateWatcher;
 import app.ui.ShareLayoutListener;
 import app.ui.ThreeDotsMenuListener;
 import app.ui.WeightEmergencyOpenListener;
@@ -48,6 +48,9 @@ public class Weight_tracker_emergency extends AppCompatActivity {
                     Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])).show();
         });
         findViewById(R.id.button_to_add_the_weight).setOnClickListener(new WeightTrackerClickListener(this));
+        EditText weight = findViewById(R.id.enter_weight_in_the_main_screen);
+        weight.addTextChangedListener(new ButtonStateWatcher(findViewById(R.id.button_to_add_the_weight)));
+        weight.setText("");
         Button share = findViewById(R.id.button_to_share_the_weight_card);
         share.setOnClickListener(new WeightTrackerClickListener2(this, share, findViewById(R.id.three_dots_for_the_weight), findViewById(R.id.card_view_showing_the_weight)));
         findViewById(R.id.three_dots_for_the_weight).setOnClickListener(new ThreeDotsMenuListener(this));
@@ -95,10 +98,6 @@ public class Weight_tracker_emergency extends AppCompatActivity {
     public static void handleButtonClick(Weight_tracker_emergency activity) {
         EditText weight = activity.findViewById(R.id.enter_weight_in_the_main_screen);
         String typed = weight.getText().toString().trim();
-        if (typed.isEmpty() || typed.equals(".")) {
-            Toast.makeText(activity, "Please enter your weight", Toast.LENGTH_SHORT).show();
-            return;
-        }
         ArrayList<String> entries = new ArrayList<>();
         for (String[] entry : readEntries(activity)) {
             if (!entry[0].equals(activity.entryDate)) {

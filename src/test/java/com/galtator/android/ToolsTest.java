@@ -1,6 +1,7 @@
 package com.galtator.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,7 +196,7 @@ public class ToolsTest {
     private static void addWeight(Weight_tracker_emergency tracker, String date, String weight) {
         tracker.entryDate = date;
         ((TextView) tracker.findViewById(R.id.enter_weight_in_the_main_screen)).setText(weight);
-        tracker.findViewById(R.id.button_to_add_the_weight).performClick();
+        shadowOf(tracker.<android.view.View>findViewById(R.id.button_to_add_the_weight)).checkedPerformClick();
     }
 
     private static RecyclerView openHistory(Weight_tracker_emergency tracker) {
@@ -214,19 +215,22 @@ public class ToolsTest {
     @Test
     public void weightTrackerAddsRefusesEmptyAndDeletesAllButTheLastEntry() {
         Weight_tracker_emergency tracker = Robolectric.buildActivity(Weight_tracker_emergency.class).setup().get();
-        addWeight(tracker, "2026-12-01", "");
-        assertEquals("Please enter your weight", ShadowToast.getTextOfLatestToast());
-        addWeight(tracker, "2026-12-10", "80.5");
+        assertFalse(tracker.findViewById(R.id.button_to_add_the_weight).isEnabled());
+        for (String weight : new String[] {"0", "."}) {
+            ((TextView) tracker.findViewById(R.id.enter_weight_in_the_main_screen)).setText(weight);
+            assertFalse(tracker.findViewById(R.id.button_to_add_the_weight).isEnabled());
+        }
+        addWeight(tracker, "2026-12-10", "72.5");
         addWeight(tracker, "2026-12-01", "82");
-        assertEquals("80.5 kg (2026-12-10)", text(tracker, R.id.text_showing_the_current_weight));
-        assertEquals("-1.5 kg since 2026-12-01", text(tracker, R.id.text_showing_the_weight_change));
+        assertEquals("72.5 kg (2026-12-10)", text(tracker, R.id.text_showing_the_current_weight));
+        assertEquals("-9.5 kg since 2026-12-01", text(tracker, R.id.text_showing_the_weight_change));
 
         RecyclerView history = openHistory(tracker);
         assertEquals(2, history.getAdapter().getItemCount());
         history.getChildAt(0).findViewById(R.id.button_shadow_for_the_trash).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2026-12-10small_divide80.5split", tracker.getSharedPreferences("weight_emergency", 0).getString("weight", null));
+        assertEquals("2026-12-10small_divide72.5split", tracker.getSharedPreferences("weight_emergency", 0).getString("weight", null));
         history.getChildAt(0).findViewById(R.id.button_shadow_for_the_trash).performClick();
         assertEquals("Cant delete: you must keep at least one entry ", ShadowToast.getTextOfLatestToast());
     }
@@ -238,6 +242,8 @@ public class ToolsTest {
         openHistory(tracker).getChildAt(0).findViewById(R.id.button_shadow_for_the_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.ui.RetryScreenFragment sheet = (app.ui.RetryScreenFragment) tracker.getSupportFragmentManager().findFragmentByTag("0");
+        ((TextView) sheet.rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date)).setText(".");
+        assertFalse(sheet.rootView.findViewById(R.id.save_the_weight_in_bottom_sheet).isEnabled());
         ((TextView) sheet.rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date)).setText("79");
         sheet.rootView.findViewById(R.id.save_the_weight_in_bottom_sheet).performClick();
         assertEquals("79.0 kg (2026-12-10)", text(tracker, R.id.text_showing_the_current_weight));
