@@ -216,7 +216,7 @@ public class ChatRoomFragment extends androidx.fragment.app.Fragment {
     public final void onActivityResult( final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 254) {
+        if (requestCode == 254 && data != null) {
 
             Bundle bundle = data.getExtras();
             if (bundle != null) {
