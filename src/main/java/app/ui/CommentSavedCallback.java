@@ -25,7 +25,9 @@ import java.util.HashMap;
         @Override
         public final void onSuccess(Object obj) {
             Void result = (Void) obj;
-            Toast.makeText(this.owner.getContext(), "success", 0).show();
+            if (this.owner.getContext() != null) {
+                Toast.makeText(this.owner.getContext(), "success", 0).show();
+            }
             if (this.owner.getActivity() != null) {
                 // With no fragment under the "show full post" tag, only the toast happens and the
                 // transaction below is skipped as well.
