@@ -34,9 +34,11 @@ public final class CommentSavedListener implements com.google.android.gms.tasks.
         // The saved result carries no data and is never read.
         Void ignored = (Void) o;
 
-        Toast.makeText(commentsFragment.getContext(), "success", Toast.LENGTH_SHORT).show();
+        if (commentsFragment.getContext() != null) {
+            Toast.makeText(commentsFragment.getContext(), "success", Toast.LENGTH_SHORT).show();
+        }
 
-        // Without a host activity, the toast is the only effect.
+        // Without a host activity, nothing more happens.
         if (commentsFragment.getActivity() != null) {
             // The cast throws if the fragment stored under "show full post" is not a
             // HabitFragment. When that fragment is absent, nothing further happens.
