@@ -20,9 +20,12 @@ public final class DownVoteTransaction implements com.google.firebase.firestore.
         // For example, a stored likes of 5 is written back as 4.
         long newLikes = snapshot.getLong("likes") - 1L;
         ArrayList downVoteList = (ArrayList) snapshot.get("down_vote_list");
-        // The id is appended without checking the list, so one user's id can appear more than
-        // once.
-        downVoteList.add(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        // The id is appended only when it is not already in the list, so each user counts once.
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        if (downVoteList.contains(uid)) {
+            return null;
+        }
+        downVoteList.add(uid);
         transaction.update(document, "likes", newLikes, "down_vote_list", downVoteList, "type", "main");
         return null;
 
