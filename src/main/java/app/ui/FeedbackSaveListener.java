@@ -8,6 +8,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -44,7 +47,24 @@ public final class FeedbackSaveListener implements OnFailureListener, OnSuccessL
                     updates.put("status", "F");
                     updates.put("time", FieldValue.serverTimestamp());
                     DocumentReference chatDocument = screen.db.collection("chat").document(screen.chatId);
-                    chatDocument.update(updates).addOnSuccessListener(new DelayedResultCallback(screen, document)).addOnFailureListener(new ChatFailureListener());
+                    screen.db.runTransaction(new Transaction.Function<Void>() {
+                        @Override
+                        public Void apply(Transaction transaction) throws FirebaseFirestoreException {
+                            DocumentSnapshot current = transaction.get(chatDocument);
+                            if (!"O".equals(current.getString("status"))) {
+                                throw new FirebaseFirestoreException("Chat is no longer open",
+                                        FirebaseFirestoreException.Code.ABORTED);
+                            }
+                            transaction.update(chatDocument, updates);
+                            return null;
+                        }
+                    }).addOnSuccessListener(new DelayedResultCallback(screen, document)).addOnFailureListener(e -> {
+                        // Another user took the chat first: a user still searching looks again.
+                        if (e instanceof FirebaseFirestoreException && screen.isSearching
+                                && ((FirebaseFirestoreException) e).getCode() == FirebaseFirestoreException.Code.ABORTED) {
+                            ChatRoomFragment.findChatPartner(screen);
+                        }
+                    });
                     connected = true;
                     break;
                 }
