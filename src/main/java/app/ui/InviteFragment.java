@@ -36,7 +36,18 @@ public class InviteFragment extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentStep", currentStep);
+        outState.putString("code", code);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            currentStep = savedInstanceState.getString("currentStep", currentStep);
+            code = savedInstanceState.getString("code", code);
+        }
         rootView = inflater.inflate(R.layout.dialog_invite_code, container, false);
         ((TextView) rootView.findViewById(R.id.text_showing_your_invite_code)).setText(code);
         rootView.findViewById(R.id.copy_invite_code_button).setOnClickListener(new CopyCodeClickListener(this));
