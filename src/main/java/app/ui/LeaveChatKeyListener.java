@@ -26,8 +26,9 @@ public final class LeaveChatKeyListener implements View.OnKeyListener {
             // screens but returns false.
             if (!this.chatFragment.sessionStarted) {
                 if (this.chatFragment.isSearching) {
-                    // Set before the dialog opens, and cleared on "No" or after a successful
-                    // leave. While it is set, a back release skips straight to finishAffinity.
+                    // Set before the dialog opens, and cleared on "No", when the dialog is
+                    // cancelled, or after a successful leave. While it is set, a back release
+                    // skips straight to finishAffinity.
                     this.chatFragment.sessionStarted = true;
                     new AlertDialog.Builder(this.chatFragment.getContext())
                             .setTitle("Leave Chat?")
@@ -63,6 +64,12 @@ public final class LeaveChatKeyListener implements View.OnKeyListener {
                             .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialog, int which) {
+                                    LeaveChatKeyListener.this.chatFragment.sessionStarted = false;
+                                }
+                            })
+                            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public final void onCancel(DialogInterface dialog) {
                                     LeaveChatKeyListener.this.chatFragment.sessionStarted = false;
                                 }
                             }).show();
