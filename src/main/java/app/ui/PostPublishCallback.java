@@ -93,6 +93,9 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                     }
                 }
 
+                if (this.fragment.getActivity() == null) {
+                    return "result";
+                }
                 PostEditFragment writeFragment = (PostEditFragment) this.fragment.getActivity().getSupportFragmentManager().findFragmentByTag("write a post");
                 PostsFragment postsFragment = (PostsFragment) this.fragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
 
