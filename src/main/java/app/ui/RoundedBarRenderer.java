@@ -90,7 +90,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
                 RectF content = ((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).getContentRect();
                 tempRect.top = content.top;
                 tempRect.bottom = content.bottom;
-                canvas.drawRoundRect(mBarShadowRectBuffer, cornerRadius, cornerRadius, mShadowPaint);
+                canvas.drawRoundRect(tempRect, cornerRadius, cornerRadius, mShadowPaint);
 
             }
 
