@@ -42,8 +42,8 @@ public final class SaveWeightListener implements View.OnClickListener {
                 if (i == Location_of_item_to_edit) {
                     string.append(what_you_will_add).append("split");
                 } else {
-                    // Other entries containing the key text are dropped, and the rest are kept.
-                    if (!split[i].contains(String.valueOf(this.fragment.entryKey))) {
+                    // Other entries with the same key are dropped, and the rest are kept.
+                    if (!split[i].startsWith(String.valueOf(this.fragment.entryKey).concat("small_divide"))) {
                         string.append(split[i]).append("split");
                     }
                 }
