@@ -50,7 +50,7 @@ public final class ShowerRingtoneRunnable implements Runnable
 
             // Start playback
             activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), uri);
-            activity.mediaPlayer.start();
+            if (activity.mediaPlayer != null) activity.mediaPlayer.start();
 
             final TextView minutes_left = (TextView)this.activity.findViewById(R.id.minutes_left_in_shower);
             final TextView seconds_left = (TextView)this.activity.findViewById(R.id.seconds_left_in_shower);
