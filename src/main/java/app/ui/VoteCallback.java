@@ -21,9 +21,11 @@ public final class VoteCallback implements com.google.android.gms.tasks.OnFailur
 
     @Override
     public void onSuccess(Object object) {
-        Toast.makeText(owner.getContext(),
-                "Thanks, your input was received and greatly appreciated!!",
-                Toast.LENGTH_LONG).show();
+        if (owner.getContext() != null) {
+            Toast.makeText(owner.getContext(),
+                    "Thanks, your input was received and greatly appreciated!!",
+                    Toast.LENGTH_LONG).show();
+        }
         // Set only on success, after the thanks toast.
         owner.voteReceived = true;
     }
