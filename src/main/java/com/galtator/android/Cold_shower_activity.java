@@ -119,6 +119,8 @@ public class Cold_shower_activity extends AppCompatActivity {
         if (left <= 0) {
             endTime(0);
             startButton.setText("Start timer");
+            // The stop button stays for silencing the ring; a new start runs the preset.
+            pausedSeconds = timerSeconds;
             new ShowerRingtoneRunnable(this).run();
             if (!((CheckBox) findViewById(R.id.check_box_for_ringing)).isChecked()) {
                 new RestartActivityRunnable(this).run();
