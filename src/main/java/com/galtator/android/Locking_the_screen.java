@@ -212,5 +212,9 @@ public class Locking_the_screen extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         timerHandler.removeCallbacks(countdown);
+        vibrationHandler.removeCallbacks(vibration);
+        soundHandler.removeCallbacksAndMessages(null);
+        alarmHandler.removeCallbacksAndMessages(null);
+        stopSound();
     }
 }
