@@ -38,7 +38,13 @@ public class TextSizeDialog extends DialogFragment {
                 .setPositiveButton("ok", (dialog, which) -> {
                     String size = spinner.getSelectedItemPosition() != 0 ? spinner.getSelectedItem().toString() : inputField.getText().toString();
                     if (!size.isEmpty()) {
-                        ((Journal_emergency) requireActivity()).applyTextSize(Integer.parseInt(size));
+                        int value;
+                        try {
+                            value = Integer.parseInt(size);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        ((Journal_emergency) requireActivity()).applyTextSize(value);
                     }
                 }).create();
     }
