@@ -24,7 +24,12 @@ public final class UpVoteTransaction implements Transaction.Function<Void> {
         DocumentSnapshot snapshot = transaction.get(document);
         long newLikes = snapshot.getLong("likes") + 1L;
         ArrayList upVoteList = (ArrayList) snapshot.get("up_vote_list");
-        upVoteList.add(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        // Each user counts once: a second up vote changes nothing.
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        if (upVoteList.contains(uid)) {
+            return null;
+        }
+        upVoteList.add(uid);
         transaction.update(document, "likes", newLikes, "up_vote_list", upVoteList, "type", "main");
         return null;
     }
