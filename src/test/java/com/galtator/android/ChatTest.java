@@ -94,6 +94,20 @@ public class ChatTest {
     }
 
     @Test
+    public void twoSearchesAtOnceJoinTheOpenChatOnlyOnce() {
+        ChatRoomFragment a = openChat(), b = openChat(), c = openChat();
+        search(a);
+        b.getView().findViewById(R.id.button_to_start_seesion_in_chat).performClick();
+        c.getView().findViewById(R.id.button_to_start_seesion_in_chat).performClick();
+        idle();
+
+        assertEquals(a.chatId, b.chatId);
+        assertEquals(1, c.userRole);
+        assertNotEquals(a.chatId, c.chatId);
+        assertEquals("O", store.collection("chat").document(c.chatId).get().getResult().getString("status"));
+    }
+
+    @Test
     public void messagesGoBothWaysAndTheSenderIgnoresItsOwnEcho() {
         ChatRoomFragment a = openChat(), b = openChat();
         search(a);
@@ -129,6 +143,11 @@ public class ChatTest {
         search(a);
         search(b);
         b.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        idle();
+        // A cancelled question is asked again on the next back key.
+        b.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(b.getActivity().isFinishing());
         confirm();
 
         assertMessages(a, "they_left");

@@ -155,6 +155,9 @@ public class ToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(375));
         assertEquals("00", text(shower, R.id.seconds_left_in_shower));
         assertTrue(shower.mediaPlayer.isPlaying());
+        // Started again while it rings, the timer runs the preset.
+        shower.findViewById(R.id.Starting_timer_for_cold_shower_button).performClick();
+        assertEquals("07:00", text(shower, R.id.minutes_left_in_shower) + ":" + text(shower, R.id.seconds_left_in_shower));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertTrue(shower.isFinishing());
         assertEquals(Cold_shower_activity.class.getName(), shadowOf(shower).getNextStartedActivity().getComponent().getClassName());
@@ -307,12 +310,14 @@ public class ToolsTest {
                 .findViewById(R.id.red_color_circle_under_bottom).performClick();
         assertEquals(Color.parseColor("#F44336"), body.getText().getSpans(0, 4, ForegroundColorSpan.class)[0].getForegroundColor());
 
-        journal.findViewById(R.id.size_button_in_journal).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextSizeDialog sizes = (TextSizeDialog) journal.getSupportFragmentManager().findFragmentByTag("dialog");
-        sizes.inputField.setText("24");
-        ((android.app.AlertDialog) sizes.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (String size : new String[] {"99999999999", "24"}) { // a size past int is ignored
+            journal.findViewById(R.id.size_button_in_journal).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextSizeDialog sizes = (TextSizeDialog) journal.getSupportFragmentManager().findFragmentByTag("dialog");
+            sizes.inputField.setText(size);
+            ((android.app.AlertDialog) sizes.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(24, body.getText().getSpans(0, 4, AbsoluteSizeSpan.class)[0].getSize());
 
         journal.findViewById(R.id.three_dots_in_journal).performClick();
