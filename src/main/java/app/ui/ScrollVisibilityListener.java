@@ -18,7 +18,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        // Passes 1 while T0() is below 5 and 0 otherwise. The layout manager must be a
+        // Passes 1 while findFirstVisibleItemPosition() is below 5 and 0 otherwise. The layout manager must be a
         // LinearLayoutManager, or the cast throws.
         if (linearLayoutManager.findFirstVisibleItemPosition() < 5) {
             PostsFragment.updateScrollState(adapter, 1);

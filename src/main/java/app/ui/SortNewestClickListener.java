@@ -9,7 +9,7 @@ public final class SortNewestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent result = new Intent().putExtra("sort", "new");
-        // Sends sort "new" with result code -1, the value of Activity.RESULT_OK, before s0 runs.
+        // Sends sort "new" with result code -1, the value of Activity.RESULT_OK, before dismiss runs.
         this.fragment.getTargetFragment().onActivityResult(this.fragment.getTargetRequestCode(), -1, result);
         this.fragment.dismiss();
     }

@@ -13,7 +13,7 @@ public final class SortTopWeekClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View setTopWeek) {
-        // The intent's "sort" extra is "top_week". It is passed on with -1 before s0() runs.
+        // The intent's "sort" extra is "top_week". It is passed on with -1 before dismiss() runs.
         Intent intentResult = new Intent().putExtra("sort", "top_week");
         sortFragment.getTargetFragment().onActivityResult(sortFragment.getTargetRequestCode(), -1,intentResult);
 

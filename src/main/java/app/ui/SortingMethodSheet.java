@@ -32,7 +32,7 @@ public class SortingMethodSheet extends com.google.android.material.bottomsheet.
         topWeekButton.setOnClickListener(new SortTopWeekClickListener(this));
         topMonthButton.setOnClickListener(new SortTopMonthClickListener(this));
         TextView titleView = sheetView.findViewById(R.id.text_at_the_top_of_the_bottom_saying_sort_by_what);
-        // A null H falls back to "post". Only "comment" changes the title; any other value keeps
+        // A null getTag() falls back to "post". Only "comment" changes the title; any other value keeps
         // the layout's own text.
         String type = getTag();
         if (type == null) {

@@ -32,7 +32,7 @@ public final class TextSizeClickListener implements View.OnClickListener {
                     customDialogFragment.show(noteFragment.getActivity().getSupportFragmentManager(), "post");
                     noteFragment.getActivity().getSupportFragmentManager().executePendingTransactions();
                     Dialog dialog = customDialogFragment.getDialog();
-                    // If m0 is still null here, no dismiss listener is attached.
+                    // If getDialog() is still null here, no dismiss listener is attached.
                     if (dialog != null) {
                         dialog.setOnDismissListener(new ShareDismissListener(noteFragment, customDialogFragment));
                     }
