@@ -23,7 +23,7 @@ public final class InputConnectionHelper implements InputConnectionCompat.OnComm
     @Override
     public final boolean onCommitContent(InputContentInfoCompat inputContent, int flags, Bundle bundle) {
         // With flag 1 on API 25+, permission to the content is requested before it is passed on
-        if(Build.VERSION.SDK_INT >= 25 && ((flags & 1) != 0)) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0)) {
             try{
                 inputContent.requestPermission();
             }catch(Exception e){
@@ -48,7 +48,7 @@ public final class InputConnectionHelper implements InputConnectionCompat.OnComm
             // description.
             ClipData clipData = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
             // The builder gets the clip and source value 2.
-            ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+            ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
             builder.setLinkUri(inputContent.getLinkUri());
             // This is still the caller's Bundle, possibly null, when the permission branch did not
             // run.

@@ -18,7 +18,7 @@ public final class SaveWeightListener implements View.OnClickListener {
         EditText weight = this.fragment.rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date);
         Context context = this.fragment.getActivity();
         this.fragment.getContext();
-        SharedPreferences preferences_screen2 = context.getSharedPreferences("weight_emergency", 0);
+        SharedPreferences preferences_screen2 = context.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE);
 
         String new_weight_value = preferences_screen2.getString("weight", "");
         // The entry has the form entryKey + "small_divide" + weight as a float. For example, key 7

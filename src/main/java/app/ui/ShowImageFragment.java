@@ -35,10 +35,10 @@ public class ShowImageFragment extends androidx.fragment.app.Fragment {
             SubsamplingScaleImageView picture = (SubsamplingScaleImageView) getView().findViewById(R.id.image_base_64_base_for_post_show_image);
             // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, and bytes
             // that are not an image decode to a null bitmap.
-            byte[] decodedString = Base64.decode(base64, 0);
+            byte[] decodedString = Base64.decode(base64, Base64.DEFAULT);
             picture.setImage(ImageSource.bitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length)));
         }
-        ((BottomNavigationView) getActivity().findViewById(R.id.nav_view)).setVisibility(8);
+        ((BottomNavigationView) getActivity().findViewById(R.id.nav_view)).setVisibility(View.GONE);
         Button exitButton = (Button) getView().findViewById(R.id.back_button_in_base_64_image_view);
         Drawable originalDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ripple_button_fav_any_circle);
         // mutate() keeps the tint from spreading to other drawables that share this resource's

@@ -55,10 +55,10 @@ public final class ShowerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         constraintSet.clone(layout);
         // 3 is the top side, 4 the bottom side
-        constraintSet.clear(text.getId(), 3);
+        constraintSet.clear(text.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP);
         // checkbox_space is truncated to int and used as the margin between the text's top and
         // button2's bottom.
-        constraintSet.connect(text.getId(), 3, button2.getId(), 4,
+        constraintSet.connect(text.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP, button2.getId(), androidx.constraintlayout.widget.ConstraintSet.BOTTOM,
                 (int) (checkbox_space));
         constraintSet.applyTo(layout);
         Log.w("hacker_hacker", String.valueOf(button.getMeasuredHeight() / activity.getResources().getDisplayMetrics().density));

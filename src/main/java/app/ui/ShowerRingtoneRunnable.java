@@ -28,12 +28,12 @@ public final class ShowerRingtoneRunnable implements Runnable
             Cold_shower_activity activity = this.activity;
             // Sound lookup falls back from the alarm (4) to the ringtone (1) to the notification
             // (2) default.
-            Uri uri = RingtoneManager.getDefaultUri(4);
+            Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
             if (uri == null) {
-                uri = RingtoneManager.getDefaultUri(1);
+                uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
                 if (uri == null) {
                     // uri was null, get default notification uri instead
-                    uri = RingtoneManager.getDefaultUri(2);
+                    uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 }
             }
 

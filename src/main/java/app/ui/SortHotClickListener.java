@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class SortHotClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         SortingMethodSheet sortingMethodSheet = this.fragment;
         Intent intent = new Intent().putExtra("sort", "hot");
-        sortingMethodSheet.getTargetFragment().onActivityResult(sortingMethodSheet.getTargetRequestCode(), -1, intent);
+        sortingMethodSheet.getTargetFragment().onActivityResult(sortingMethodSheet.getTargetRequestCode(), Activity.RESULT_OK, intent);
         sortingMethodSheet.dismiss();
     }
 }

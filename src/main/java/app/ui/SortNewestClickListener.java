@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +11,7 @@ public final class SortNewestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent result = new Intent().putExtra("sort", "new");
         // Sends sort "new" with result code -1, the value of Activity.RESULT_OK, before dismiss runs.
-        this.fragment.getTargetFragment().onActivityResult(this.fragment.getTargetRequestCode(), -1, result);
+        this.fragment.getTargetFragment().onActivityResult(this.fragment.getTargetRequestCode(), Activity.RESULT_OK, result);
         this.fragment.dismiss();
     }
 

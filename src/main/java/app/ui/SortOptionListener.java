@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class SortOptionListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent().putExtra("sort", "top");
         // -1 equals Activity.RESULT_OK; the result goes back under the sheet's own request code.
-        host.getTargetFragment().onActivityResult(host.getTargetRequestCode(), -1, intent);
+        host.getTargetFragment().onActivityResult(host.getTargetRequestCode(), Activity.RESULT_OK, intent);
         host.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class SortTopDayClickListener implements View.OnClickListener
         final Intent the_intent = new Intent().putExtra("sort", "top_day");
         // The choice goes straight to the host's onActivityResult with result -1
         // (Activity.RESULT_OK) and the "sort"/"top_day" extra, then the sheet closes.
-        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, the_intent);
+        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, the_intent);
         fragment.dismiss();
     }
 }

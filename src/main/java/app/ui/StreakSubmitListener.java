@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -33,7 +34,7 @@ public final class StreakSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         Add_bad_habits_in_home_button act = this.activity;
         int mainThing = Add_bad_habits_in_home_button.DEFAULT_SCREEN;
-        SharedPreferences sharedw = act.getSharedPreferences("main_streak", 0);
+        SharedPreferences sharedw = act.getSharedPreferences("main_streak", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedw.edit();
         EditText startOfStreak;
         startOfStreak = act.findViewById(R.id.enter_streak_edittext);
@@ -351,7 +352,7 @@ public final class StreakSubmitListener implements View.OnClickListener {
         if (check_for_irrelevant_goals_not_higher_than_streak) {
             Log.w("habit", "test");
 
-            sharedw = act.getSharedPreferences("main_streak", 0);
+            sharedw = act.getSharedPreferences("main_streak", Context.MODE_PRIVATE);
             myEdit = sharedw.edit();
             // Only the part before the first "__small_split__" is used as the key in both
             // "main_streak" and "main_goals".
@@ -415,13 +416,13 @@ public final class StreakSubmitListener implements View.OnClickListener {
                 }
                 mega = mega.concat(String.valueOf(goals.get(p))).concat("_");
             }
-            SharedPreferences Shared_habits_to_di = act.getSharedPreferences("main_goals", 0);
+            SharedPreferences Shared_habits_to_di = act.getSharedPreferences("main_goals", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsEditor = Shared_habits_to_di.edit();
 
             String[] hab = act.habitData.split("__small_split__");
             prefsEditor.putString(hab[0], mega);
             prefsEditor.apply();
-            SharedPreferences all_the_bad_habits = act.getSharedPreferences("all_the_bad_habits", 0);
+            SharedPreferences all_the_bad_habits = act.getSharedPreferences("all_the_bad_habits", Context.MODE_PRIVATE);
             String already_in_there = all_the_bad_habits.getString("bad_habits", "");
             SharedPreferences.Editor sharedEDIT = all_the_bad_habits.edit();
 
@@ -439,7 +440,7 @@ public final class StreakSubmitListener implements View.OnClickListener {
             // The marker is added to the activity's own field before storing, so it ends the
             // emergency text added for this habit.
             act.extraData = act.extraData.concat("##splitting_for_bad_habits##");
-            SharedPreferences sharedpreferences = act.getSharedPreferences("emergency_options", 0);
+            SharedPreferences sharedpreferences = act.getSharedPreferences("emergency_options", Context.MODE_PRIVATE);
             SharedPreferences.Editor myEditplease = sharedpreferences.edit();
             String already_in__there_emergency = sharedpreferences.getString("emergency", "");
             if (already_in__there_emergency != null) {

@@ -4,6 +4,7 @@ import android.widget.Toast;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +26,7 @@ public final class StrikethroughClickListener implements View.OnClickListener {
         int index = 0;
         // When the title has focus the click is refused, even if there is a selection.
         if (titleEdit.hasFocus()) {
-            Toast.makeText(fragment.getActivity(), "Can't apply styles to title", 0).show();
+            Toast.makeText(fragment.getActivity(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
         } else if (PostEditFragment.isTextSelected(fragment)) {
             // If style 5 is not applied to the selection, strikethrough is added; otherwise the
             // spans over the selection are removed.
@@ -43,7 +44,7 @@ public final class StrikethroughClickListener implements View.OnClickListener {
                     int start = body.getSelectionStart();
                     int end = body.getSelectionEnd();
                     // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    ((SpannableString) styled).setSpan(span, start, end, 33);
+                    ((SpannableString) styled).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     body.setText(styled);
                     body.setSelection(beforeStart, beforeEnd);
                 }
@@ -64,7 +65,7 @@ public final class StrikethroughClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            Toast.makeText(fragment.getActivity(), "Please select text to strike through it", 0).show();
+            Toast.makeText(fragment.getActivity(), "Please select text to strike through it", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,10 +25,10 @@ public final class TextColorListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Title focus is checked first, so a focused title always gets the refusal.
         if (titleField.hasFocus()) {
-            Toast.makeText(owner.getActivity(), "Can't apply styles to title", 0).show();
+            Toast.makeText(owner.getActivity(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
         } else {
             if (!PostEditFragment.isTextSelected(owner)) {
-                Toast.makeText(owner.getActivity(), "Please select text to change its color", 0).show();
+                Toast.makeText(owner.getActivity(), "Please select text to change its color", Toast.LENGTH_SHORT).show();
                 return;
             }
             ColorPickerBottomSheet bottomSheet = new ColorPickerBottomSheet();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -28,6 +29,6 @@ public class TimePickerFragment extends DialogFragment
     intent.putExtra("hour", hour);
     intent.putExtra("minute", minute);
     // Deliver the picked time to the target fragment with a result code of -1.
-    getTargetFragment().onActivityResult(getTargetRequestCode(), -1, intent);
+    getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
   }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +25,7 @@ public final class UnderlineClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         // While editText has focus, no style is applied and a message is shown instead.
         if (this.editText.hasFocus()) {
-            Toast.makeText(this.activity.getApplicationContext(), "Can't apply styles to title", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
             return;
         }
         Journal_emergency journal_emergency = this.activity;
@@ -43,12 +44,12 @@ public final class UnderlineClickListener implements android.view.View.OnClickLi
             int selectionStart = editText2.getSelectionStart();
             int selectionEnd = editText2.getSelectionEnd();
             Spannable spannableText = journal_emergency.getBodySpannable();
-            ((SpannableString) spannableText).setSpan(new UnderlineSpan(), editText2.getSelectionStart(), editText2.getSelectionEnd(), 33);
+            ((SpannableString) spannableText).setSpan(new UnderlineSpan(), editText2.getSelectionStart(), editText2.getSelectionEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             editText2.setText(spannableText);
             editText2.setSelection(selectionStart, selectionEnd);
             return;
         }
         // Reached only when there is no selection.
-        Toast.makeText(journal_emergency.getApplicationContext(), "Please select text to underline it", 0).show();
+        Toast.makeText(journal_emergency.getApplicationContext(), "Please select text to underline it", Toast.LENGTH_SHORT).show();
     }
 }

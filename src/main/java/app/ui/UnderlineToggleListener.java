@@ -21,7 +21,7 @@ public final class UnderlineToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // While the title field has focus, styling is refused.
         if (this.editText.hasFocus()) {
-            Toast.makeText(screen.getActivity(), "Can't apply styles to title", 0).show();
+            Toast.makeText(screen.getActivity(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
         } else {
             if (PostEditFragment.isTextSelected(screen)) {
                 // style 3 is the underline style
@@ -55,7 +55,7 @@ public final class UnderlineToggleListener implements View.OnClickListener {
                     }
                 }
             } else {
-                Toast.makeText(screen.getActivity(), "Please select text to underline it", 0).show();
+                Toast.makeText(screen.getActivity(), "Please select text to underline it", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import common.ViewUtils;
 
 public final class UpvoteFailureListener implements com.google.android.gms.tasks.OnFailureListener {
@@ -16,7 +18,7 @@ public final class UpvoteFailureListener implements com.google.android.gms.tasks
         // suppressErrorToast silences just this one failure and is reset afterwards. The toast is
         // attached to holder.rootView.
         if (!post.suppressErrorToast) {
-            ViewUtils.showMessage(holder.itemView, "Cant upvote please try again later", 0);
+            ViewUtils.showMessage(holder.itemView, "Cant upvote please try again later", Toast.LENGTH_SHORT);
         }
         post.suppressErrorToast = false;
     }

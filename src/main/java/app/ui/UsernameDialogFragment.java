@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class UsernameDialogFragment extends DialogFragment {
      */
     public String getSavedName() {
         if (getActivity() != null) {
-            return getActivity().getSharedPreferences("name_online_for_post", 0).getString("name", "");
+            return getActivity().getSharedPreferences("name_online_for_post", Context.MODE_PRIVATE).getString("name", "");
         } else {
             return ("Name");
         }

@@ -16,7 +16,7 @@ public final class ViewToggleClickListener2 implements View.OnClickListener {
 
         // Visibility 0 is View.VISIBLE. A visible view sets and saves mood 0; otherwise mood 5 is
         // used, stamped with the current time.
-        if (this.view.getVisibility() == 0) {
+        if (this.view.getVisibility() == View.VISIBLE) {
             fragment.setTodayMoodVisibility(0);
             HabitCalendarFragment.saveMood(this.fragment, 0, System.currentTimeMillis());
         } else {

@@ -17,7 +17,7 @@ public final class VisibilityToggleClickListener implements android.view.View.On
         HabitCalendarFragment habitCalendarFragment = this.fragment;
         // Reads the view captured at construction, not the clicked view parameter. 0 is
         // View.VISIBLE, which selects state 0; otherwise state 2 is used.
-        if (this.view.getVisibility() == 0) {
+        if (this.view.getVisibility() == View.VISIBLE) {
             habitCalendarFragment.setTodayMoodVisibility(0);
             // The saved record is stamped with the current wall-clock time in milliseconds.
             HabitCalendarFragment.saveMood(habitCalendarFragment, 0, System.currentTimeMillis());

@@ -10,7 +10,7 @@ public final class VisibilityToggleListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. Today's mood visibility follows the anchor's
         // current state and is saved with the click time.
-        if (this.anchor.getVisibility() == 0) {
+        if (this.anchor.getVisibility() == View.VISIBLE) {
             this.calendar.setTodayMoodVisibility(0);
             HabitCalendarFragment.saveMood(this.calendar, 0, System.currentTimeMillis());
         } else {

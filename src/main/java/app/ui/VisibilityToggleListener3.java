@@ -16,12 +16,12 @@ public final class VisibilityToggleListener3 implements View.OnClickListener {
     public final void onClick(View v) {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps layout space. The button always
         // follows the panel's state.
-        if (panel.getVisibility() == 0) {
-            panel.setVisibility(4);
-            toggleButton.setVisibility(4);
+        if (panel.getVisibility() == View.VISIBLE) {
+            panel.setVisibility(View.INVISIBLE);
+            toggleButton.setVisibility(View.INVISIBLE);
         } else {
-            panel.setVisibility(0);
-            toggleButton.setVisibility(0);
+            panel.setVisibility(View.VISIBLE);
+            toggleButton.setVisibility(View.VISIBLE);
         }
     }
 }

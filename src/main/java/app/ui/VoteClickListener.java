@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import common.ViewUtils;
 
@@ -22,7 +23,7 @@ public final class VoteClickListener implements View.OnClickListener
         // voteInProgress blocks repeat clicks while a vote is being sent.
         if (this.vote.voteInProgress)
         {
-            ViewUtils.showMessage(this.holder.itemView, "You are up voting and down voting too quickly!!", 0);
+            ViewUtils.showMessage(this.holder.itemView, "You are up voting and down voting too quickly!!", Toast.LENGTH_SHORT);
         }
         else
             {
@@ -51,7 +52,7 @@ public final class VoteClickListener implements View.OnClickListener
                 else
                     {
                     this.holder.voteCountText.setText("1");
-                    ViewUtils.showMessage(this.holder.itemView,"Recorded but not shown publicly", 0);
+                    ViewUtils.showMessage(this.holder.itemView,"Recorded but not shown publicly", Toast.LENGTH_SHORT);
                 }
                 this.presenter.applyVoteState(1, this.holder, this.vote);
                 this.vote.voteInProgress = true;
@@ -80,7 +81,7 @@ public final class VoteClickListener implements View.OnClickListener
                 else
                     {
                     this.holder.voteCountText.setText("1");
-                    ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", 0);
+                    ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
                 }
                 this.presenter.applyVoteState(0, this.holder, this.vote);
                 this.presenter.downVote(this.vote.habitId, this.vote.voteToken, this.vote.getTimestamp(), this.holder.itemView.getContext(), false, this.vote);
@@ -108,7 +109,7 @@ public final class VoteClickListener implements View.OnClickListener
                 else
                     {
                     this.holder.voteCountText.setText("1");
-                    ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", 0);
+                    ViewUtils.showMessage(this.holder.itemView, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
                 }
                 this.presenter.applyVoteState(1, this.holder, this.vote);
                 this.presenter.addVote(this.vote.habitId, this.vote.voteToken, this.vote.getTimestamp(), this.holder.itemView.getContext(), this.vote);

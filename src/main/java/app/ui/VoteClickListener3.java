@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import common.ViewUtils;
 
@@ -45,7 +46,7 @@ public final class VoteClickListener3 implements View.OnClickListener {
                 presenter.submitVote(holder, vote, 1);
             }
         } else {
-            ViewUtils.showMessage(holder.itemView, "You are up voting and down voting too quickly!!", 0);
+            ViewUtils.showMessage(holder.itemView, "You are up voting and down voting too quickly!!", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.Objects;
 
@@ -47,6 +48,6 @@ public final class VoteClickListener4 implements View.OnClickListener {
             this.adapter.submitVote(this.holder, this.item, 2);
             return;
         }
-        ViewUtils.showMessage(this.holder.itemView, "You are up voting and down voting too quickly!!", 0);
+        ViewUtils.showMessage(this.holder.itemView, "You are up voting and down voting too quickly!!", Toast.LENGTH_SHORT);
     }
 }

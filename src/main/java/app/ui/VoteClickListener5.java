@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import common.ViewUtils;
 
@@ -24,7 +25,7 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
         Comment st = state;
         // While voteLocked is set, a click only shows a warning and changes no vote state.
         if (st.voteLocked) {
-            ViewUtils.showMessage(holder.view, "You are up voting and down voting too quickly!!", 0);
+            ViewUtils.showMessage(holder.view, "You are up voting and down voting too quickly!!", Toast.LENGTH_SHORT);
             return;
         }
         Objects.requireNonNull(presenter);
@@ -44,7 +45,7 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
             if (score > 1) h.scoreText.setText(String.valueOf(score));
             else {
                 h.scoreText.setText("1");
-                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", 0);
+                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
             }
             presenter.updateVoteIcons(1, h, state);
             // Only the down-to-up path sets the lock.
@@ -62,7 +63,7 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
             if (score > 1) h.scoreText.setText(String.valueOf(score));
             else {
                 h.scoreText.setText("1");
-                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", 0);
+                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
             }
             presenter.updateVoteIcons(0, h, state);
             presenter.removeUpVote(h, state, false);
@@ -75,7 +76,7 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
             if (score > 1) h.scoreText.setText(String.valueOf(score));
             else {
                 h.scoreText.setText("1");
-                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", 0);
+                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
             }
             presenter.updateVoteIcons(1, h, state);
             presenter.addUpVote(h, state);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import common.ViewUtils;
 
 public final class VoteFailureListener implements com.google.android.gms.tasks.OnFailureListener {
@@ -15,7 +17,7 @@ public final class VoteFailureListener implements com.google.android.gms.tasks.O
     public final void onFailure(Exception e) {
         // The message appears only when the item is not pending. pending is cleared either way.
         if (!item.suppressErrorToast)
-            ViewUtils.showMessage(listener.itemView, "Cant down vote please try again later", 0);
+            ViewUtils.showMessage(listener.itemView, "Cant down vote please try again later", Toast.LENGTH_SHORT);
         item.suppressErrorToast = false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import common.ViewUtils;
 
@@ -19,7 +21,7 @@ public final class VoteRemoveFailureListener implements OnFailureListener {
         // The flag hides just one message. It is always reset afterward, so the next failure shows
         // the message again.
         if (!vote.suppressErrorToast) {
-            ViewUtils.showMessage(listener.itemView, "Cant remove up vote please try again later", 0);
+            ViewUtils.showMessage(listener.itemView, "Cant remove up vote please try again later", Toast.LENGTH_SHORT);
         }
         vote.suppressErrorToast = false;
     }

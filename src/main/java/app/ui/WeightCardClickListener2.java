@@ -22,8 +22,8 @@ public final class WeightCardClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Hides the button for the capture only, so it is absent from the screenshot. This works
         // only because captureView runs before the button is shown again.
-        button.setVisibility(4);
+        button.setVisibility(View.INVISIBLE);
         Weight_tracker_emergency.showScreenshot(fragment, Weight_tracker_emergency.captureView(fragment, card));
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 }

@@ -25,8 +25,8 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // 8 is View.GONE. Both buttons leave the layout, so the card has to be laid out again
         // before it is captured.
-        this.firstButton.setVisibility(8);
-        this.secondButton.setVisibility(8);
+        this.firstButton.setVisibility(View.GONE);
+        this.secondButton.setVisibility(View.GONE);
         // Capture the card once the buttons are hidden from the layout
         this.firstButton.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public final void onGlobalLayout() {

@@ -32,7 +32,7 @@ public final class WeightUnitToggleClickListener implements View.OnClickListener
             fragment.getContext();
             // A missing "units" entry reads as "metric". Any stored value other than "metric"
             // highlights imperial.
-            String units = context.getSharedPreferences("weight_emergency", 0).getString("units", "metric");
+            String units = context.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE).getString("units", "metric");
             if (units != null) {
                 // Highlight the button of the currently saved unit system
                 if (units.equals("metric")) {

@@ -19,8 +19,8 @@ public final class YearCardShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        button.setVisibility(4);
+        button.setVisibility(View.INVISIBLE);
         CalendarFragment.showScreenshot(fragment, CalendarFragment.captureView(fragment, card));
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.galtator.android;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class Cold_shower_activity extends AppCompatActivity {
         startButton = findViewById(R.id.Starting_timer_for_cold_shower_button);
         stopButton = findViewById(R.id.stop_timer_for_cold_shower_button);
         CheckBox ring = findViewById(R.id.check_box_for_ringing);
-        ring.setChecked(getSharedPreferences("cold_shower_check", 0).getBoolean("check_box", false));
+        ring.setChecked(getSharedPreferences("cold_shower_check", Context.MODE_PRIVATE).getBoolean("check_box", false));
         ring.setOnCheckedChangeListener(new CheckedPreferenceListener(this));
         minutesEdit.addTextChangedListener(new MaxSecondsWatcher(this, minutesEdit));
         secondsEdit.addTextChangedListener(new ColdShowerDurationWatcher(this, secondsEdit, minutesEdit));
@@ -68,7 +69,7 @@ public class Cold_shower_activity extends AppCompatActivity {
         ConstraintLayout layout = findViewById(R.id.constraint_layout_of_cold_shower);
         layout.getViewTreeObserver().addOnGlobalLayoutListener(new ShowerLayoutListener(this, layout));
         updateTimerInputs(this);
-        if (getSharedPreferences("time_for_cold_shower_start", 0).getLong("time", 0) > System.currentTimeMillis()) {
+        if (getSharedPreferences("time_for_cold_shower_start", Context.MODE_PRIVATE).getLong("time", 0) > System.currentTimeMillis()) {
             restartTimer();
         }
     }
@@ -92,7 +93,7 @@ public class Cold_shower_activity extends AppCompatActivity {
     }
 
     private void endTime(long time) {
-        getSharedPreferences("time_for_cold_shower_start", 0).edit().putLong("time", time).apply();
+        getSharedPreferences("time_for_cold_shower_start", Context.MODE_PRIVATE).edit().putLong("time", time).apply();
     }
 
     /** Seconds left until the stored end time while running, the kept ones while paused. */
@@ -100,7 +101,7 @@ public class Cold_shower_activity extends AppCompatActivity {
         if (!startButton.getText().equals("Pause timer")) {
             return pausedSeconds;
         }
-        long left = getSharedPreferences("time_for_cold_shower_start", 0).getLong("time", 0) - System.currentTimeMillis();
+        long left = getSharedPreferences("time_for_cold_shower_start", Context.MODE_PRIVATE).getLong("time", 0) - System.currentTimeMillis();
         return Math.max(0, (left + 999) / 1000);
     }
 
@@ -115,7 +116,7 @@ public class Cold_shower_activity extends AppCompatActivity {
     }
 
     private void tick() {
-        long left = getSharedPreferences("time_for_cold_shower_start", 0).getLong("time", 0) - System.currentTimeMillis();
+        long left = getSharedPreferences("time_for_cold_shower_start", Context.MODE_PRIVATE).getLong("time", 0) - System.currentTimeMillis();
         if (left <= 0) {
             endTime(0);
             startButton.setText("Start timer");

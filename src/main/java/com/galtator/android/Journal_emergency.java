@@ -68,7 +68,7 @@ public class Journal_emergency extends AppCompatActivity {
         findViewById(R.id.size_button_in_journal).setOnLongClickListener(new JournalTextSizeLongClickListener(this));
         findViewById(R.id.three_dots_in_journal).setOnClickListener(new JournalDeleteClickListener(this));
         findViewById(R.id.button_for_back_to_emergency).setOnClickListener(new EmergencyStartListener(this));
-        String stored = getSharedPreferences("_all_the_journal", 0).getString("journal", "");
+        String stored = getSharedPreferences("_all_the_journal", Context.MODE_PRIVATE).getString("journal", "");
         if (!stored.isEmpty()) {
             entries.addAll(Arrays.asList(stored.split(ENTRY_END)));
         }
@@ -151,7 +151,7 @@ public class Journal_emergency extends AppCompatActivity {
         for (String entry : entries) {
             stored.append(stored.length() == 0 ? "" : ENTRY_END).append(entry);
         }
-        getSharedPreferences("_all_the_journal", 0).edit().putString("journal", stored.toString()).commit();
+        getSharedPreferences("_all_the_journal", Context.MODE_PRIVATE).edit().putString("journal", stored.toString()).commit();
     }
 
     public void updateTime(long time) {

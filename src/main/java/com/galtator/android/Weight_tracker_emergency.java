@@ -1,6 +1,7 @@
 package com.galtator.android;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -64,13 +65,13 @@ public class Weight_tracker_emergency extends AppCompatActivity {
     }
 
     public String unit() {
-        return "metric".equals(getSharedPreferences("weight_emergency", 0).getString("units", "metric")) ? "kg" : "lb";
+        return "metric".equals(getSharedPreferences("weight_emergency", Context.MODE_PRIVATE).getString("units", "metric")) ? "kg" : "lb";
     }
 
     /** The stored entries in order, each as {date, weight}. */
     public static ArrayList<String[]> readEntries(android.content.Context context) {
         ArrayList<String[]> entries = new ArrayList<>();
-        for (String entry : context.getSharedPreferences("weight_emergency", 0).getString("weight", "").split("split")) {
+        for (String entry : context.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE).getString("weight", "").split("split")) {
             if (entry.contains("small_divide")) {
                 entries.add(entry.split("small_divide"));
             }
@@ -110,7 +111,7 @@ public class Weight_tracker_emergency extends AppCompatActivity {
         for (String entry : entries) {
             stored.append(entry).append("split");
         }
-        activity.getSharedPreferences("weight_emergency", 0).edit().putString("weight", stored.toString()).commit();
+        activity.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE).edit().putString("weight", stored.toString()).commit();
         weight.setText("");
         activity.refresh();
     }
