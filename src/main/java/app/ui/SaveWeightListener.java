@@ -17,7 +17,6 @@ public final class SaveWeightListener implements View.OnClickListener {
     public void onClick(View v) {
         EditText weight = this.fragment.rootView.findViewById(R.id.enter_weight_in_bottom_cheet_under_date);
         Context context = this.fragment.getActivity();
-        this.fragment.getContext();
         SharedPreferences preferences_screen2 = context.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE);
 
         String new_weight_value = preferences_screen2.getString("weight", "");

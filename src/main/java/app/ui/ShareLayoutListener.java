@@ -35,10 +35,9 @@ public final class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayou
         // Removing the listener first makes the capture and share run once, not on every later
         // layout pass.
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        Weight_tracker_emergency host = activity;
         Bitmap bmp = Weight_tracker_emergency.captureView(activity, layout);
         try {
-            File cacheDir = new File(host.getCacheDir(), "images");
+            File cacheDir = new File(activity.getCacheDir(), "images");
             cacheDir.mkdirs();
             // Each capture overwrites the same images/image.png in the cache directory.
             FileOutputStream stream = new FileOutputStream(cacheDir + "/image.png");
@@ -48,17 +47,17 @@ public final class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayou
             e.printStackTrace();
         }
         // share image
-        File cacheDir = new File(host.getCacheDir(), "images");
-        Uri uri = FileProvider.getUriForFile(host, "com.galtator.android.fileprovider", new File(cacheDir, "image.png"));
+        File cacheDir = new File(activity.getCacheDir(), "images");
+        Uri uri = FileProvider.getUriForFile(activity, "com.galtator.android.fileprovider", new File(cacheDir, "image.png"));
         // No chooser is shown when no URI is returned.
         if (uri != null) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             // Granting read permission lets the receiving app open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(uri, host.getContentResolver().getType(uri));
+            intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            host.startActivity(Intent.createChooser(intent, "Share"));
+            activity.startActivity(Intent.createChooser(intent, "Share"));
         }
         // The image view is cleared in every case, whether or not anything was shared.
         imageView.setImageDrawable(null);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,15 +32,13 @@ implements View.OnClickListener {
         viewA.setVisibility(View.INVISIBLE);
         buttonC.setVisibility(View.INVISIBLE);
         textLabel.setVisibility(View.VISIBLE);
-        Context context = activity;
-        final View view2 = captureLayout;
-        Objects.requireNonNull(context);
+        Objects.requireNonNull(activity);
         // A zero width or height, as before layout, makes createBitmap throw. draw reads the
         // current visibility flags, so the hide step must come before it.
-        final Bitmap bitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
-        view2.draw(new Canvas(bitmap));
+        final Bitmap bitmap = Bitmap.createBitmap(captureLayout.getWidth(), captureLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        captureLayout.draw(new Canvas(bitmap));
         try {
-            final File file = new File(context.getCacheDir(), "images");
+            final File file = new File(activity.getCacheDir(), "images");
             file.mkdirs();
             // The same file is overwritten on every share. PNG is lossless and ignores the quality
             // value 100.
@@ -52,16 +49,16 @@ implements View.OnClickListener {
             ex.printStackTrace();
         }
         // This path must match the directory and name written above.
-        final File file2 = new File(context.getCacheDir(), "images");
-        final Uri uriForFile = FileProvider.getUriForFile(context, "com.galtator.android.fileprovider", new File(file2, "image.png"));
+        final File file2 = new File(activity.getCacheDir(), "images");
+        final Uri uriForFile = FileProvider.getUriForFile(activity, "com.galtator.android.fileprovider", new File(file2, "image.png"));
         if (uriForFile != null) {
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // Lets the receiving app read the content URI without holding storage permission.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(uriForFile, context.getContentResolver().getType(uriForFile));
+            intent.setDataAndType(uriForFile, activity.getContentResolver().getType(uriForFile));
             intent.putExtra("android.intent.extra.STREAM", uriForFile);
-            context.startActivity(Intent.createChooser(intent, "Share"));
+            activity.startActivity(Intent.createChooser(intent, "Share"));
         }
         // Restoring runs on every path, including when no URI is returned.
         buttonA.setVisibility(View.VISIBLE);

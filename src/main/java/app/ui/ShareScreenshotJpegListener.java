@@ -36,8 +36,6 @@ public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlo
         // below.
         scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        androidx.fragment.app.Fragment target = fragment;
-
         // Sized from the scroll content, not the viewport. A zero width or height makes
         // createBitmap throw.
         int height = scrollView.getChildAt(0).getHeight();
@@ -57,11 +55,11 @@ public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlo
 
         scrollView.draw(canvas);
 
-        if (target.getView() != null && target.getContext() != null) {
+        if (fragment.getView() != null && fragment.getContext() != null) {
             try {
                 // Overwrites the same cached file each time. A write failure is only logged and
                 // sharing still proceeds.
-                File cachePath = new File(target.getContext().getCacheDir(), "images");
+                File cachePath = new File(fragment.getContext().getCacheDir(), "images");
                 cachePath.mkdirs();
                 FileOutputStream stream = new FileOutputStream(cachePath + "/image.png");
                 b1.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -70,18 +68,18 @@ public final class ShareScreenshotJpegListener implements ViewTreeObserver.OnGlo
                 e.printStackTrace();
             }
 
-            File imagePath = new File(target.getContext().getCacheDir(), "images");
+            File imagePath = new File(fragment.getContext().getCacheDir(), "images");
             File newFile = new File(imagePath, "image.png");
-            Uri contentUri = FileProvider.getUriForFile(target.getContext(), "com.galtator.android.fileprovider", newFile);
+            Uri contentUri = FileProvider.getUriForFile(fragment.getContext(), "com.galtator.android.fileprovider", newFile);
 
             if (contentUri != null) {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // Lets the receiving app read the content uri.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setDataAndType(contentUri, target.getActivity().getContentResolver().getType(contentUri));
+                shareIntent.setDataAndType(contentUri, fragment.getActivity().getContentResolver().getType(contentUri));
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                target.startActivity(Intent.createChooser(shareIntent, "Share"));
+                fragment.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         }
 

@@ -36,8 +36,6 @@ public final class ShareScreenshotPngListener implements ViewTreeObserver.OnGlob
         // further layouts.
         scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        androidx.fragment.app.Fragment target = fragment;
-
         // Sized from the scroll content rather than the viewport, so the whole content is
         // captured. A zero width or height makes createBitmap throw.
         int height = scrollView.getChildAt(0).getHeight();
@@ -59,11 +57,11 @@ public final class ShareScreenshotPngListener implements ViewTreeObserver.OnGlob
         scrollView.draw(canvas);
 
         // Save the image to the cache and share it through the FileProvider
-        if (target.getView() != null && target.getContext() != null && target.getActivity() != null) {
+        if (fragment.getView() != null && fragment.getContext() != null && fragment.getActivity() != null) {
             try {
                 // Overwrites the same cached file each time. A write failure is only logged, and
                 // sharing still goes ahead with whatever file is there.
-                File cachePath = new File(target.getContext().getCacheDir(), "images");
+                File cachePath = new File(fragment.getContext().getCacheDir(), "images");
                 cachePath.mkdirs();
                 FileOutputStream stream =
                         new FileOutputStream(cachePath + "/image.png");
@@ -73,19 +71,19 @@ public final class ShareScreenshotPngListener implements ViewTreeObserver.OnGlob
                 e.printStackTrace();
             }
 
-            File imagePath = new File(target.getContext().getCacheDir(), "images");
+            File imagePath = new File(fragment.getContext().getCacheDir(), "images");
             File newFile = new File(imagePath, "image.png");
-            Uri contentUri = FileProvider.getUriForFile(target.getContext(), "com.galtator.android.fileprovider", newFile);
+            Uri contentUri = FileProvider.getUriForFile(fragment.getContext(), "com.galtator.android.fileprovider", newFile);
 
             if (contentUri != null) {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // Lets the receiving app read the content uri.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setDataAndType(contentUri, target.getActivity().getContentResolver().getType(contentUri));
+                shareIntent.setDataAndType(contentUri, fragment.getActivity().getContentResolver().getType(contentUri));
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
 
-                target.startActivity(Intent.createChooser(shareIntent, "Share"));
+                fragment.startActivity(Intent.createChooser(shareIntent, "Share"));
             }
         }
 

@@ -23,9 +23,8 @@ public final class ShowFullPostCallback implements ListAdapter.ShowFullPostListe
 
     @Override
     public final void showFullPost(int i, String str, String str2, Date date, String str3, boolean z, String str4, ArrayList arrayList, ArrayList arrayList2, boolean z2, boolean z3, String str5, boolean z4, ArrayList arrayList3, ArrayList arrayList4, boolean z5, int i2, boolean z6, boolean z7, boolean z8, boolean z9, ArrayList arrayList5, boolean z10, boolean z11, ArrayList arrayList6, boolean z12, String str6) {
-        PostsFragment postsFragment = this.fragment;
         // Skipped entirely while the fragment has no activity.
-        if (postsFragment.getActivity() != null) {
+        if (fragment.getActivity() != null) {
             androidx.fragment.app.Fragment habitFragment = new HabitFragment();
             Bundle bundle = new Bundle();
             // Keys are plain strings, so the reading side must use exactly the same spelling,
@@ -62,12 +61,12 @@ public final class ShowFullPostCallback implements ListAdapter.ShowFullPostListe
             bundle.putString("which_post_called_me", "your posts");
             bundle.putString("name_of_posted", str6);
             habitFragment.setArguments(bundle);
-            FragmentManager supportFragmentManager = postsFragment.getActivity().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // The new fragment goes into fragment_container under the tag "show full post", in the
             // same commit as the step on this fragment.
             backStackRecord.add(R.id.fragment_container, habitFragment, "show full post");
-            backStackRecord.hide(postsFragment);
+            backStackRecord.hide(fragment);
             backStackRecord.commit();
         }
     }

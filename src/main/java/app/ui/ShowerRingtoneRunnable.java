@@ -25,7 +25,6 @@ public final class ShowerRingtoneRunnable implements Runnable
     {
         if(((CheckBox)this.activity.findViewById(R.id.check_box_for_ringing)).isChecked())
         {
-            Cold_shower_activity activity = this.activity;
             // Sound lookup falls back from the alarm (4) to the ringtone (1) to the notification
             // (2) default.
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);

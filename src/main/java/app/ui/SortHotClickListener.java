@@ -17,9 +17,8 @@ public final class SortHotClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        SortingMethodSheet sortingMethodSheet = this.fragment;
         Intent intent = new Intent().putExtra("sort", "hot");
-        sortingMethodSheet.getTargetFragment().onActivityResult(sortingMethodSheet.getTargetRequestCode(), Activity.RESULT_OK, intent);
-        sortingMethodSheet.dismiss();
+        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
+        fragment.dismiss();
     }
 }

@@ -32,17 +32,15 @@ public final class StreakSubmitListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Add_bad_habits_in_home_button act = this.activity;
-        int mainThing = Add_bad_habits_in_home_button.DEFAULT_SCREEN;
-        SharedPreferences sharedw = act.getSharedPreferences("main_streak", Context.MODE_PRIVATE);
+        SharedPreferences sharedw = activity.getSharedPreferences("main_streak", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedw.edit();
         EditText startOfStreak;
-        startOfStreak = act.findViewById(R.id.enter_streak_edittext);
+        startOfStreak = activity.findViewById(R.id.enter_streak_edittext);
         Button button_to_open_time;
-        button_to_open_time = act.findViewById(R.id.button_that_will_open_time_user_hacked);
+        button_to_open_time = activity.findViewById(R.id.button_that_will_open_time_user_hacked);
 
         boolean data_is_ok_for_streak;
-        if (ViewUtils.getTextLength(startOfStreak) > 0 || button_to_open_time.getBackground().getConstantState() == act.getResources().getDrawable(R.drawable.color_for_botton_on).getConstantState()) {
+        if (ViewUtils.getTextLength(startOfStreak) > 0 || button_to_open_time.getBackground().getConstantState() == activity.getResources().getDrawable(R.drawable.color_for_botton_on).getConstantState()) {
             if (ViewUtils.getTextLength(startOfStreak) > 0) {
                 // Counts back from local midnight today, so the stored start always falls on a day
                 // boundary.
@@ -62,7 +60,7 @@ public final class StreakSubmitListener implements View.OnClickListener {
             }
             data_is_ok_for_streak = true;
         } else {
-            Toast.makeText(act.getApplicationContext(), "Please enter your streak or data of last relapse", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), "Please enter your streak or data of last relapse", Toast.LENGTH_LONG).show();
             data_is_ok_for_streak = false;
         }
 
@@ -71,16 +69,16 @@ public final class StreakSubmitListener implements View.OnClickListener {
         if (data_is_ok_for_streak) {
 
             EditText goal_for_time_to_di1;
-            goal_for_time_to_di1 = act.findViewById(R.id.goal1_enter_for_first_time);
+            goal_for_time_to_di1 = activity.findViewById(R.id.goal1_enter_for_first_time);
 
             EditText goal_for_time_to_di2;
-            goal_for_time_to_di2 = act.findViewById(R.id.goal2_enter_for_first_time);
+            goal_for_time_to_di2 = activity.findViewById(R.id.goal2_enter_for_first_time);
             EditText goal_for_time_to_di3;
-            goal_for_time_to_di3 = act.findViewById(R.id.goal3_enter_for_first_time);
+            goal_for_time_to_di3 = activity.findViewById(R.id.goal3_enter_for_first_time);
             EditText goal_for_time_to_di4;
-            goal_for_time_to_di4 = act.findViewById(R.id.goal4_enter_for_first_time);
+            goal_for_time_to_di4 = activity.findViewById(R.id.goal4_enter_for_first_time);
             EditText goal_for_time_to_di5;
-            goal_for_time_to_di5 = act.findViewById(R.id.goal5_enter_for_first_time);
+            goal_for_time_to_di5 = activity.findViewById(R.id.goal5_enter_for_first_time);
             // An empty field stays 0 and is then rejected by the zero check.
             int first_goal = 0;
             int second_goal = 0;
@@ -141,9 +139,9 @@ public final class StreakSubmitListener implements View.OnClickListener {
 
                 // When zero and oversized goals occur together, only the zero message is shown.
                 if (first_goal == 0 || second_goal == 0 || third_goal == 0 || fourth_goal == 0 || fifth_goal == 0) {
-                    Toast.makeText(act.getApplicationContext(), "Goals can't be zero", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "Goals can't be zero", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(act.getApplicationContext(), "Goals can't be greater than 10000 days", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "Goals can't be greater than 10000 days", Toast.LENGTH_LONG).show();
 
                 }
                 first_go_is_ok = false;
@@ -157,16 +155,16 @@ public final class StreakSubmitListener implements View.OnClickListener {
         if (first_go_is_ok) {
 
             EditText goal_for_time_to_di1;
-            goal_for_time_to_di1 = act.findViewById(R.id.goal1_enter_for_first_time);
+            goal_for_time_to_di1 = activity.findViewById(R.id.goal1_enter_for_first_time);
 
             EditText goal_for_time_to_di2;
-            goal_for_time_to_di2 = act.findViewById(R.id.goal2_enter_for_first_time);
+            goal_for_time_to_di2 = activity.findViewById(R.id.goal2_enter_for_first_time);
             EditText goal_for_time_to_di3;
-            goal_for_time_to_di3 = act.findViewById(R.id.goal3_enter_for_first_time);
+            goal_for_time_to_di3 = activity.findViewById(R.id.goal3_enter_for_first_time);
             EditText goal_for_time_to_di4;
-            goal_for_time_to_di4 = act.findViewById(R.id.goal4_enter_for_first_time);
+            goal_for_time_to_di4 = activity.findViewById(R.id.goal4_enter_for_first_time);
             EditText goal_for_time_to_di5;
-            goal_for_time_to_di5 = act.findViewById(R.id.goal5_enter_for_first_time);
+            goal_for_time_to_di5 = activity.findViewById(R.id.goal5_enter_for_first_time);
             int first_goal = 0;
             int second_goal = 0;
             int third_goal = 0;
@@ -247,7 +245,7 @@ public final class StreakSubmitListener implements View.OnClickListener {
             if (!error_var) {
                 var_for_evaluation = true;
             } else {
-                Toast.makeText(act.getApplicationContext(), "Goals can't be matching", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), "Goals can't be matching", Toast.LENGTH_LONG).show();
                 var_for_evaluation = false;
             }
 
@@ -258,12 +256,12 @@ public final class StreakSubmitListener implements View.OnClickListener {
 
         boolean check_for_irrelevant_goals_not_higher_than_streak = false;
         if (check_for_equal_goals) {
-            EditText goal_for_time_to_di1 = act.findViewById(R.id.goal1_enter_for_first_time);
+            EditText goal_for_time_to_di1 = activity.findViewById(R.id.goal1_enter_for_first_time);
 
-            EditText goal_for_time_to_di2 = act.findViewById(R.id.goal2_enter_for_first_time);
-            EditText goal_for_time_to_di3 = act.findViewById(R.id.goal3_enter_for_first_time);
-            EditText goal_for_time_to_di4 = act.findViewById(R.id.goal4_enter_for_first_time);
-            EditText goal_for_time_to_di5 = act.findViewById(R.id.goal5_enter_for_first_time);
+            EditText goal_for_time_to_di2 = activity.findViewById(R.id.goal2_enter_for_first_time);
+            EditText goal_for_time_to_di3 = activity.findViewById(R.id.goal3_enter_for_first_time);
+            EditText goal_for_time_to_di4 = activity.findViewById(R.id.goal4_enter_for_first_time);
+            EditText goal_for_time_to_di5 = activity.findViewById(R.id.goal5_enter_for_first_time);
             int first_goal = 0;
             int second_goal = 0;
             int third_goal = 0;
@@ -287,8 +285,8 @@ public final class StreakSubmitListener implements View.OnClickListener {
             }
 
             // Every goal must be strictly greater than this streak length.
-            long the_already_done_streak_in_days = act.getStreakDays();
-            Log.w("google", String.valueOf(act.getStreakDays()));
+            long the_already_done_streak_in_days = activity.getStreakDays();
+            Log.w("google", String.valueOf(activity.getStreakDays()));
             if (the_already_done_streak_in_days < first_goal && the_already_done_streak_in_days < second_goal && the_already_done_streak_in_days < third_goal && the_already_done_streak_in_days < fourth_goal && the_already_done_streak_in_days < fifth_goal) {
 
                 check_for_irrelevant_goals_not_higher_than_streak = true;
@@ -352,11 +350,11 @@ public final class StreakSubmitListener implements View.OnClickListener {
         if (check_for_irrelevant_goals_not_higher_than_streak) {
             Log.w("habit", "test");
 
-            sharedw = act.getSharedPreferences("main_streak", Context.MODE_PRIVATE);
+            sharedw = activity.getSharedPreferences("main_streak", Context.MODE_PRIVATE);
             myEdit = sharedw.edit();
             // Only the part before the first "__small_split__" is used as the key in both
             // "main_streak" and "main_goals".
-            String[] habit_name_startign = act.habitData.split("__small_split__");
+            String[] habit_name_startign = activity.habitData.split("__small_split__");
             String habit_data_start = "first_time_split_here_first_time_split_here_first_time_split_here_first_time_split_here_first_time_split_here_";
             // Falls back to 0 when no start has been stored.
             String time_part = String.valueOf(sharedw.getLong("time_in_milli", 0));
@@ -367,16 +365,16 @@ public final class StreakSubmitListener implements View.OnClickListener {
 
 
             EditText goal1;
-            goal1 = act.findViewById(R.id.goal1_enter_for_first_time);
+            goal1 = activity.findViewById(R.id.goal1_enter_for_first_time);
 
             EditText goal2;
-            goal2 = act.findViewById(R.id.goal2_enter_for_first_time);
+            goal2 = activity.findViewById(R.id.goal2_enter_for_first_time);
             EditText goal3;
-            goal3 = act.findViewById(R.id.goal3_enter_for_first_time);
+            goal3 = activity.findViewById(R.id.goal3_enter_for_first_time);
             EditText goal4;
-            goal4 = act.findViewById(R.id.goal4_enter_for_first_time);
+            goal4 = activity.findViewById(R.id.goal4_enter_for_first_time);
             EditText goal5;
-            goal5 = act.findViewById(R.id.goal5_enter_for_first_time);
+            goal5 = activity.findViewById(R.id.goal5_enter_for_first_time);
 
             int goal_1 = 0;
             int goal_2 = 0;
@@ -416,49 +414,49 @@ public final class StreakSubmitListener implements View.OnClickListener {
                 }
                 mega = mega.concat(String.valueOf(goals.get(p))).concat("_");
             }
-            SharedPreferences Shared_habits_to_di = act.getSharedPreferences("main_goals", Context.MODE_PRIVATE);
+            SharedPreferences Shared_habits_to_di = activity.getSharedPreferences("main_goals", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsEditor = Shared_habits_to_di.edit();
 
-            String[] hab = act.habitData.split("__small_split__");
+            String[] hab = activity.habitData.split("__small_split__");
             prefsEditor.putString(hab[0], mega);
             prefsEditor.apply();
-            SharedPreferences all_the_bad_habits = act.getSharedPreferences("all_the_bad_habits", Context.MODE_PRIVATE);
+            SharedPreferences all_the_bad_habits = activity.getSharedPreferences("all_the_bad_habits", Context.MODE_PRIVATE);
             String already_in_there = all_the_bad_habits.getString("bad_habits", "");
             SharedPreferences.Editor sharedEDIT = all_the_bad_habits.edit();
 
             if (already_in_there != null) {
 
                 // The new habit text is appended directly; no separator is added here.
-                sharedEDIT.putString("bad_habits", already_in_there.concat(act.habitData));
+                sharedEDIT.putString("bad_habits", already_in_there.concat(activity.habitData));
 
             } else {
-                sharedEDIT.putString("bad_habits", act.habitData);
+                sharedEDIT.putString("bad_habits", activity.habitData);
             }
 
 
             sharedEDIT.commit();
             // The marker is added to the activity's own field before storing, so it ends the
             // emergency text added for this habit.
-            act.extraData = act.extraData.concat("##splitting_for_bad_habits##");
-            SharedPreferences sharedpreferences = act.getSharedPreferences("emergency_options", Context.MODE_PRIVATE);
+            activity.extraData = activity.extraData.concat("##splitting_for_bad_habits##");
+            SharedPreferences sharedpreferences = activity.getSharedPreferences("emergency_options", Context.MODE_PRIVATE);
             SharedPreferences.Editor myEditplease = sharedpreferences.edit();
             String already_in__there_emergency = sharedpreferences.getString("emergency", "");
             if (already_in__there_emergency != null) {
-                myEditplease.putString("emergency", already_in__there_emergency.concat(act.extraData));
+                myEditplease.putString("emergency", already_in__there_emergency.concat(activity.extraData));
             } else {
-                myEditplease.putString("emergency", act.extraData);
+                myEditplease.putString("emergency", activity.extraData);
             }
 
 
             myEditplease.commit();
 
 
-            Intent intent = new Intent(act, after_login.class);
+            Intent intent = new Intent(activity, after_login.class);
 
             // finish() does not stop this method. The next screen still opens and this one is not
             // left behind it.
-            act.finish();
-            act.startActivity(intent);
+            activity.finish();
+            activity.startActivity(intent);
         }
     }
 

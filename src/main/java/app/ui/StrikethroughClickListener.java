@@ -31,7 +31,6 @@ public final class StrikethroughClickListener implements View.OnClickListener {
             // If style 5 is not applied to the selection, strikethrough is added; otherwise the
             // spans over the selection are removed.
             if (!PostEditFragment.hasStyleSpan(fragment, 5)) {
-                PostEditFragment fragment = this.fragment;
                 View view = fragment.getView();
                 if (view != null) {
                     EditText body = (EditText) view.findViewById(R.id.text_view_viewing_the_whole_post);

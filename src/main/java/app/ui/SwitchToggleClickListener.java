@@ -17,11 +17,10 @@ public final class SwitchToggleClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View view) {
-        SwitchMaterial switchMaterial = this.toggle;
-        if (switchMaterial.isChecked()) {
-            switchMaterial.setChecked(false);
+        if (toggle.isChecked()) {
+            toggle.setChecked(false);
         } else {
-            switchMaterial.setChecked(true);
+            toggle.setChecked(true);
         }
     }
 }

@@ -21,9 +21,7 @@ import com.galtator.android.Add_bad_habits_in_home_button;
             if (this.button.getCurrentTextColor() == -1) {
                 Add_bad_habits_in_home_button.markButtonChecked(this.owner, 8);
             } else {
-                Add_bad_habits_in_home_button add_bad_habits_in_home_button = this.owner;
-                int defaultScreen = Add_bad_habits_in_home_button.DEFAULT_SCREEN;
-                add_bad_habits_in_home_button.highlightButton(8);
+                this.owner.highlightButton(8);
             }
         }
     }

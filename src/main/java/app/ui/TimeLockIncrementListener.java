@@ -45,7 +45,6 @@ public final class TimeLockIncrementListener implements View.OnClickListener
         // before they are rewritten.
         edit_text_for_hours_under_progress.clearFocus();
         edit_text_for_minutes_under_progress.clearFocus();
-        boolean active = Locking_the_screen.active;
         // 'lockMinutes' stores the lock time in minutes
         int lockMinutes = activity.getLockMinutes();
         // At exactly 180 only the toast is shown. Any other value goes on to the increment.

@@ -23,8 +23,7 @@ public final class ToggleColorClickListener2 implements View.OnClickListener {
         // previous state.
         yesButton.setTextColor(-1);
         yesButton.setBackgroundResource(R.drawable.color_for_botton_on);
-        Button button = this.noButton;
-        button.setTextColor(Color.parseColor("#607D8B"));
-        button.setBackgroundResource(R.drawable.color_for_botton_off);
+        noButton.setTextColor(Color.parseColor("#607D8B"));
+        noButton.setBackgroundResource(R.drawable.color_for_botton_off);
     }
 }

@@ -18,12 +18,10 @@ public final class ToggleLabelClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View view) {
-        ChatRoomFragment chatFragment = this.host;
-        Button button = this.button;
-        if (chatFragment.isSearching) {
-            ChatRoomFragment.showChatOptionsMenu(chatFragment, button, 1);
+        if (host.isSearching) {
+            ChatRoomFragment.showChatOptionsMenu(host, button, 1);
         } else {
-            ChatRoomFragment.showChatOptionsMenu(chatFragment, button, 2);
+            ChatRoomFragment.showChatOptionsMenu(host, button, 2);
         }
     }
 }

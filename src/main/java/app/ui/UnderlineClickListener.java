@@ -28,28 +28,27 @@ public final class UnderlineClickListener implements android.view.View.OnClickLi
             Toast.makeText(this.activity.getApplicationContext(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
             return;
         }
-        Journal_emergency journal_emergency = this.activity;
-        if (Journal_emergency.hasSelectedText(journal_emergency)) {
+        if (Journal_emergency.hasSelectedText(activity)) {
             // If the selection is already underlined, every underline span overlapping the
             // selection is removed, including parts outside it.
-            if (Journal_emergency.selectionHasStyle(journal_emergency, 3)) {
-                EditText editText = (EditText) journal_emergency.findViewById(R.id.text_view_viewing_the_whole_journal);
+            if (Journal_emergency.selectionHasStyle(activity, 3)) {
+                EditText editText = (EditText) activity.findViewById(R.id.text_view_viewing_the_whole_journal);
                 for (UnderlineSpan underlineSpan : editText.getText().getSpans(editText.getSelectionStart(), editText.getSelectionEnd(), UnderlineSpan.class)) {
                     editText.getText().removeSpan(underlineSpan);
                 }
                 return;
             }
-            EditText editText2 = (EditText) journal_emergency.findViewById(R.id.text_view_viewing_the_whole_journal);
+            EditText editText2 = (EditText) activity.findViewById(R.id.text_view_viewing_the_whole_journal);
             // Selection is saved first because setText resets it. It is restored right after.
             int selectionStart = editText2.getSelectionStart();
             int selectionEnd = editText2.getSelectionEnd();
-            Spannable spannableText = journal_emergency.getBodySpannable();
+            Spannable spannableText = activity.getBodySpannable();
             ((SpannableString) spannableText).setSpan(new UnderlineSpan(), editText2.getSelectionStart(), editText2.getSelectionEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             editText2.setText(spannableText);
             editText2.setSelection(selectionStart, selectionEnd);
             return;
         }
         // Reached only when there is no selection.
-        Toast.makeText(journal_emergency.getApplicationContext(), "Please select text to underline it", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "Please select text to underline it", Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,6 +16,6 @@ public final class VibesButtonClickListener implements View.OnClickListener {
         // The status text is set after updateHolder, so this message is the one left on screen.
         this.adapter.setHolderState(this.holder, true);
         this.holder.statusText.setText("Keep the good vibes up!!");
-        ((HabitStatsPresenter) this.adapter.statsPresenter).submitRating(4);
+        this.adapter.statsPresenter.submitRating(4);
     }
 }

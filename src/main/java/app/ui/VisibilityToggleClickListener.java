@@ -14,31 +14,30 @@ public final class VisibilityToggleClickListener implements android.view.View.On
 
     @Override
     public final void onClick(View view) {
-        HabitCalendarFragment habitCalendarFragment = this.fragment;
         // Reads the view captured at construction, not the clicked view parameter. 0 is
         // View.VISIBLE, which selects state 0; otherwise state 2 is used.
         if (this.view.getVisibility() == View.VISIBLE) {
-            habitCalendarFragment.setTodayMoodVisibility(0);
+            fragment.setTodayMoodVisibility(0);
             // The saved record is stamped with the current wall-clock time in milliseconds.
-            HabitCalendarFragment.saveMood(habitCalendarFragment, 0, System.currentTimeMillis());
+            HabitCalendarFragment.saveMood(fragment, 0, System.currentTimeMillis());
         } else {
-            habitCalendarFragment.setTodayMoodVisibility(2);
-            HabitCalendarFragment.saveMood(habitCalendarFragment, 2, System.currentTimeMillis());
+            fragment.setTodayMoodVisibility(2);
+            HabitCalendarFragment.saveMood(fragment, 2, System.currentTimeMillis());
         }
         // The redraw below runs in both branches, always after the save.
-        habitCalendarFragment.applyDayColors();
-        HabitCalendarFragment.clearStateIndicators(habitCalendarFragment);
-        habitCalendarFragment.updateDayStates();
-        habitCalendarFragment.hideCalendarDays();
-        habitCalendarFragment.updateMiddleCalendar();
-        habitCalendarFragment.applyDayBackgrounds();
-        habitCalendarFragment.applyMiddleColors();
-        habitCalendarFragment.updateAverageMood();
-        habitCalendarFragment.updateMoodChart();
-        HabitCalendarFragment.toggleChart(habitCalendarFragment);
-        habitCalendarFragment.showMoodPieChart();
-        habitCalendarFragment.moodChart.notifyDataSetChanged();
-        habitCalendarFragment.updateLeapDayVisibility();
-        habitCalendarFragment.fillDayCells();
+        fragment.applyDayColors();
+        HabitCalendarFragment.clearStateIndicators(fragment);
+        fragment.updateDayStates();
+        fragment.hideCalendarDays();
+        fragment.updateMiddleCalendar();
+        fragment.applyDayBackgrounds();
+        fragment.applyMiddleColors();
+        fragment.updateAverageMood();
+        fragment.updateMoodChart();
+        HabitCalendarFragment.toggleChart(fragment);
+        fragment.showMoodPieChart();
+        fragment.moodChart.notifyDataSetChanged();
+        fragment.updateLeapDayVisibility();
+        fragment.fillDayCells();
     }
 }

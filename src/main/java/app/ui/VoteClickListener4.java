@@ -21,7 +21,6 @@ public final class VoteClickListener4 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Objects.requireNonNull(this.adapter);
-        CommentData item = this.item;
         boolean isUpVoted = item.upVoted;
         boolean isDownVoted = item.downVoted;
         if (!item.votePending) {
@@ -42,9 +41,7 @@ public final class VoteClickListener4 implements View.OnClickListener {
             }
             BillingManager.setVoteStatus(this.adapter, this.holder, item, 0);
             BillingManager.applyDefaultVote(this.adapter, this.holder, this.item);
-            BillingManager billingManager = this.adapter;
-            BillingManager.PostListItemHolder holder = this.holder;
-            billingManager.showVoteState(holder, label);
+            this.adapter.showVoteState(this.holder, label);
             this.adapter.submitVote(this.holder, this.item, 2);
             return;
         }

@@ -22,67 +22,63 @@ public final class VoteClickListener5 implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Comment st = state;
         // While voteLocked is set, a click only shows a warning and changes no vote state.
-        if (st.voteLocked) {
+        if (state.voteLocked) {
             ViewUtils.showMessage(holder.view, "You are up voting and down voting too quickly!!", Toast.LENGTH_SHORT);
             return;
         }
         Objects.requireNonNull(presenter);
-        CommentsAdapter presenter = this.presenter;
-        CommentsAdapter.ArchivedPostHolder h = holder;
-        Comment state = this.state;
         // determine current vote state: 1=up,2=down,3=none
         int prevVote = 3;
         // If the user is in both lists, the up vote wins.
-        if (st.upVotes.contains(st.getCurrentUserId())) prevVote = 1;
-        else if (st.downVotes.contains(st.getCurrentUserId())) prevVote = 2;
-        st.voteChanged = true;
-        if (st.downVoted) {
+        if (state.upVotes.contains(state.getCurrentUserId())) prevVote = 1;
+        else if (state.downVotes.contains(state.getCurrentUserId())) prevVote = 2;
+        state.voteChanged = true;
+        if (state.downVoted) {
             // Moving from down to up adds 2. For example, 5 up, 3 down and offset 0 show 4.
-            int score = st.upVotes.size() - st.downVotes.size() + st.voteOffset + 2;
+            int score = state.upVotes.size() - state.downVotes.size() + state.voteOffset + 2;
             // Any score of 1 or below is shown as "1" with a notice instead of the real value.
-            if (score > 1) h.scoreText.setText(String.valueOf(score));
+            if (score > 1) holder.scoreText.setText(String.valueOf(score));
             else {
-                h.scoreText.setText("1");
-                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
+                holder.scoreText.setText("1");
+                ViewUtils.showMessage(holder.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
             }
-            presenter.updateVoteIcons(1, h, state);
+            presenter.updateVoteIcons(1, holder, state);
             // Only the down-to-up path sets the lock.
-            st.voteLocked = true;
-            presenter.switchToUpVote(h, state, true);
+            state.voteLocked = true;
+            presenter.switchToUpVote(holder, state, true);
             // voteOffset is the change relative to the stored lists. A user stored as a down voter
             // who now votes up needs +2.
-            if (prevVote == 1) st.voteOffset = 0;
-            else if (prevVote == 2) st.voteOffset = 2;
-            else st.voteOffset = 1;
-        } else if (st.upVoted) {
+            if (prevVote == 1) state.voteOffset = 0;
+            else if (prevVote == 2) state.voteOffset = 2;
+            else state.voteOffset = 1;
+        } else if (state.upVoted) {
             // Removing an up vote subtracts 1. For example, 5 up, 3 down and offset 0 give 1,
             // which is shown as "1" with the notice.
-            int score = st.upVotes.size() - st.downVotes.size() + st.voteOffset - 1;
-            if (score > 1) h.scoreText.setText(String.valueOf(score));
+            int score = state.upVotes.size() - state.downVotes.size() + state.voteOffset - 1;
+            if (score > 1) holder.scoreText.setText(String.valueOf(score));
             else {
-                h.scoreText.setText("1");
-                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
+                holder.scoreText.setText("1");
+                ViewUtils.showMessage(holder.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
             }
-            presenter.updateVoteIcons(0, h, state);
-            presenter.removeUpVote(h, state, false);
-            if (prevVote == 1) st.voteOffset = -1;
-            else if (prevVote == 2) st.voteOffset = 1;
-            else st.voteOffset = 0;
+            presenter.updateVoteIcons(0, holder, state);
+            presenter.removeUpVote(holder, state, false);
+            if (prevVote == 1) state.voteOffset = -1;
+            else if (prevVote == 2) state.voteOffset = 1;
+            else state.voteOffset = 0;
         } else {
             // With no current vote, adding an up vote adds 1.
-            int score = st.upVotes.size() - st.downVotes.size() + st.voteOffset + 1;
-            if (score > 1) h.scoreText.setText(String.valueOf(score));
+            int score = state.upVotes.size() - state.downVotes.size() + state.voteOffset + 1;
+            if (score > 1) holder.scoreText.setText(String.valueOf(score));
             else {
-                h.scoreText.setText("1");
-                ViewUtils.showMessage(h.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
+                holder.scoreText.setText("1");
+                ViewUtils.showMessage(holder.view, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
             }
-            presenter.updateVoteIcons(1, h, state);
-            presenter.addUpVote(h, state);
-            if (prevVote == 1) st.voteOffset = 0;
-            else if (prevVote == 2) st.voteOffset = 2;
-            else st.voteOffset = 1;
+            presenter.updateVoteIcons(1, holder, state);
+            presenter.addUpVote(holder, state);
+            if (prevVote == 1) state.voteOffset = 0;
+            else if (prevVote == 2) state.voteOffset = 2;
+            else state.voteOffset = 1;
         }
     }
 }

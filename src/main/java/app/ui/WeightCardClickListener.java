@@ -26,10 +26,8 @@ public final class WeightCardClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        Weight_tracker_emergency weight_tracker_emergencyVar = this.activity;
-        Button button = this.button;
         button.setVisibility(View.INVISIBLE);
-        Weight_tracker_emergency.showScreenshot(weight_tracker_emergencyVar, Weight_tracker_emergency.captureView(weight_tracker_emergencyVar, this.card));
+        Weight_tracker_emergency.showScreenshot(activity, Weight_tracker_emergency.captureView(activity, this.card));
         // Made visible again as soon as the capture and display calls return.
         button.setVisibility(View.VISIBLE);
     }

@@ -29,7 +29,6 @@ public final class WeightUnitToggleClickListener implements View.OnClickListener
             Button metricButton = (Button) fragment.rootView.findViewById(R.id.choose_unit_for_weight_metric);
             Button imperialButton = (Button) fragment.rootView.findViewById(R.id.choose_unit_for_weight_imperial);
             Context context = fragment.getActivity();
-            fragment.getContext();
             // A missing "units" entry reads as "metric". Any stored value other than "metric"
             // highlights imperial.
             String units = context.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE).getString("units", "metric");

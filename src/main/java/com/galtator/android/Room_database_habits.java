@@ -22,7 +22,7 @@ public abstract class Room_database_habits extends RoomDatabase {
             RoomDatabase.Builder<Room_database_habits> builder = Room.databaseBuilder(context.getApplicationContext(), Room_database_habits.class, "habits_database");
             builder.allowMainThreadQueries();  // allow getting data in the main thread
             builder.fallbackToDestructiveMigration(); // fallback to a blank database when the migration is wrong
-            instance = (Room_database_habits) builder.build();
+            instance = builder.build();
         }
         return instance;
     }
