@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +17,8 @@ public final class SortHotClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        SortingMethodSheet sortingMethodSheet = this.fragment;
         Intent intent = new Intent().putExtra("sort", "hot");
-        sortingMethodSheet.getTargetFragment().onActivityResult(sortingMethodSheet.getTargetRequestCode(), -1, intent);
-        sortingMethodSheet.dismiss();
+        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
+        fragment.dismiss();
     }
 }
