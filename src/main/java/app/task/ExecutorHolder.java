@@ -19,7 +19,7 @@ public final class ExecutorHolder extends TaskExecutor {
     public static final class MainThreadExecutor implements Executor {
         @Override
         public final void execute(Runnable runnable) {
-            ExecutorHolder.getInstance().delegate.g0(runnable);
+            ExecutorHolder.getInstance().delegate.postToMainThread(runnable);
         }
     }
 
@@ -47,16 +47,16 @@ public final class ExecutorHolder extends TaskExecutor {
 
     @Override
     public final boolean isMainThread() {
-        return delegate.h0();
+        return delegate.isMainThread();
     }
 
     @Override
     public final void executeOnDiskIO(Runnable runnable) {
-        delegate.i0(runnable);
+        delegate.executeOnDiskIO(runnable);
     }
 
     @Override
     public final void postToMainThread(Runnable runnable) {
-        delegate.g0(runnable);
+        delegate.postToMainThread(runnable);
     }
 }

@@ -12,17 +12,17 @@ public class VoteController {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Posts the runnable to the main thread. */
-    public void g0(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         mainHandler.post(runnable);
     }
 
     /** Whether the caller runs on the main thread. */
-    public boolean h0() {
+    public boolean isMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     /** Runs the runnable on the disk-IO pool. */
-    public void i0(Runnable runnable) {
+    public void executeOnDiskIO(Runnable runnable) {
         diskIO.execute(runnable);
     }
 }
