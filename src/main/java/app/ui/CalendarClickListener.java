@@ -27,7 +27,7 @@ public final class CalendarClickListener implements android.view.View.OnClickLis
             // The header must read "<month> <year>". split[1] must exist.
             String[] strArrSplit = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             int iMonthIndex = habitCalendarFragment.monthIndex(strArrSplit[0]);
-            // Built from dayButton20, the month index and the header's year text. When O is null this
+            // Built from dayButton20, the month index and the header's year text. When getView() is null this
             // is skipped and the previous dateKey stays.
             habitCalendarFragment.dateKey = UiUtils.concatWithNumber(iMonthIndex, UiUtils.appendButtonText(habitCalendarFragment.dayButton20, "_"), "_").concat(strArrSplit[1]);
         }

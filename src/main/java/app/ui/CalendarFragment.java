@@ -218,10 +218,10 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
     /**
      * Strips the background from the 37 views under the day numbers, and returns without change
-     * when frag.O is null.
+     * when frag.getView() is null.
      */
     public static void clearDayBackgrounds(CalendarFragment frag) {
-        // The 37 lookups below are used without a null check, so whenever frag.O is non-null it
+        // The 37 lookups below are used without a null check, so whenever frag.getView() is non-null it
         // must contain every calender_under_number_state id.
         if (frag.getView() == null) {
             return;
@@ -305,7 +305,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
     /**
      * Gives all 37 day buttons the round_button background. Unlike the other helpers, this one
-     * does not check frag.O. All 37 buttons must already be assigned, or the first null one throws
+     * does not check frag.getView(). All 37 buttons must already be assigned, or the first null one throws
      * NullPointerException after the earlier buttons have been changed.
      */
     public static void setDayButtonsBackground(CalendarFragment frag) {
@@ -350,7 +350,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
     // Colours the button showing the day of dateKey, if the shown month and year match it.
     public static void colorCurrentDay(CalendarFragment frag) {
-        // Without frag.O there is no month label to read, so nothing is coloured.
+        // Without frag.getView() there is no month label to read, so nothing is coloured.
         if (frag.getView() == null) {
             return;
         }
@@ -686,7 +686,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
     }
 
     public static void showScreenshot(CalendarFragment f, Bitmap screenshotBitmap) {
-        // Nothing happens unless both f.O and f.m() are non-null.
+        // Nothing happens unless both f.getView() and f.getContext() are non-null.
         if(f.getView() != null) {
             if(f.getContext() != null) {
                 final ImageView imageView = f.getView().findViewById(R.id.view_to_pass_the_real_view_to_for_screen_shot);
@@ -789,7 +789,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
 /**
  * Fragment that turns the habit's done dates and counts into streak figures (average, best,
- * current) shown in O's views.
+ * current) shown in getView()'s views.
  */
 
     // Setting indices: 2 = start date, 6 = habit type, 7 = goal type, 8 = goal trend, 9 = goal amount, 10 = goal days
@@ -1319,7 +1319,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
         } /* TIMER GOAL TYPE */
     }
     public final void showAverage() {
-        // Every view lookup below goes through O, so nothing is updated while it is null.
+        // Every view lookup below goes through getView(), so nothing is updated while it is null.
         if(getView() == null) return;
         Log.w("new_test", ViewUtils.createLogBuilder("inside average").append(completedDays.toString()).toString());
         TextView avgText = getView().findViewById(R.id.actual_average_in_text_number_in_good_habits);
@@ -1374,7 +1374,7 @@ public Long habitId;
 
 // ---------------- Lifecycle ----------------
 public final void initViews() {
-    // position, habitName and tintColor are only assigned when j(), O and p are all non-null.
+    // position, habitName and tintColor are only assigned when getActivity(), getView() and getArguments() are all non-null.
     // Otherwise they keep their earlier values, and tintColor stays 0 (fully transparent) on a
     // first run.
     if (getActivity() != null && getView() != null) {
@@ -1581,7 +1581,7 @@ public final void initViews() {
 
     // récupére les 37 buttons des jours du calendrier
     if (getView() != null) {
-        // These must be assigned before the listener block, which runs without an O check.
+        // These must be assigned before the listener block, which runs without a getView() check.
         dayButton1 = getView().findViewById(R.id.calender_button_showing_shadow_1);
         dayButton2 = getView().findViewById(R.id.calender_button_showing_shadow_2);
         dayButton3 = getView().findViewById(R.id.calender_button_showing_shadow_3);
@@ -1723,7 +1723,7 @@ public final void initViews() {
     // passed with "_" appended, and the year is added at the end.
     dateKey = UiUtils.concatWithNumber(c.get(Calendar.MONTH), String.valueOf(c.get(Calendar.DATE)).concat("_"), "_").concat(String.valueOf(y));
 
-    // These calls run even when O is null, and they dereference the 37 buttons assigned above.
+    // These calls run even when getView() is null, and they dereference the 37 buttons assigned above.
     // Each cell has its own listener class, so the listener must stay paired with its button
     // index.
     dayButton1.setOnClickListener(new CalendarPrevListener(this));
@@ -2091,7 +2091,7 @@ public final void initViews() {
     /**
      * Compares the shown month and year with the device clock and returns "past", "current" or
      * "future". The header text must split into a month name and a number, or parseInt throws.
-     * When O is null it answers "future".
+     * When getView() is null it answers "future".
      */
     public final String getMonthStatus() {
         if (getView() != null) {
@@ -2125,7 +2125,7 @@ public final void initViews() {
 
     /**
      * INVISIBLE keeps each view's space in the layout, unlike GONE. All 31 ids must resolve, or
-     * setVisibility throws on a null view. When O is null nothing happens.
+     * setVisibility throws on a null view. When getView() is null nothing happens.
      */
     public final void hideDayViews() {
         View view;
@@ -2318,7 +2318,7 @@ public final void initViews() {
 
     /**
      * Rebuilds dayColors for the shown month, then applies those colours to the day buttons. It
-     * returns early when O is null.
+     * returns early when getView() is null.
      */
     public final void updateDayColors() {
         if (getView() != null) {
@@ -4796,8 +4796,8 @@ public final void initViews() {
      * sentence is bold and only N takes tintColor.
      */
     public final void showStreakMessage() {
-        // Does nothing unless both O and m() are non-null. The TextView lookup below goes through
-        // O.
+        // Does nothing unless both getView() and getContext() are non-null. The TextView lookup below goes through
+        // getView().
         if ((getView() != null) && (getContext() != null)) {
             TextView streakDisplay = getView().findViewById(com.galtator.android.R.id.Your_streak_display_TextView);
             // The colored range is measured on this string. A negative value keeps its minus sign,
@@ -6235,7 +6235,7 @@ public final void initViews() {
     // Counts the kept days per weekday, joined from Monday to Sunday with "split".
     public final String weekdayCounts(){
 
-        // When O is null the result is an empty string, not seven zero fields, so callers must
+        // When getView() is null the result is an empty string, not seven zero fields, so callers must
         // handle both shapes.
         if(getView() != null) {
             ArrayList<Long> countList;
@@ -6740,7 +6740,7 @@ public final void initViews() {
 /**
  * The habit detail screen: a month grid of day buttons, a year view with forward and back arrows,
  * progress toward the day goal, and a bar chart of completions per weekday. Every update method
- * reads its views from O and does nothing while O is null.
+ * reads its views from getView() and does nothing while getView() is null.
  */
     /**
      * Used for the "beg_last" token in applyDayStates.
@@ -7875,7 +7875,7 @@ public final void initViews() {
     }
     // select the button of the selected date
     public final void highlightSelectedDate() {
-        // When O is null nothing is highlighted and no parsing happens.
+        // When getView() is null nothing is highlighted and no parsing happens.
         if (getView() != null) {
             // The header text is expected as two space-separated parts, month name then year.
             // Fewer parts make the index reads below throw ArrayIndexOutOfBoundsException.
@@ -9530,7 +9530,7 @@ public final void initViews() {
             calendarWhichMonth.set(Calendar.MONTH, getMonthIndex(finalMonthAndYear[0]));
             calendarWhichMonth.set(Calendar.YEAR, Integer.parseInt(finalMonthAndYear[1]));
             calendarWhichMonth.set(Calendar.DAY_OF_MONTH, calendarWhichMonth.getActualMinimum(Calendar.DAY_OF_MONTH));
-            // Returns a Calendar.DAY_OF_WEEK value, from 1 (SUNDAY) to 7 (SATURDAY), or 0 when O
+            // Returns a Calendar.DAY_OF_WEEK value, from 1 (SUNDAY) to 7 (SATURDAY), or 0 when getView()
             // is null.
             return calendarWhichMonth.get(Calendar.DAY_OF_WEEK);
         }
@@ -9560,7 +9560,7 @@ public final void initViews() {
 
     public final int getDaysInMonth() {
         View view = getView();
-        // Returns 1 rather than 0 when O is null.
+        // Returns 1 rather than 0 when getView() is null.
         if (view == null) return 1;
         TextView monthAndYear = view.findViewById(R.id.month_and_year_in_calender_for_good_habits);
         Calendar c = Calendar.getInstance();
@@ -9821,7 +9821,7 @@ public final void initViews() {
      * with random values is shown instead.
      */
     public final void updateChart() {
-        // Nothing is drawn while O is null, since every view lookup goes through it.
+        // Nothing is drawn while getView() is null, since every view lookup goes through it.
         if (getView() == null) return;
         PieChart chart = getView().findViewById(R.id.chart_to_show_pie_of_yes_or_no_pie);
         Button button = getView().findViewById(R.id.this_pie_chart_is_only_available_for_pro_users_pie_chart_view_home);
@@ -10215,8 +10215,8 @@ public final void initViews() {
     // Looks up each day's circle view by its resource id and stores them in one array,
     // indexed by day of a leap year.
     public final void loadDayViews() {
-        // This is the only null check on B(). When B() returns null, the method does nothing and
-        // dayViews keeps whatever it held before. Every lookup below calls B() again, so B() must
+        // This is the only null check on getView(). When getView() returns null, the method does nothing and
+        // dayViews keeps whatever it held before. Every lookup below calls getView() again, so getView() must
         // keep returning a non-null object for the whole method. If it returns null partway
         // through, the next findViewById call throws NullPointerException, and dayViews is left
         // unchanged because the field is only assigned after all lookups.

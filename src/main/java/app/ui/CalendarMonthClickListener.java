@@ -20,7 +20,7 @@ public final class CalendarMonthClickListener implements View.OnClickListener {
         CalendarFragment.setDayButtonsBackground(owner);
         CalendarFragment.colorCurrentDay(owner);
         owner.highlightDayButton(27);
-        // If O is null, dateKey keeps its previous value, but the refresh calls below still run.
+        // If getView() is null, dateKey keeps its previous value, but the refresh calls below still run.
         if (owner.getView() != null) {
             TextView monthYearText = owner.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The header is split on spaces: the first word is the month name and the second is

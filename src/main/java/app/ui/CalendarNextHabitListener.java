@@ -20,7 +20,7 @@ public final class CalendarNextHabitListener implements View.OnClickListener {
         HabitCalendarFragment.applyDayColor(screen);
         screen.styleDayButtonAsFavorite(17);
 
-        // The date key is only rebuilt when O is non-null; otherwise the previous key stays.
+        // The date key is only rebuilt when getView() is non-null; otherwise the previous key stays.
         if (screen.getView() != null) {
             TextView tvAllData = screen.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] textViewText = UiUtils.splitText(tvAllData, " ");

@@ -19,7 +19,7 @@ import com.galtator.android.R;
                     HabitCalendarFragment.applyDayColor(calendarFragment);
                     calendarFragment.styleDayButtonAsFavorite(4);
 
-                    // With O null the old dateKey stays, while the states and mood below still
+                    // With getView() null the old dateKey stays, while the states and mood below still
                     // update.
                     if (calendarFragment.getView()!= null) {
 

@@ -18,7 +18,7 @@ public final class CalendarPeriodNineClickListener implements View.OnClickListen
       HabitCalendarFragment.applyDayColor(calendarFragment);
       calendarFragment.styleDayButtonAsFavorite(9);
 
-      // When O is null, dateKey keeps its earlier value, but the states below still update.
+      // When getView() is null, dateKey keeps its earlier value, but the states below still update.
       if (calendarFragment.getView()!= null) {
 
           // The header must be month, a space, then year, or s[1] throws.

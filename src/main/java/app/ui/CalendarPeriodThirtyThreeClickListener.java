@@ -19,7 +19,7 @@ public final class CalendarPeriodThirtyThreeClickListener  implements View.OnCli
                 HabitCalendarFragment.applyDayColor(calendarFragment);
                 calendarFragment.styleDayButtonAsFavorite(33);
 
-                // If O is null, dateKey is not rebuilt, yet the day states and mood below are
+                // If getView() is null, dateKey is not rebuilt, yet the day states and mood below are
                 // still refreshed.
                 if (calendarFragment.getView()!= null) {
 

@@ -22,7 +22,7 @@ public final class CalendarSelectTenClickListener implements View.OnClickListene
         CalendarFragment.colorCurrentDay(calendarFragment);
 
         calendarFragment.highlightDayButton(10);
-        // When O is null, selectedDate is left unchanged, but the buttons are still refreshed.
+        // When getView() is null, selectedDate is left unchanged, but the buttons are still refreshed.
         if (calendarFragment.getView() != null) {
             TextView dateLabel = calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The label reads "<month> <year>": parts[0] is the month name and parts[1] the year.

@@ -22,7 +22,7 @@ public final class CalendarSelectThirtyFourClickListener implements View.OnClick
         CalendarFragment.colorCurrentDay(calendarFragment);
 
         calendarFragment.highlightDayButton(34);
-        // When O is null, selectedDate is left unchanged, but the buttons are still refreshed.
+        // When getView() is null, selectedDate is left unchanged, but the buttons are still refreshed.
         if (calendarFragment.getView() != null) {
             TextView dateLabel = calendarFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] parts = UiUtils.splitText(dateLabel, " ");

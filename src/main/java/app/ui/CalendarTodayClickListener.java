@@ -19,7 +19,7 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
         CalendarFragment.colorCurrentDay(owner);
         owner.highlightDayButton(13);
 
-        // When O is null, dateKey is kept, but the day buttons and calendar still refresh.
+        // When getView() is null, dateKey is kept, but the day buttons and calendar still refresh.
         if (owner.getView() != null) {
             TextView current_month_text_view = owner.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             String[] parts_of_the_current_month_with_year = UiUtils.splitText(current_month_text_view, " ");

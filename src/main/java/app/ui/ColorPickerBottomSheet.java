@@ -34,7 +34,7 @@ public class ColorPickerBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("text color", "teal");
-                // The result is delivered with RESULT_OK before s0() runs; no other result code is
+                // The result is delivered with RESULT_OK before dismiss() runs; no other result code is
                 // ever sent.
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
                 dismiss();

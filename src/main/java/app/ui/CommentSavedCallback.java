@@ -38,7 +38,7 @@ import java.util.HashMap;
                     int postIndex = mainScreen.postIndex;
                     int position = this.position;
                     int replyIndex = mainScreen.replyIndex;
-                    // When O is null the saved record and the post rebuild are skipped, but the
+                    // When getView() is null the saved record and the post rebuild are skipped, but the
                     // transaction below still runs.
                     if (habitFragment.getView() != null) {
                         String id = habitFragment.comments.get(postIndex).body;

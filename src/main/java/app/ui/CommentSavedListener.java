@@ -58,7 +58,7 @@ public final class CommentSavedListener implements com.google.android.gms.tasks.
                 String userName = commentsFragment.userName;
                 ArrayList<HashMap<String, Object>> replies = commentsFragment.replies;
 
-                // The stored record and the list update need the post fragment's root view O. The
+                // The stored record and the list update need the post fragment's root view getView(). The
                 // transaction below runs either way.
                 if (fragment.getView() != null) {
                     // Stored as the last field of the record, in milliseconds.
