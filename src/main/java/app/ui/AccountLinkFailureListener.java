@@ -15,6 +15,6 @@ import android.widget.Toast;
          */
         @Override
         public final void onFailure(Exception exc) {
-            Toast.makeText(this.owner.getContext(), "A problem happened linking accounts, please contact support", 1).show();
+            Toast.makeText(this.owner.getContext(), "A problem happened linking accounts, please contact support", Toast.LENGTH_LONG).show();
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,8 +11,7 @@ public final class AnonymousSignInClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The extra sign_in=anonymous tells the target which path was taken.
         Intent resultIntent = new Intent().putExtra("sign_in", "anonymous");
-        // -1 is the value of Activity.RESULT_OK.
-        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), -1, resultIntent);
+        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, resultIntent);
         fragment.dismiss();
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
             if (view != null) {
                 // 4 is View.INVISIBLE. While the bar is invisible, loading waits and the runnable
                 // reposts itself through the handler every 1000 ms.
-                if (((ProgressBar) view.findViewById(R.id.progressBar_cyclic_for_the_white_list_dialog)).getVisibility() == 4) {
+                if (((ProgressBar) view.findViewById(R.id.progressBar_cyclic_for_the_white_list_dialog)).getVisibility() == View.INVISIBLE) {
                     this.owner.handler.postDelayed(this, 1000L);
                     return;
                 }
@@ -41,15 +41,14 @@ import java.util.List;
                     return;
                 }
                 PackageManager packageManager = whiteListFragment.getActivity().getPackageManager();
-                // 128 is PackageManager.GET_META_DATA.
-                List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
+                List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
                 whiteListFragment.appLabels = new ArrayList<>();
                 whiteListFragment.appIcons = new ArrayList<>();
                 ProgressBar progressBar = (ProgressBar) whiteListFragment.rootView.findViewById(R.id.progressBar_cyclic_for_the_white_list_dialog);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 for (ApplicationInfo applicationInfo : installedApplications) {
                     try {
-                        ApplicationInfo applicationInfo2 = packageManager.getApplicationInfo(applicationInfo.packageName, 128);
+                        ApplicationInfo applicationInfo2 = packageManager.getApplicationInfo(applicationInfo.packageName, PackageManager.GET_META_DATA);
                         // Only packages with a launch intent are listed, so apps without a
                         // launcher entry are left out.
                         if (packageManager.getLaunchIntentForPackage(applicationInfo.packageName) != null) {
@@ -82,10 +81,10 @@ import java.util.List;
                 whiteListFragment.filteredLabels.addAll(whiteListFragment.appLabels);
                 // The bar is hidden again, and the search field becomes focusable only once both
                 // lists are filled.
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
                 ((EditText) whiteListFragment.rootView.findViewById(R.id.enter_name_to_search_app_white_list_edit_text)).setFocusableInTouchMode(true);
                 whiteListFragment.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(whiteListFragment.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(whiteListFragment.getContext(), LinearLayoutManager.VERTICAL, false);
                 whiteListFragment.recyclerView.setLayoutManager(linearLayoutManager);
                 whiteListFragment.getContext();
                 // The adapter receives the full lists and selectedPackages, not the filtered copies.

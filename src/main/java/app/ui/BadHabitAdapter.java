@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
                             {
                                 // The result code -1 is Activity.RESULT_OK. The name travels under
                                 // the extra key "habit_name".
-                                picker.getTargetFragment().onActivityResult(picker.getTargetRequestCode(), -1, intent);
+                                picker.getTargetFragment().onActivityResult(picker.getTargetRequestCode(), Activity.RESULT_OK, intent);
                             }
                             else
                             {

@@ -55,11 +55,11 @@ public final class BadHabitTextWatcher implements TextWatcher {
                 View paddingView = this.activity.findViewById(R.id.empty_view_for_padding2_main_activity);
                 // In ConstraintSet, side 3 is TOP and 4 is BOTTOM. The old top anchor is cleared
                 // first so the new one replaces it.
-                constraintSet.clear(paddingView.getId(), 3);
+                constraintSet.clear(paddingView.getId(), ConstraintSet.TOP);
                 // Unit 1 is dp, so the 10dp margin becomes pixels, e.g. 20px at density 2.0.
-                constraintSet.connect(paddingView.getId(), 3, button.getId(), 4, Math.round(TypedValue.applyDimension(1, 10f, this.activity.getResources().getDisplayMetrics())));
+                constraintSet.connect(paddingView.getId(), ConstraintSet.TOP, button.getId(), ConstraintSet.BOTTOM, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, this.activity.getResources().getDisplayMetrics())));
                 constraintSet.applyTo(constraintLayout);
-                ((TextView)this.activity.findViewById(R.id.showing_the_date_to_the_user)).setVisibility(4);
+                ((TextView)this.activity.findViewById(R.id.showing_the_date_to_the_user)).setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -70,7 +70,7 @@ public final class BottomNavClickListener implements android.view.View.OnClickLi
                 fragment.getActivity().overridePendingTransition(0, 0);
             } else if (str.equals("More Coming Soon...")) {
                 // The placeholder entry shows a short message and opens nothing.
-                Toast.makeText(fragment.getActivity(), "More tools are coming soon", 0).show();
+                Toast.makeText(fragment.getActivity(), "More tools are coming soon", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -30,7 +30,7 @@ public final class CalendarDateSelectClickListener
         calendarInstance.set(year, month, day);
         // 0 is View.VISIBLE. A visible popup saves mood 0; otherwise selection goes 0 then 1 and
         // mood 1 is saved.
-        if (popup.getVisibility() == 0) {
+        if (popup.getVisibility() == View.VISIBLE) {
             calendar.setMoodSelection(0);
             HabitCalendarFragment.saveMood(calendar, 0, calendarInstance.getTimeInMillis());
         } else {

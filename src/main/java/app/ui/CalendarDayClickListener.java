@@ -30,7 +30,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
         calendar.set(year, monthIndex, date);
         // 0 is View.VISIBLE. A visible indicator clears the day's mood to 0. Otherwise the
         // selection is reset and the day is saved as 5.
-        if (this.indicatorView.getVisibility() == 0) {
+        if (this.indicatorView.getVisibility() == View.VISIBLE) {
             HabitCalendarFragment habitCalendarFragment = this.fragment;
             habitCalendarFragment.setMoodSelection(0);
             HabitCalendarFragment.saveMood(habitCalendarFragment, 0, calendar.getTimeInMillis());

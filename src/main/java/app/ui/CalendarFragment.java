@@ -1786,11 +1786,11 @@ public final void initViews() {
         // In ConstraintSet, side 3 is TOP. The question text's top is tied to the calendar
         // container's top, with a margin of chartHeight() + 28 converted by dpToPixels. For
         // example, if chartHeight() gives 300, the margin is dpToPixels(328).
-        set.connect(askingUserTextView.getId(), 3, layoutContaintingCalender.getId(), 3, (int) dpToPixels(chartHeight() + 28, getContext()));
+        set.connect(askingUserTextView.getId(), ConstraintSet.TOP, layoutContaintingCalender.getId(), ConstraintSet.TOP, (int) dpToPixels(chartHeight() + 28, getContext()));
         // The share button's old top constraint is dropped before it is re-anchored. Its new top
         // is the stats layout's top, with a margin of chartHeight() + 15.
-        set.clear(shareCalenderButtonForSharing.getId(), 3);
-        set.connect(shareCalenderButtonForSharing.getId(), 3, layoutThatShowsStats.getId(), 3, (int) dpToPixels(chartHeight() + 15, getContext()));
+        set.clear(shareCalenderButtonForSharing.getId(), ConstraintSet.TOP);
+        set.connect(shareCalenderButtonForSharing.getId(), ConstraintSet.TOP, layoutThatShowsStats.getId(), ConstraintSet.TOP, (int) dpToPixels(chartHeight() + 15, getContext()));
         // Nothing in the set affects the layout until applyTo runs.
         set.applyTo(layoutContaintingCalender);
     }
@@ -6134,12 +6134,12 @@ public final void initViews() {
                 relapseText.setVisibility(View.GONE);
                 ConstraintLayout layoutContinaingTheCalender = getView().findViewById(R.id.layout_containting_the_calender);
                 ConstraintSet con = ViewUtils.constraintSetOf(layoutContinaingTheCalender);
-                con.clear(shareButton.getId(), 3);
+                con.clear(shareButton.getId(), ConstraintSet.TOP);
                 int chartUnderCalender = 7;
                 // The share button sits chartHeight() + 7 dp below the top of the stats view. If
                 // chartHeight() returns 200, the offset is 207 dp, which is truncated to whole
                 // pixels by the int cast. This runs for every habit type, timer included.
-                con.connect(shareButton.getId(), 3, statsButton.getId(), 3, (int) dpToPixels(chartHeight() + chartUnderCalender, getContext()));
+                con.connect(shareButton.getId(), ConstraintSet.TOP, statsButton.getId(), ConstraintSet.TOP, (int) dpToPixels(chartHeight() + chartUnderCalender, getContext()));
                 con.applyTo(layoutContinaingTheCalender);
             } else {
                 if (settingValue(6).equals("bad")) {
@@ -6151,8 +6151,8 @@ public final void initViews() {
                     // The relapse text is placed chartHeight() + 28 dp from the top of the
                     // calendar layout. The share button is placed 15 dp under the no button, or
                     // under the amount field in the amount branch.
-                    con.connect(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(chartHeight() + distanceFromChart, getContext()));
-                    con.connect(shareButton.getId(), 3, noButton.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
+                    con.connect(relapseText.getId(), ConstraintSet.TOP, layoutContinaingTheCalender.getId(), ConstraintSet.TOP, (int) dpToPixels(chartHeight() + distanceFromChart, getContext()));
+                    con.connect(shareButton.getId(), ConstraintSet.TOP, noButton.getId(), ConstraintSet.BOTTOM, (int) dpToPixels(shareButtonDown, getContext()));
                     con.applyTo(layoutContinaingTheCalender);
                 } else {
                     if (settingValue(7).equals("yes/no")) {
@@ -6161,8 +6161,8 @@ public final void initViews() {
                         ConstraintLayout layoutContinaingTheCalender = getView().findViewById(R.id.layout_containting_the_calender);
                         ConstraintSet con = ViewUtils.constraintSetOf(layoutContinaingTheCalender);
                         int dpFromChart = 28, shareButtonDown = 15;
-                        con.connect(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
-                        con.connect(shareButton.getId(), 3, noButton.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
+                        con.connect(relapseText.getId(), ConstraintSet.TOP, layoutContinaingTheCalender.getId(), ConstraintSet.TOP, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
+                        con.connect(shareButton.getId(), ConstraintSet.TOP, noButton.getId(), ConstraintSet.BOTTOM, (int) dpToPixels(shareButtonDown, getContext()));
                         con.applyTo(layoutContinaingTheCalender);
                     } else if (settingValue(7).equals("amount")) {
                         amountEditText.setVisibility(View.VISIBLE);
@@ -6173,8 +6173,8 @@ public final void initViews() {
                         ConstraintLayout layoutContinaingTheCalender = getView().findViewById(R.id.layout_containting_the_calender);
                         ConstraintSet con = ViewUtils.constraintSetOf(layoutContinaingTheCalender);
                         int dpFromChart = 28, shareButtonDown = 15;
-                        con.connect(relapseText.getId(), 3, layoutContinaingTheCalender.getId(), 3, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
-                        con.connect(shareButton.getId(), 3, amountEditText.getId(), 4, (int) dpToPixels(shareButtonDown, getContext()));
+                        con.connect(relapseText.getId(), ConstraintSet.TOP, layoutContinaingTheCalender.getId(), ConstraintSet.TOP, (int) dpToPixels(dpFromChart + chartHeight(), getContext()));
+                        con.connect(shareButton.getId(), ConstraintSet.TOP, amountEditText.getId(), ConstraintSet.BOTTOM, (int) dpToPixels(shareButtonDown, getContext()));
                         con.applyTo(layoutContinaingTheCalender);
                     } else if (settingValue(7).equals("timer")) {
                         // timer habits have no controls to show here

@@ -20,8 +20,8 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The button is hidden only while the card is captured, so it stays out of the screenshot.
         // INVISIBLE keeps its space, so the card does not reflow.
-        button.setVisibility(4);
+        button.setVisibility(View.INVISIBLE);
         CalendarFragment.showScreenshot(fragment, CalendarFragment.captureView(fragment, card));
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -16,7 +17,7 @@ public final class CheckedPreferenceListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SharedPreferences prefs = activity.getSharedPreferences("cold_shower_check", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("cold_shower_check", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The value is written on every toggle under "check_box" in "cold_shower_check". apply()
         // updates memory at once and writes to disk in the background.

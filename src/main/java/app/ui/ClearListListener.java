@@ -17,14 +17,14 @@ public final class ClearListListener implements View.OnClickListener {
         // With an empty list nothing is saved, and only the "no lists" toast appears.
         if (!this.screen.getSavedWhiteList().equals("")) {
             WhiteListFragment.saveSelectedApps(this.screen, "");
-            Toast.makeText(this.screen.getActivity().getApplicationContext(), (CharSequence) "list cleared", 0).show();
+            Toast.makeText(this.screen.getActivity().getApplicationContext(), (CharSequence) "list cleared", Toast.LENGTH_SHORT).show();
             this.screen.refreshList();
 
-            ((TextView) this.screen.rootView.findViewById(R.id.this_is_your_list)).setVisibility(4);
+            ((TextView) this.screen.rootView.findViewById(R.id.this_is_your_list)).setVisibility(View.INVISIBLE);
 
-            ((TextView) this.screen.rootView.findViewById(R.id.saying_that_there_is_no_lists_text_view)).setVisibility(0);
+            ((TextView) this.screen.rootView.findViewById(R.id.saying_that_there_is_no_lists_text_view)).setVisibility(View.VISIBLE);
         } else {
-            Toast.makeText(this.screen.getActivity().getApplicationContext(), (CharSequence) "There are no lists", 0).show();
+            Toast.makeText(this.screen.getActivity().getApplicationContext(), (CharSequence) "There are no lists", Toast.LENGTH_SHORT).show();
         }
     }
     public ClearListListener(WhiteListFragment screen) {

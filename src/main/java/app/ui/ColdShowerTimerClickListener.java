@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +27,7 @@ public final class ColdShowerTimerClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // 4 is View.INVISIBLE. In that state five minutes are added to the total and the timer is
         // started.
-        if (toggleButton.getVisibility() == 4) {
+        if (toggleButton.getVisibility() == View.INVISIBLE) {
             hoursField.clearFocus();
             minutesField.clearFocus();
             // Add five minutes, capped at one hour
@@ -41,7 +42,7 @@ public final class ColdShowerTimerClickListener implements View.OnClickListener 
         else {
             // The exact label "Pause timer" picks this branch. Any other text adds time instead.
             if (pauseButton.getText().equals("Pause timer")) {
-                SharedPreferences.Editor editor = activity.getSharedPreferences("time_for_cold_shower_start", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("time_for_cold_shower_start", Context.MODE_PRIVATE).edit();
                 int defaultDuration = Cold_shower_activity.DEFAULT_DURATION;
                 final long timeConverted = activity.getRemainingSeconds() * 1000;
                 // The stored time is now plus the remaining milliseconds plus 300000 ms. For

@@ -151,7 +151,7 @@ public final class CommentPostLoadListener implements com.google.android.gms.tas
             }
         } else {
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(host.postsFragment.getActivity(), "Cant load data", 1).show();
+            Toast.makeText(host.postsFragment.getActivity(), "Cant load data", Toast.LENGTH_LONG).show();
         }
     }
 }

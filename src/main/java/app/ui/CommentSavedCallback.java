@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -26,7 +27,7 @@ import java.util.HashMap;
         public final void onSuccess(Object obj) {
             Void result = (Void) obj;
             if (this.owner.getContext() != null) {
-                Toast.makeText(this.owner.getContext(), "success", 0).show();
+                Toast.makeText(this.owner.getContext(), "success", Toast.LENGTH_SHORT).show();
             }
             if (this.owner.getActivity() != null) {
                 // With no fragment under the "show full post" tag, only the toast happens and the
@@ -53,7 +54,7 @@ import java.util.HashMap;
                             String body = (String) hashMap.get("body");
                             String replyName = (String) hashMap.get("name");
                             long replyTime = ((com.google.firebase.Timestamp) hashMap.get("date")).toDate().getTime();
-                            SharedPreferences sharedPreferences = habitFragment.getActivity().getSharedPreferences("your_comments", 0);
+                            SharedPreferences sharedPreferences = habitFragment.getActivity().getSharedPreferences("your_comments", Context.MODE_PRIVATE);
                             String savedComments = sharedPreferences.getString("your_comments", "");
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             // The record uses "small_split" between fields and "big_divide" after

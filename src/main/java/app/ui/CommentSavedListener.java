@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public final class CommentSavedListener implements com.google.android.gms.tasks.
 
                     if (fragment.getActivity() != null) {
                         SharedPreferences sharedPreferences = fragment.getActivity()
-                                .getSharedPreferences("your_comments", 0);
+                                .getSharedPreferences("your_comments", Context.MODE_PRIVATE);
 
                         String commentsFromTheUsersOfThePost = sharedPreferences.getString("your_comments", "");
                         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +149,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
 
     /** Whether "saved_comments" holds this comment's record. */
     public boolean isSavedInPrefs(ArchivedPostHolder holder, Comment comment) {
-        String saved = holder.view.getContext().getSharedPreferences("saved_comments", 0).getString("saved_comments", "");
+        String saved = holder.view.getContext().getSharedPreferences("saved_comments", Context.MODE_PRIVATE).getString("saved_comments", "");
         return saved.contains(comment.postId + "small_split") && saved.contains("small_split" + comment.date.getTime() + "big_divide");
     }
 

@@ -27,7 +27,7 @@ public final class CounterDecrementListener implements View.OnClickListener {
         // All 366 cells, enough for a leap year, are hidden (4 is INVISIBLE) before fillDayCells
         // draws them again.
         for (int i = 0; i < 366; i++) {
-            habitCalendarFragment.chartViews[i].setVisibility(4);
+            habitCalendarFragment.chartViews[i].setVisibility(View.INVISIBLE);
         }
         owner.fillDayCells();
     }

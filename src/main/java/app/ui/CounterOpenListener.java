@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +27,7 @@ public final class CounterOpenListener implements View.OnClickListener {
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         // Mode 0 is private. A missing key gives "", which splits into one piece, so the tag is
         // "only_one".
-        String counter = this.activity.getSharedPreferences("Counter", 0).getString("counter", "");
+        String counter = this.activity.getSharedPreferences("Counter", Context.MODE_PRIVATE).getString("counter", "");
         // The tag tells the dialog whether more than one counter is stored
         dialogFragment.show(fragmentManager, (counter != null && counter.split("__split_counter_split_counter__").length > 1 ? "more_than_one" : "only_one"));
 

@@ -18,7 +18,7 @@ public final class CounterResetListener implements View.OnClickListener {
     public final void onClick(View it) {
         this.counterText.setText("0");
         Context      context = this.counterActivity;
-        SharedPreferences preferences = context.getSharedPreferences("Counter", 0);
+        SharedPreferences preferences = context.getSharedPreferences("Counter", Context.MODE_PRIVATE);
         String       counterStr = preferences.getString("counter", "");
         int          chosenIndex = preferences.getInt("which_one", 0);
 
