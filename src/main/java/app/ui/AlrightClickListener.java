@@ -16,6 +16,6 @@ public final class AlrightClickListener implements View.OnClickListener {
         // Marks the holder, shows the message, then reports option 3.
         controller.setHolderState(step, true);
         step.statusText.setText("It's going to be alright!!");
-        ((HabitStatsPresenter) controller.statsPresenter).submitRating(3);
+        controller.statsPresenter.submitRating(3);
     }
 }

@@ -83,10 +83,8 @@ import java.util.List;
                 // lists are filled.
                 progressBar.setVisibility(View.INVISIBLE);
                 ((EditText) whiteListFragment.rootView.findViewById(R.id.enter_name_to_search_app_white_list_edit_text)).setFocusableInTouchMode(true);
-                whiteListFragment.getContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(whiteListFragment.getContext(), LinearLayoutManager.VERTICAL, false);
                 whiteListFragment.recyclerView.setLayoutManager(linearLayoutManager);
-                whiteListFragment.getContext();
                 // The adapter receives the full lists and selectedPackages, not the filtered copies.
                 whiteListFragment.adapter = new CheckableListAdapter(whiteListFragment.appLabels, whiteListFragment.appIcons, whiteListFragment.selectedPackages);
                 whiteListFragment.recyclerView.setAdapter(whiteListFragment.adapter);

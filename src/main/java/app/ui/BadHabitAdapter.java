@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.android.R;
@@ -68,8 +67,7 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
                                 // Without a target fragment the name goes to the bad-habit form.
                                 picker.choose(habitName);
                             }
-                            DialogFragment dialogFragment = picker;
-                            Dialog shownDialog = dialogFragment.getDialog();
+                            Dialog shownDialog = picker.getDialog();
                             // Falls back to dismiss() when the fragment holds no Dialog.
                             if (shownDialog != null)
                             {
@@ -77,7 +75,7 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
                             }
                             else
                             {
-                                dialogFragment.dismiss();
+                                picker.dismiss();
                             }
                         }
                     }

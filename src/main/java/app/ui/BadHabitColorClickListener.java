@@ -22,10 +22,8 @@ public final class BadHabitColorClickListener implements View.OnClickListener {
         if (colorButton.getCurrentTextColor() == -1) {
             Add_bad_habits_in_home_button.markButtonChecked(habitAdder, 11);
         } else {
-            Add_bad_habits_in_home_button adder = habitAdder;
-            int index = Add_bad_habits_in_home_button.DEFAULT_SCREEN;
             // Both branches act on button 11.
-            adder.highlightButton(11);
+            habitAdder.highlightButton(11);
         }
     }
 }

@@ -18,20 +18,19 @@ public final class CalendarClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        HabitCalendarFragment habitCalendarFragment = this.fragment;
-        HabitCalendarFragment.resetDayButtonBackgrounds(habitCalendarFragment);
-        HabitCalendarFragment.applyDayColor(habitCalendarFragment);
-        habitCalendarFragment.styleDayButtonAsFavorite(20);
-        View view2 = habitCalendarFragment.getView();
+        HabitCalendarFragment.resetDayButtonBackgrounds(this.fragment);
+        HabitCalendarFragment.applyDayColor(this.fragment);
+        this.fragment.styleDayButtonAsFavorite(20);
+        View view2 = this.fragment.getView();
         if (view2 != null) {
             // The header must read "<month> <year>". split[1] must exist.
             String[] strArrSplit = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
-            int iMonthIndex = habitCalendarFragment.monthIndex(strArrSplit[0]);
+            int iMonthIndex = this.fragment.monthIndex(strArrSplit[0]);
             // Built from dayButton20, the month index and the header's year text. When getView() is null this
             // is skipped and the previous dateKey stays.
-            habitCalendarFragment.dateKey = UiUtils.concatWithNumber(iMonthIndex, UiUtils.appendButtonText(habitCalendarFragment.dayButton20, "_"), "_").concat(strArrSplit[1]);
+            this.fragment.dateKey = UiUtils.concatWithNumber(iMonthIndex, UiUtils.appendButtonText(this.fragment.dayButton20, "_"), "_").concat(strArrSplit[1]);
         }
-        HabitCalendarFragment.updateDayStates(habitCalendarFragment);
-        habitCalendarFragment.selectMoodFromShade();
+        HabitCalendarFragment.updateDayStates(this.fragment);
+        this.fragment.selectMoodFromShade();
     }
 }

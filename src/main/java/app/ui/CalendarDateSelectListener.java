@@ -24,9 +24,8 @@ public final class CalendarDateSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         // The first "_" field of dateKey must be a day number, or parseInt throws.
         String[] stringSplit = screen.dateKey.split("_");
-        TextView monthAndYearInDate = this.dateView;
         // The date view must read "<month name> <year>" with the year numeric.
-        String[] monthAndYearInDateInSplit = UiUtils.splitText(monthAndYearInDate, " ");
+        String[] monthAndYearInDateInSplit = UiUtils.splitText(this.dateView, " ");
         int day = Integer.parseInt(stringSplit[0]);
         int month = screen.monthIndex(monthAndYearInDateInSplit[0]);
         int year = Integer.parseInt(monthAndYearInDateInSplit[1]);

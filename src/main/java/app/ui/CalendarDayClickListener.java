@@ -31,14 +31,12 @@ public final class CalendarDayClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE. A visible indicator clears the day's mood to 0. Otherwise the
         // selection is reset and the day is saved as 5.
         if (this.indicatorView.getVisibility() == View.VISIBLE) {
-            HabitCalendarFragment habitCalendarFragment = this.fragment;
-            habitCalendarFragment.setMoodSelection(0);
-            HabitCalendarFragment.saveMood(habitCalendarFragment, 0, calendar.getTimeInMillis());
+            this.fragment.setMoodSelection(0);
+            HabitCalendarFragment.saveMood(this.fragment, 0, calendar.getTimeInMillis());
         } else {
-            HabitCalendarFragment habitCalendarFragment2 = this.fragment;
-            habitCalendarFragment2.setMoodSelection(0);
-            habitCalendarFragment2.setMoodSelection(5);
-            HabitCalendarFragment.saveMood(habitCalendarFragment2, 5, calendar.getTimeInMillis());
+            this.fragment.setMoodSelection(0);
+            this.fragment.setMoodSelection(5);
+            HabitCalendarFragment.saveMood(this.fragment, 5, calendar.getTimeInMillis());
         }
         // Charts and day cells are redrawn only after the mood is saved, so they read the new
         // value.

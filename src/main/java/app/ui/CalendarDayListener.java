@@ -30,11 +30,10 @@ public final class CalendarDayListener implements View.OnClickListener {
             String[] monthAndYear = UiUtils.splitText(monthView, " ");
             String month = monthAndYear[0];
             int monthIndex = owner.monthIndex(month);
-            HabitCalendarFragment habitCalendarFragment = owner;
             // Built from the month index, this button's text and the year word of the header,
             // joined by "_".
-            habitCalendarFragment.dateKey = UiUtils.concatWithNumber(monthIndex, 
-                    UiUtils.appendButtonText(habitCalendarFragment.dayButton28, "_"), "_")
+            owner.dateKey = UiUtils.concatWithNumber(monthIndex, 
+                    UiUtils.appendButtonText(owner.dayButton28, "_"), "_")
                 .concat(monthAndYear[1]);
         }
         HabitCalendarFragment.updateDayStates(owner);

@@ -6787,21 +6787,19 @@ public final void initViews() {
 
             if (getContext() != null) {
                 androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                androidx.appcompat.app.AlertDialog.Builder params = alertDialog;
                 // Setting Dialog Title
-                params.setTitle("Delete habit");
+                alertDialog.setTitle("Delete habit");
                 // Setting Dialog Message
-                params.setMessage("Are you sure you want to permanently delete this habit?");
+                alertDialog.setMessage("Are you sure you want to permanently delete this habit?");
 
                 // OK is wired to a DeleteHabitListener built with this fragment. Cancel gets no
                 // listener.
                 DeleteHabitListener listener = new DeleteHabitListener(this);
 
                 // OK button deletes the habit
-                params.setPositiveButton(android.R.string.ok, listener);
-                androidx.appcompat.app.AlertDialog.Builder buttonParams = alertDialog;
+                alertDialog.setPositiveButton(android.R.string.ok, listener);
                 // Cancel button just closes the dialog
-                buttonParams.setNegativeButton(android.R.string.cancel, null);
+                alertDialog.setNegativeButton(android.R.string.cancel, null);
                 // Showing Alert Message
                 alertDialog.create().show();
             }

@@ -29,11 +29,10 @@ public final class CalendarMonthListener implements View.OnClickListener {
             String[] split = UiUtils.splitText(monthView, " ");
             String month = split[0];
             int monthIndex = owner.getMonthIndex(month);
-            CalendarFragment habitCalendarFragment2 = owner;
             // Built from the month index, this button's text and the year word of the header,
             // joined by "_".
-            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(monthIndex, 
-                    UiUtils.appendButtonText(habitCalendarFragment2.dayButton11, "_"), "_").concat(split[1]);
+            owner.dateKey = UiUtils.concatWithNumber(monthIndex, 
+                    UiUtils.appendButtonText(owner.dayButton11, "_"), "_").concat(split[1]);
         }
         CalendarFragment.refreshDayButtons(owner);
         owner.refreshDayButtons();

@@ -23,11 +23,9 @@ public final class CardActionClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        CalendarFragment habitCalendarFragment2 = this.host;
-        Button button = this.button;
         // The button is hidden so it does not show up in the captured card
         button.setVisibility(View.INVISIBLE);
-        CalendarFragment.showScreenshot(habitCalendarFragment2, CalendarFragment.captureView(habitCalendarFragment2, this.card));
+        CalendarFragment.showScreenshot(this.host, CalendarFragment.captureView(this.host, this.card));
         // Restored straight after capture and display return, so the button is invisible only
         // during that call.
         button.setVisibility(View.VISIBLE);

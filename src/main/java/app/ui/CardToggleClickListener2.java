@@ -21,8 +21,7 @@ public final class CardToggleClickListener2 implements View.OnClickListener {
         // INVISIBLE keeps the button's space, so the card layout is unchanged. The capture can
         // then run right away without waiting for a layout pass.
         this.button.setVisibility(View.INVISIBLE);
-        CalendarFragment habitCalendarFragment2 = this.fragment;
-        CalendarFragment.showScreenshot(habitCalendarFragment2, CalendarFragment.captureView(habitCalendarFragment2, this.cardView));
+        CalendarFragment.showScreenshot(this.fragment, CalendarFragment.captureView(this.fragment, this.cardView));
         // The button is shown again after the capture, so it never appears in the screenshot.
         this.button.setVisibility(View.VISIBLE);
     }

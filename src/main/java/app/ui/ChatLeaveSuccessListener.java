@@ -18,11 +18,10 @@ public final class ChatLeaveSuccessListener implements OnSuccessListener {
             }
             return;
         }
-        ChatRoomFragment chat = this.parent;
         // The self-left flag is set before the state update, so that update runs with it already
         // true.
-        chat.selfLeft = true;
-        chat.updateChatState(1);
+        this.parent.selfLeft = true;
+        this.parent.updateChatState(1);
     }
 
     public ChatLeaveSuccessListener(ChatRoomFragment chatFragment) {

@@ -23,7 +23,6 @@ public final class ChatMenuItemClickListener implements androidx.appcompat.widge
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        final ChatRoomFragment chat;
         if (item.getOrder() == 0) {
             if (action == 1) {
                 new AlertDialog.Builder(this.chatFragment.getContext()).setTitle("Leave Chat?").setMessage("Are you sure you want to leave this chat?").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -34,8 +33,6 @@ public final class ChatMenuItemClickListener implements androidx.appcompat.widge
                         ChatMenuItemClickListener.this.chatFragment.firestore.collection("chat").document(ChatMenuItemClickListener.this.chatFragment.chatId).update("status", "D".concat(String.valueOf(ChatMenuItemClickListener.this.chatFragment.userRole))).addOnSuccessListener(new OnSuccessListener() {
                             @Override
                             public final void onSuccess(Object result) {
-                                Void unused = (Void) result;
-
                                 // This second call on the chat document runs only after the status
                                 // write has succeeded.
                                 ChatMenuItemClickListener.this.chatFragment.firestore.collection("chat").document(ChatMenuItemClickListener.this.chatFragment.chatId).delete().addOnSuccessListener(new ChatLeaveSuccessListener(ChatMenuItemClickListener.this.chatFragment));
@@ -55,18 +52,16 @@ public final class ChatMenuItemClickListener implements androidx.appcompat.widge
             // Returning false passes items of other orders on to other handlers.
             return false;
         } else {
-            chat = this.chatFragment;
             // When partnerLeft is set, the confirmation dialog is skipped and "Already reported"
             // is shown.
-            if (chat.partnerLeft) {
-                Toast.makeText(chat.getContext(), "Already reported", Toast.LENGTH_LONG).show();
+            if (this.chatFragment.partnerLeft) {
+                Toast.makeText(this.chatFragment.getContext(), "Already reported", Toast.LENGTH_LONG).show();
             } else {
                 new AlertDialog.Builder(this.chatFragment.getContext()).setTitle("Report Person?").setMessage("Are you sure you want to report this person?").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        ChatRoomFragment reported = ChatMenuItemClickListener.this.chatFragment;
                         // The report document is keyed by the partner's id, not by the chat id.
-                        FirebaseFirestore.getInstance().collection("report_chat").document(reported.partnerId).get().addOnCompleteListener(new ReportSubmitCallback(reported));
+                        FirebaseFirestore.getInstance().collection("report_chat").document(ChatMenuItemClickListener.this.chatFragment.partnerId).get().addOnCompleteListener(new ReportSubmitCallback(ChatMenuItemClickListener.this.chatFragment));
                     }
                 }).setNegativeButton(android.R.string.no, null).show();
             }

@@ -222,9 +222,6 @@ public class ChatRoomFragment extends androidx.fragment.app.Fragment {
             if (bundle != null) {
                 // Falls back to "anonymous" when the extras have no "sign_in" entry.
                 final String sign_up_with = bundle.getString("sign_in", "anonymous");
-
-                // check if the user has signed in with google; the result is not used
-                sign_up_with.equals("google");
             }
         }
     }

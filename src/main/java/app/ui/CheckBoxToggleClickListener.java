@@ -15,7 +15,6 @@ public final class CheckBoxToggleClickListener implements android.view.View.OnCl
 
     @Override
     public final void onClick(View view) {
-        CheckBox checkBox = this.checkBox;
         checkBox.setChecked(!checkBox.isChecked());
     }
 }

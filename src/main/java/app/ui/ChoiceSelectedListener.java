@@ -11,7 +11,7 @@ public final class ChoiceSelectedListener implements IconChooserAdapter.IconSele
     @Override
     public final void onSelect(int which) {
 
-        ((BadHabitsDialogFragment.IconSelectedListener) fragment.listener).onIconSelected(which);
+        fragment.listener.onIconSelected(which);
         fragment.dismiss();
 
     }

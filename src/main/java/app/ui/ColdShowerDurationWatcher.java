@@ -36,8 +36,7 @@ public final class ColdShowerDurationWatcher implements TextWatcher {
                 // check above, then the cursor goes to the end and focus returns.
                 minutes.clearFocus();
                 minutes.setText("0");
-                EditText minutesEditText = minutes;
-                minutesEditText.setSelection(minutesEditText.getText().toString().length());
+                minutes.setSelection(minutes.getText().toString().length());
                 minutes.requestFocus();
             }
             else {
@@ -45,8 +44,7 @@ public final class ColdShowerDurationWatcher implements TextWatcher {
                 if (!minutes.getText().toString().equals("") && Integer.parseInt(minutes.getText().toString()) > 60) {
                     minutes.clearFocus();
                     minutes.setText("60");
-                    EditText minutesEditText2 = minutes;
-                    minutesEditText2.setSelection(minutesEditText2.getText().toString().length());
+                    minutes.setSelection(minutes.getText().toString().length());
                     minutes.requestFocus();
                 }
             }

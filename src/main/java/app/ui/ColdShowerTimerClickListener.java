@@ -43,7 +43,6 @@ public final class ColdShowerTimerClickListener implements View.OnClickListener 
             // The exact label "Pause timer" picks this branch. Any other text adds time instead.
             if (pauseButton.getText().equals("Pause timer")) {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("time_for_cold_shower_start", Context.MODE_PRIVATE).edit();
-                int defaultDuration = Cold_shower_activity.DEFAULT_DURATION;
                 final long timeConverted = activity.getRemainingSeconds() * 1000;
                 // The stored time is now plus the remaining milliseconds plus 300000 ms. For
                 // example, 120 s left stores now + 420000.

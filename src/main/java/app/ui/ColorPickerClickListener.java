@@ -22,12 +22,11 @@ public final class ColorPickerClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View view) {
-        BadHabitsFragment badHabitsFragment = this.fragment;
-        View view2 = badHabitsFragment.getView();
+        View view2 = this.fragment.getView();
         // When the view is null the click does nothing and no dialog is shown.
         if (view2 != null) {
             BadHabitsDialogFragment badHabitsDialogFragment = new BadHabitsDialogFragment();
-            badHabitsDialogFragment.setTargetFragment(badHabitsFragment, 100);
+            badHabitsDialogFragment.setTargetFragment(this.fragment, 100);
             badHabitsDialogFragment.listener = new BadHabitsDialogFragment.IconSelectedListener() {
                 @Override
                 public final void onIconSelected(int i) {
@@ -50,7 +49,7 @@ public final class ColorPickerClickListener implements android.view.View.OnClick
                     }
                 }
             };
-            badHabitsDialogFragment.show(badHabitsFragment.getActivity().getSupportFragmentManager(), "bad_habits_main");
+            badHabitsDialogFragment.show(this.fragment.getActivity().getSupportFragmentManager(), "bad_habits_main");
         }
     }
 }

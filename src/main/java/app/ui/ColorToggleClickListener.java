@@ -20,13 +20,12 @@ public final class ColorToggleClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View view) {
-        Second_screen_to_choose_emergency second_screen_to_choose_emergency = this.activity;
         // -1 is white text
         if (this.button.getCurrentTextColor() == -1) {
             // White text calls unselectOption; any other text color calls selectOption.
-            Second_screen_to_choose_emergency.unselectOption(second_screen_to_choose_emergency, 5);
+            Second_screen_to_choose_emergency.unselectOption(this.activity, 5);
         } else {
-            second_screen_to_choose_emergency.selectOption(5);
+            this.activity.selectOption(5);
         }
     }
 }

@@ -25,7 +25,6 @@ import java.util.HashMap;
 
         @Override
         public final void onSuccess(Object obj) {
-            Void result = (Void) obj;
             if (this.owner.getContext() != null) {
                 Toast.makeText(this.owner.getContext(), "success", Toast.LENGTH_SHORT).show();
             }
@@ -34,11 +33,9 @@ import java.util.HashMap;
                 // transaction below is skipped as well.
                 HabitFragment habitFragment = (HabitFragment) this.owner.getActivity().getSupportFragmentManager().findFragmentByTag("show full post");
                 if (habitFragment != null) {
-                    MainScreen mainScreen = this.owner;
-                    ArrayList<HashMap<String, Object>> replyMaps = mainScreen.replies;
-                    int postIndex = mainScreen.postIndex;
-                    int position = this.position;
-                    int replyIndex = mainScreen.replyIndex;
+                    ArrayList<HashMap<String, Object>> replyMaps = this.owner.replies;
+                    int postIndex = this.owner.postIndex;
+                    int replyIndex = this.owner.replyIndex;
                     // When getView() is null the saved record and the post rebuild are skipped, but the
                     // transaction below still runs.
                     if (habitFragment.getView() != null) {

@@ -32,9 +32,6 @@ public final class CommentSavedListener implements com.google.android.gms.tasks.
 
     @Override
     public void onSuccess(Object o) {
-        // The saved result carries no data and is never read.
-        Void ignored = (Void) o;
-
         if (commentsFragment.getContext() != null) {
             Toast.makeText(commentsFragment.getContext(), "success", Toast.LENGTH_SHORT).show();
         }

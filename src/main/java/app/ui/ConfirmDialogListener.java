@@ -13,8 +13,6 @@ public final class ConfirmDialogListener implements ListAdapter.RefreshListener 
      */
     @Override
     public final void onConfirm() {
-        PostsFragment postsFragment = this.host;
-        int confirmAction = PostsFragment.PAGE_STATE;
-        postsFragment.loadPosts(15, false, true);
+        this.host.loadPosts(15, false, true);
     }
 }

@@ -23,11 +23,10 @@ public final class CounterDecrementListener implements View.OnClickListener {
         counterView.setText(String.valueOf(current - 1));
         owner.updateYearButtons();
         owner.updateLeapDayVisibility();
-        HabitCalendarFragment habitCalendarFragment = owner;
         // All 366 cells, enough for a leap year, are hidden (4 is INVISIBLE) before fillDayCells
         // draws them again.
         for (int i = 0; i < 366; i++) {
-            habitCalendarFragment.chartViews[i].setVisibility(View.INVISIBLE);
+            owner.chartViews[i].setVisibility(View.INVISIBLE);
         }
         owner.fillDayCells();
     }

@@ -24,9 +24,8 @@ public final class CounterDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Counter_activity counter_activity = this.activity;
         // refresh runs before the transaction, while the dialog is still attached.
-        counter_activity.refresh();
+        this.activity.refresh();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         backStackRecord.remove(this.dialog);

@@ -15,7 +15,6 @@ import listeners.SelectionListener;
                 // The choice is saved only when getActivity() is non-null; the dialog closes either way.
                 if (counter.getActivity() != null) {
                     Context context=counter.getActivity();
-                    counter.getContext();
                     final SharedPreferences.Editor edit = context.getSharedPreferences("Counter", Context.MODE_PRIVATE).edit();
                     // Stored as "which_one" in the private "Counter" preferences.
                     edit.putInt("which_one", which);
