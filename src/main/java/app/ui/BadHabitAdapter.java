@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtator.android.R;
@@ -60,15 +60,14 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
                             {
                                 // The result code -1 is Activity.RESULT_OK. The name travels under
                                 // the extra key "habit_name".
-                                picker.getTargetFragment().onActivityResult(picker.getTargetRequestCode(), -1, intent);
+                                picker.getTargetFragment().onActivityResult(picker.getTargetRequestCode(), Activity.RESULT_OK, intent);
                             }
                             else
                             {
                                 // Without a target fragment the name goes to the bad-habit form.
                                 picker.choose(habitName);
                             }
-                            DialogFragment dialogFragment = picker;
-                            Dialog shownDialog = dialogFragment.getDialog();
+                            Dialog shownDialog = picker.getDialog();
                             // Falls back to dismiss() when the fragment holds no Dialog.
                             if (shownDialog != null)
                             {
@@ -76,7 +75,7 @@ public final class BadHabitAdapter extends RecyclerView.Adapter
                             }
                             else
                             {
-                                dialogFragment.dismiss();
+                                picker.dismiss();
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -24,21 +25,18 @@ import java.util.HashMap;
 
         @Override
         public final void onSuccess(Object obj) {
-            Void result = (Void) obj;
             if (this.owner.getContext() != null) {
-                Toast.makeText(this.owner.getContext(), "success", 0).show();
+                Toast.makeText(this.owner.getContext(), "success", Toast.LENGTH_SHORT).show();
             }
             if (this.owner.getActivity() != null) {
                 // With no fragment under the "show full post" tag, only the toast happens and the
                 // transaction below is skipped as well.
                 HabitFragment habitFragment = (HabitFragment) this.owner.getActivity().getSupportFragmentManager().findFragmentByTag("show full post");
                 if (habitFragment != null) {
-                    MainScreen mainScreen = this.owner;
-                    ArrayList<HashMap<String, Object>> replyMaps = mainScreen.replies;
-                    int postIndex = mainScreen.postIndex;
-                    int position = this.position;
-                    int replyIndex = mainScreen.replyIndex;
-                    // When O is null the saved record and the post rebuild are skipped, but the
+                    ArrayList<HashMap<String, Object>> replyMaps = this.owner.replies;
+                    int postIndex = this.owner.postIndex;
+                    int replyIndex = this.owner.replyIndex;
+                    // When getView() is null the saved record and the post rebuild are skipped, but the
                     // transaction below still runs.
                     if (habitFragment.getView() != null) {
                         String id = habitFragment.comments.get(postIndex).body;
@@ -53,7 +51,7 @@ import java.util.HashMap;
                             String body = (String) hashMap.get("body");
                             String replyName = (String) hashMap.get("name");
                             long replyTime = ((com.google.firebase.Timestamp) hashMap.get("date")).toDate().getTime();
-                            SharedPreferences sharedPreferences = habitFragment.getActivity().getSharedPreferences("your_comments", 0);
+                            SharedPreferences sharedPreferences = habitFragment.getActivity().getSharedPreferences("your_comments", Context.MODE_PRIVATE);
                             String savedComments = sharedPreferences.getString("your_comments", "");
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             // The record uses "small_split" between fields and "big_divide" after

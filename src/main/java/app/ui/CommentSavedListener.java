@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -31,9 +32,6 @@ public final class CommentSavedListener implements com.google.android.gms.tasks.
 
     @Override
     public void onSuccess(Object o) {
-        // The saved result carries no data and is never read.
-        Void ignored = (Void) o;
-
         if (commentsFragment.getContext() != null) {
             Toast.makeText(commentsFragment.getContext(), "success", Toast.LENGTH_SHORT).show();
         }
@@ -58,7 +56,7 @@ public final class CommentSavedListener implements com.google.android.gms.tasks.
                 String userName = commentsFragment.userName;
                 ArrayList<HashMap<String, Object>> replies = commentsFragment.replies;
 
-                // The stored record and the list update need the post fragment's root view O. The
+                // The stored record and the list update need the post fragment's root view getView(). The
                 // transaction below runs either way.
                 if (fragment.getView() != null) {
                     // Stored as the last field of the record, in milliseconds.
@@ -66,7 +64,7 @@ public final class CommentSavedListener implements com.google.android.gms.tasks.
 
                     if (fragment.getActivity() != null) {
                         SharedPreferences sharedPreferences = fragment.getActivity()
-                                .getSharedPreferences("your_comments", 0);
+                                .getSharedPreferences("your_comments", Context.MODE_PRIVATE);
 
                         String commentsFromTheUsersOfThePost = sharedPreferences.getString("your_comments", "");
                         SharedPreferences.Editor editor = sharedPreferences.edit();
