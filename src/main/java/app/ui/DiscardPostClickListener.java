@@ -25,7 +25,7 @@ public final class DiscardPostClickListener implements View.OnClickListener {
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // This runs later, when the user taps yes, so j() is checked again
+                            // This runs later, when the user taps yes, so getActivity() is checked again
                             // here.
                             if (editFragment.getActivity() != null) {
                                 // Both fragments are found by tag; if either is missing, the
@@ -36,7 +36,7 @@ public final class DiscardPostClickListener implements View.OnClickListener {
                                 if (postEditFragment != null && postsFragment != null) {
                                     FragmentManager fm = editFragment.getActivity().getSupportFragmentManager();
                                     FragmentTransaction transaction = fm.beginTransaction();
-                                    // The editor goes to n() and the posts list to e(), the
+                                    // The editor goes to remove() and the posts list to show(), the
                                     // reverse of their roles in FragmentSwapClickListener2.
                                     transaction.remove(postEditFragment);
                                     transaction.show(postsFragment);

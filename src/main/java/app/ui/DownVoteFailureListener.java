@@ -12,7 +12,7 @@ public final class DownVoteFailureListener implements com.google.android.gms.tas
     @Override
     public void onFailure(Exception e) {
         // suppressErrorToast skips exactly one toast and is then cleared. Without a context from
-        // m(), no toast is shown.
+        // getContext(), no toast is shown.
         if (!fragment.suppressErrorToast && fragment.getContext() != null) {
             Toast.makeText(fragment.getContext(), "Cant remove down vote please try again later", Toast.LENGTH_SHORT).show();
         }

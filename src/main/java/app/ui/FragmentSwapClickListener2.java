@@ -24,7 +24,7 @@ public final class FragmentSwapClickListener2 implements View.OnClickListener {
 
             FragmentManager fm = hostFragment.getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            // addFragment goes to e() and replaceFragment to n(), both queued before c() runs.
+            // addFragment goes to show() and replaceFragment to remove(), both queued before commit() runs.
             transaction.show(addFragment);
             transaction.remove(replaceFragment);
             transaction.commit();

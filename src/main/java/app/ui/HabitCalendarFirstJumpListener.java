@@ -24,7 +24,7 @@ public final class HabitCalendarFirstJumpListener implements View.OnClickListene
             // rawDate[1].
             String[] monthYear = UiUtils.splitText(monthAndYear, " ");
             int monthNumber = host.getMonthIndex(monthYear[0]);
-            // dateKey joins the month index, the text of dayButton14 and the year with "_". If O
+            // dateKey joins the month index, the text of dayButton14 and the year with "_". If getView()
             // is null, the old key stays.
             host.dateKey = UiUtils.concatWithNumber(monthNumber,
                     UiUtils.appendButtonText(host.dayButton14, "_"), "_").concat(monthYear[1]);

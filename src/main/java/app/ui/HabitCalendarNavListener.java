@@ -25,7 +25,7 @@ public final class HabitCalendarNavListener implements View.OnClickListener {
             String[] monthAndYearText = UiUtils.splitText(monthAndYear, " ");
             int monthInt = host.monthIndex(monthAndYearText[0]);
             // The key is built from the month index, dayButton31's text and the year, joined with
-            // "_". If O is null, dateKey keeps its previous value, but the update still runs.
+            // "_". If getView() is null, dateKey keeps its previous value, but the update still runs.
             date = UiUtils.concatWithNumber(monthInt,
                             UiUtils.appendButtonText(host.dayButton31, "_"), "_").concat(monthAndYearText[1]);
             host.dateKey = date;

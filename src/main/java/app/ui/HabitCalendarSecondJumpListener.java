@@ -25,7 +25,7 @@ public final class HabitCalendarSecondJumpListener implements View.OnClickListen
             String[] rawDate = UiUtils.splitText(monthAndYear, " ");
             int monthNumber = host.getMonthIndex(rawDate[0]);
             // The key is built from the month index, the text of dayButton37 and the year, joined
-            // by "_". It is unchanged while O is null.
+            // by "_". It is unchanged while getView() is null.
             host.dateKey = UiUtils.concatWithNumber(monthNumber,
                     UiUtils.appendButtonText(host.dayButton37, "_"), "_").concat(rawDate[1]);
         }

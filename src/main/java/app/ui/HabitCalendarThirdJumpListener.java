@@ -24,7 +24,7 @@ public final class HabitCalendarThirdJumpListener implements View.OnClickListene
             // taken as the year.
             String[] rawDate = UiUtils.splitText(monthAndYear, " ");
             int monthNumber = host.getMonthIndex(rawDate[0]);
-            // dateKey is month index, "_", dayButton3's text, "_", then year. If O is null, the
+            // dateKey is month index, "_", dayButton3's text, "_", then year. If getView() is null, the
             // previous key is kept.
             host.dateKey = UiUtils.concatWithNumber(monthNumber,
                     UiUtils.appendButtonText(host.dayButton3, "_"), "_").concat(rawDate[1]);

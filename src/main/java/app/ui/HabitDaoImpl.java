@@ -210,7 +210,7 @@ public final class HabitDaoImpl implements ItemsDataSource {
       }
       return _result;
     } finally {
-      // This runs even when a row fails to parse, so the cursor is closed and d() is called on
+      // This runs even when a row fails to parse, so the cursor is closed and release() is called on
       // every path.
       _cursor.close();
       _statement.release();

@@ -31,7 +31,7 @@ public final class ItalicToggleListener implements View.OnClickListener {
         if (PostEditFragment.isTextSelected(host)) {
             if (!PostEditFragment.hasStyleSpan(host,Typeface.ITALIC)) {
                 PostEditFragment hostLocal = host;
-                // If O is null, the click does nothing and shows no toast.
+                // If getView() is null, the click does nothing and shows no toast.
                 if (hostLocal.getView() != null) {
                     EditText editText = (EditText) hostLocal.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                     // The selection is saved before setText moves the cursor, then restored so the

@@ -19,7 +19,7 @@ import com.galtator.android.R;
             // The 37 here pairs with dayButton37 in the date key below; keep them in step.
             this.owner.styleDayButtonAsFavorite(37);
             View view2 = this.owner.getView();
-            // Without O the date key keeps its old value. The header needs a month and a year
+            // Without getView() the date key keeps its old value. The header needs a month and a year
             // separated by a space, else splitText[1] throws.
             if (view2 != null) {
                 String[] splitText = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");

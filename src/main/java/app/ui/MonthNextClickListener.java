@@ -17,7 +17,7 @@ import com.galtator.android.R;
             CalendarFragment.setDayButtonsBackground(this.owner);
             CalendarFragment.colorCurrentDay(this.owner);
             this.owner.highlightDayButton(19);
-            // The date key is rebuilt only while O is non-null. Otherwise it keeps its old value,
+            // The date key is rebuilt only while getView() is non-null. Otherwise it keeps its old value,
             // but the day buttons are still refreshed and the calendar reloaded.
             View view2 = this.owner.getView();
             if (view2 != null) {

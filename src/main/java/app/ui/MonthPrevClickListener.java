@@ -19,7 +19,7 @@ import com.galtator.android.R;
             // The 13 here and dayButton13 in the date key go together; change both at once.
             this.owner.styleDayButtonAsFavorite(13);
             View view2 = this.owner.getView();
-            // The key is rebuilt only while O is non-null. The header must read month then year
+            // The key is rebuilt only while getView() is non-null. The header must read month then year
             // separated by a space, or splitText[1] throws.
             if (view2 != null) {
                 String[] splitText = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");

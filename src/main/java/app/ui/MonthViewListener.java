@@ -18,7 +18,7 @@ public final class MonthViewListener implements View.OnClickListener {
         CalendarFragment.colorCurrentDay(calendar);
         calendar.highlightDayButton(31);
         String[] dateComps;
-        // The date key is rebuilt only when O is non-null, from the header text split on spaces:
+        // The date key is rebuilt only when getView() is non-null, from the header text split on spaces:
         // month name first, year last.
         if (calendar.getView() != null) {
             dateComps = UiUtils.splitText((TextView) calendar.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");

@@ -27,7 +27,7 @@ public final class MonthYearClickListener2 implements View.OnClickListener {
         fragmentInstance.styleDayButtonAsFavorite(25);
 
 
-        // Without the view held in O, dateKey keeps its previous value, but the day refresh below
+        // Without the view held in getView(), dateKey keeps its previous value, but the day refresh below
         // still runs.
         if (habitsFragment.getView() != null) {
             TextView monthText = (TextView) habitsFragment.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);

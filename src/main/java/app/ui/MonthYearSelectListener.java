@@ -20,7 +20,7 @@ public final class MonthYearSelectListener implements View.OnClickListener {
         HabitCalendarFragment.resetDayButtonBackgrounds(owner);
         HabitCalendarFragment.applyDayColor(owner);
         owner.styleDayButtonAsFavorite(21);
-        // When O is null, dateKey is left unchanged, but the day states are still refreshed.
+        // When getView() is null, dateKey is left unchanged, but the day states are still refreshed.
         if (owner.getView() != null) {
             TextView monthYearText = owner.getView().findViewById(R.id.month_and_year_in_calender_for_good_habits);
             // The first word is the month name; the second is appended at the end of the key.

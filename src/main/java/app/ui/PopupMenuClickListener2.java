@@ -18,7 +18,7 @@ import com.galtator.android.R;
         public final void onClick(View view) {
             CalendarFragment habitCalendarFragment2 = this.owner;
             Button button = this.button;
-            // Nothing happens when m() returns null. The popup is anchored to the stored button,
+            // Nothing happens when getContext() returns null. The popup is anchored to the stored button,
             // not the clicked view, and the fragment is stored on it before the menu resource is
             // added.
             if (habitCalendarFragment2.getContext() != null) {

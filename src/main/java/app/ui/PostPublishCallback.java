@@ -48,7 +48,7 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                 String category = this.category;
                 long time = System.currentTimeMillis();
 
-                // When j() is null the post is not recorded locally, though the success toast has
+                // When getActivity() is null the post is not recorded locally, though the success toast has
                 // already shown.
                 if (fragment.getActivity() != null) {
                     SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("posted_posts", 0);

@@ -17,7 +17,7 @@ public final class ReplyDownVoteCallback implements Transaction.Function<Void> {
     }
     /**
      * Reads the comments array, appends the voter to the addressed reply's down_vote_list, then
-     * hands the whole array to c with "type" and "reply". Indices outside the lists throw.
+     * hands the whole array to transaction.update with "type" and "reply". Indices outside the lists throw.
      */
     @Override public Void apply(Transaction transaction) throws FirebaseFirestoreException {
         ArrayList<Map<String, Object>> commentsAndReplies =

@@ -3,7 +3,7 @@ package app.ui;
 import common.ViewUtils;
 
 /**
- * Shows "Can't report right now" on the holder's anchor view for any exception passed to h.
+ * Shows "Can't report right now" on the holder's anchor view for any exception passed to onFailure.
  */
 public final class ReportFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
     public final CommentsAdapter.ArchivedPostHolder host;

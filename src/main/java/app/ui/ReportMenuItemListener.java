@@ -48,7 +48,7 @@ public final class ReportMenuItemListener implements androidx.appcompat.widget.P
                                             com.google.firebase.firestore.DocumentReference docRef = comment.db.collection("posts")
                                                     .document(comment.postId);
                                             // ReportCommentTask does the write through
-                                            // comment.db.e, and the listeners below attach to its
+                                            // comment.db.runTransaction, and the listeners below attach to its
                                             // result.
                                             com.google.android.gms.tasks.Task task = comment.db
                                                     .runTransaction(new ReportCommentTask(docRef, comment));

@@ -67,7 +67,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
         dataSets.getBarBorderWidth();
 
         // Full-height rects, with top and bottom taken from the content bounds, are drawn only
-        // when g.c() is true.
+        // when mChart.isDrawBarShadowEnabled() is true.
         if (mChart.isDrawBarShadowEnabled()) {
 
             this.mShadowPaint.setColor(dataSets.getBarShadowColor());
