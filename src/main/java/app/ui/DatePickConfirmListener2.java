@@ -31,7 +31,7 @@ public final class DatePickConfirmListener2 implements View.OnClickListener {
         calendar.set(year, month, dayVal);
         // A visible panel (0) saves mood 0. Otherwise the selection is set to 0, then to 4, and
         // mood 4 is saved.
-        if (panel.getVisibility() == 0) {
+        if (panel.getVisibility() == View.VISIBLE) {
             fragment.setMoodSelection(0);
             HabitCalendarFragment.saveMood(fragment, 0, calendar.getTimeInMillis());
         } else {

@@ -28,7 +28,7 @@ public final class DeleteWeightDialogListener implements DialogInterface.OnClick
         Fragment parent = host.host;
         Context context = parent.getActivity();
         parent.getContext();
-        SharedPreferences prefs = context.getSharedPreferences("weight_emergency", 0);
+        SharedPreferences prefs = context.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE);
         // Rebuilds the stored string without entry position, keeping a trailing "split" after each
         // entry. For example, "asplitbsplitcsplit" with position 1 becomes "asplitcsplit".
         String space = "";

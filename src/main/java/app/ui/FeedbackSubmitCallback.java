@@ -19,7 +19,7 @@ public final class FeedbackSubmitCallback implements com.google.android.gms.task
     @Override
     public final void onSuccess(Object result) {
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, "Thanks, your input was received and greatly appreciated!!", 1).show();
+        Toast.makeText(context, "Thanks, your input was received and greatly appreciated!!", Toast.LENGTH_LONG).show();
         // Only the local post object is flagged here; the flag icon is swapped to match it.
         post.reported = true;
         holder.flagView.setBackground(androidx.core.content.ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.round_flag_24));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -54,7 +55,7 @@ public class GoogleSignInFragment extends DialogFragment {
                     .linkWithCredential(GoogleAuthProvider.getCredential(credential.getGoogleIdToken(), null))
                     .addOnSuccessListener(result -> {
                         if (getTargetFragment() != null) {
-                            getTargetFragment().onActivityResult(signInRequestCode, -1, new Intent().putExtra("sign_in", "google"));
+                            getTargetFragment().onActivityResult(signInRequestCode, Activity.RESULT_OK, new Intent().putExtra("sign_in", "google"));
                         }
                         dismiss();
                     })

@@ -22,7 +22,7 @@ public final class HighlightToggleClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // A focused title is checked first and blocks styling even when body text is selected.
         if (textField.hasFocus()) {
-            Toast.makeText(fragment.getActivity(), "Can't apply styles to title", 0).show();
+            Toast.makeText(fragment.getActivity(), "Can't apply styles to title", Toast.LENGTH_SHORT).show();
         }
         else if (PostEditFragment.isTextSelected(fragment)) {
             // Add a yellow highlight to the selection, or remove existing highlights
@@ -52,7 +52,7 @@ public final class HighlightToggleClickListener implements View.OnClickListener 
             }
         }
         else {
-            Toast.makeText(fragment.getActivity(), "Please select text to highlight it", 0).show();
+            Toast.makeText(fragment.getActivity(), "Please select text to highlight it", Toast.LENGTH_SHORT).show();
         }
     }
 }

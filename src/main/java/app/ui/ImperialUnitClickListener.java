@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,7 @@ public final class ImperialUnitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        self.getContext().getSharedPreferences("weight_emergency", 0).edit().putString("units", "imperial").apply();
+        self.getContext().getSharedPreferences("weight_emergency", Context.MODE_PRIVATE).edit().putString("units", "imperial").apply();
         self.setTextColor(-1);
         self.setBackgroundResource(R.drawable.color_for_botton_on);
         other.setTextColor(Color.parseColor("#607D8B"));

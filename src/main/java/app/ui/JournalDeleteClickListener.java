@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import com.galtator.android.JournalMenuDialog;
@@ -11,7 +12,7 @@ public final class JournalDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // All entries are stored in one preference string separated by the max_divide marker.
-        String journal = this.activity.getSharedPreferences("_all_the_journal", 0).getString(
+        String journal = this.activity.getSharedPreferences("_all_the_journal", Context.MODE_PRIVATE).getString(
                 "journal",
                 "");
         // With at most one entry there is nothing to delete.

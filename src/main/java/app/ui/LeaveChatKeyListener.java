@@ -21,7 +21,7 @@ public final class LeaveChatKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Back key released
-        if (keyEvent.getAction() == 1 && keyCode == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             // The key is consumed (returns true) only in this branch. The other path closes the
             // screens but returns false.
             if (!this.chatFragment.sessionStarted) {

@@ -162,7 +162,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
      * id) only for premium users, and sends others to buy premium.
      */
     public void toggleSaved(ItemViewHolder holder, Habit post) {
-        android.content.SharedPreferences prefs = holder.itemView.getContext().getSharedPreferences("saved_posts", 0);
+        android.content.SharedPreferences prefs = holder.itemView.getContext().getSharedPreferences("saved_posts", Context.MODE_PRIVATE);
         String saved = prefs.getString("saved_posts", "");
         String record = post.userId + "small_split" + clean(post.body) + "small_split" + clean(post.title) + "small_split"
                 + clean(post.name) + "small_split" + post.date.getTime() + "small_split" + post.habitId + "big_divide";
@@ -188,7 +188,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder
 
     /** Whether "saved_posts" holds a record of the post. */
     public static boolean isSaved(Context context, String postId) {
-        for (String record : context.getSharedPreferences("saved_posts", 0).getString("saved_posts", "").split("big_divide")) {
+        for (String record : context.getSharedPreferences("saved_posts", Context.MODE_PRIVATE).getString("saved_posts", "").split("big_divide")) {
             if (!record.isEmpty() && record.endsWith("small_split" + postId)) {
                 return true;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,6 +101,6 @@ public class MainScreen extends Fragment {
 
     /** The posting name kept in prefs "name_online_for_post". */
     public static String loadUserName(MainScreen screen) {
-        return screen.getActivity().getSharedPreferences("name_online_for_post", 0).getString("name", "");
+        return screen.getActivity().getSharedPreferences("name_online_for_post", Context.MODE_PRIVATE).getString("name", "");
     }
 }

@@ -3,7 +3,9 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
@@ -39,11 +41,11 @@ public final class MentionSpanLayoutListener implements ViewTreeObserver.OnGloba
         drawable.setBounds(0, 0, mentionView.getMeasuredWidth() + 40, mentionView.getMeasuredHeight() + 18);
         SpannableString spannableString = new SpannableString("@".concat(host.mentionName));
         // Center alignment (2) is only available from API 29; older versions align to the bottom (0)
-        ImageSpan span = Build.VERSION.SDK_INT < 29 ? new ImageSpan(drawable, 0) : new ImageSpan(drawable, 2);
+        ImageSpan span = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM) : new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_CENTER);
 
         // Covers "@" plus the name (length + 1). Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so typed
         // text never joins the badge.
-        spannableString.setSpan(span, 0, host.mentionName.length() + 1, 33);
+        spannableString.setSpan(span, 0, host.mentionName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         editText.setText(TextUtils.concat(spannableString, " "));
         // Puts the cursor after the trailing space at name length + 2. For example, "ann" gives
         // position 5.

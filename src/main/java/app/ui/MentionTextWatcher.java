@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.DynamicDrawableSpan;
@@ -57,10 +58,10 @@ public final class MentionTextWatcher implements TextWatcher {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the "@" and the whole
                         // username.
-                        ss1.setSpan(new ImageSpan(d, DynamicDrawableSpan.ALIGN_CENTER), 0, owner.mentionName.length() + 1, 33);
+                        ss1.setSpan(new ImageSpan(d, DynamicDrawableSpan.ALIGN_CENTER), 0, owner.mentionName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     else {
-                    	ss1.setSpan(new ImageSpan(d, DynamicDrawableSpan.ALIGN_BOTTOM), 0, owner.mentionName.length() + 1, 33);
+                    	ss1.setSpan(new ImageSpan(d, DynamicDrawableSpan.ALIGN_BOTTOM), 0, owner.mentionName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // The new order is badge, typed character, rest. Setting the text fires this
                     // watcher again. The caret at length+2 lands just after the typed character.

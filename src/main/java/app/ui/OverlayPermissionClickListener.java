@@ -21,7 +21,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             fragment.startActivity(intent);
         }
         catch (Exception e) {
-            Toast.makeText(fragment.getActivity(), "Can;t open permission automatically. Go to setting and enable \"Screen overlay\". Search online for more details", 1).show();
+            Toast.makeText(fragment.getActivity(), "Can;t open permission automatically. Go to setting and enable \"Screen overlay\". Search online for more details", Toast.LENGTH_LONG).show();
         }
     }
 }

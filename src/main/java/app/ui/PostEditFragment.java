@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -96,7 +98,7 @@ public class PostEditFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1 || data == null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         Object span;
@@ -127,7 +129,7 @@ public class PostEditFragment extends Fragment {
     public void publish() {
         String title = text(R.id.title_of_the_post_to_write);
         String body = text(R.id.text_view_viewing_the_whole_post);
-        String name = getActivity().getSharedPreferences("name_online_for_post", 0).getString("name", "");
+        String name = getActivity().getSharedPreferences("name_online_for_post", Context.MODE_PRIVATE).getString("name", "");
         if (name.isEmpty()) {
             UsernameDialogFragment dialog = new UsernameDialogFragment();
             dialog.callback = new RefreshCallback(this);

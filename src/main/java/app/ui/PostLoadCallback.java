@@ -58,6 +58,6 @@ public final class PostLoadCallback implements com.google.android.gms.tasks.OnCo
                 PostsFragment.refreshList(fragment);
             }
         } else
-            Toast.makeText(fragment.getActivity(), "Cant load data", 1).show();
+            Toast.makeText(fragment.getActivity(), "Cant load data", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.widget.Toast;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import util.StringConcat;
@@ -31,7 +32,7 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
         if (String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData()).equals("error")) {
             this.dialog.dismiss();
             String message = "Error can't publish post";
-            Toast.makeText(this.fragment.getActivity(), message, 1).show();
+            Toast.makeText(this.fragment.getActivity(), message, Toast.LENGTH_LONG).show();
         } else {
             boolean isSuccess = String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData()).contains("success id: ");
             if (isSuccess) {
@@ -41,7 +42,7 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                 // "abc12".
                 String next_key = String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData())
                         .replace("success id: ", "");
-                Toast.makeText(this.fragment.getActivity(), "Success", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "Success", Toast.LENGTH_SHORT).show();
                 PostEditFragment fragment = this.fragment;
                 String content = this.bodyText;
                 String tags = this.tagText;
@@ -51,7 +52,7 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                 // When getActivity() is null the post is not recorded locally, though the success toast has
                 // already shown.
                 if (fragment.getActivity() != null) {
-                    SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("posted_posts", 0);
+                    SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("posted_posts", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     String posts = sharedPreferences.getString("posts", "");
 

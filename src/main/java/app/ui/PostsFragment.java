@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -100,7 +102,7 @@ public class PostsFragment extends Fragment {
     /** Lists this user's comments and replies, newest first, from prefs "your_comments". */
     private void showYourComments(RecyclerView list) {
         ArrayList<CommentReplyItem> items = new ArrayList<>();
-        String[] records = getActivity().getSharedPreferences("your_comments", 0).getString("your_comments", "").split("big_divide");
+        String[] records = getActivity().getSharedPreferences("your_comments", Context.MODE_PRIVATE).getString("your_comments", "").split("big_divide");
         for (int i = records.length - 1; i >= 0; i--) {
             if (!records[i].isEmpty()) {
                 items.add(new CommentReplyItem(records[i].split("small_split", -1)));
@@ -146,11 +148,11 @@ public class PostsFragment extends Fragment {
             lastLoaded = null;
         }
         if (pageState == 3) {
-            loadRecorded(getActivity().getSharedPreferences("posted_posts", 0).getString("posts", ""), false);
+            loadRecorded(getActivity().getSharedPreferences("posted_posts", Context.MODE_PRIVATE).getString("posts", ""), false);
             return;
         }
         if (pageState == 4) {
-            loadRecorded(getActivity().getSharedPreferences("saved_posts", 0).getString("saved_posts", ""), true);
+            loadRecorded(getActivity().getSharedPreferences("saved_posts", Context.MODE_PRIVATE).getString("saved_posts", ""), true);
             return;
         }
         Query query = feedQuery().limit(count);
@@ -259,7 +261,7 @@ public class PostsFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1235 && resultCode == -1 && data != null) {
+        if (requestCode == 1235 && resultCode == Activity.RESULT_OK && data != null) {
             sort = data.getStringExtra("sort");
             ((Button) getView().findViewById(R.id.posts_sort_button)).setText("Sort: " + sort.replace('_', ' '));
             refresh();

@@ -9,7 +9,7 @@ public final class PublishFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         // Every failure shows the same fixed message, and the exception itself is not used.
-        Toast.makeText(this.host.getActivity(), "Error can't publish post", 1).show();
+        Toast.makeText(this.host.getActivity(), "Error can't publish post", Toast.LENGTH_LONG).show();
     }
 
     public PublishFailureListener(PostEditFragment fragment) {

@@ -14,6 +14,6 @@ public final class ReplyArchivedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Archived posts accept no replies, so the click only shows a message.
-        Toast.makeText(holder.view.getContext(), "Can't reply to archived post", 0).show();
+        Toast.makeText(holder.view.getContext(), "Can't reply to archived post", Toast.LENGTH_SHORT).show();
     }
 }

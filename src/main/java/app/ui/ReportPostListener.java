@@ -38,7 +38,7 @@ public final class ReportPostListener implements View.OnClickListener {
         // Either check blocks a repeat: the post is already flagged as reported, or this user's id
         // is in reportedBy.
         if (this.post.reported || this.post.reportedBy.contains(this.userId)) {
-            Toast.makeText(this.context, "Already reported", 0).show();
+            Toast.makeText(this.context, "Already reported", Toast.LENGTH_SHORT).show();
         } else {
             new AlertDialog.Builder(this.context)
                     .setTitle("Report post?")

@@ -61,20 +61,20 @@ public final class ReportSubmitCallback implements OnCompleteListener, OnFailure
         else
             {
             // A failed lookup shows a short toast and writes nothing.
-            Toast.makeText(this.chatFragment.getContext(),"A problem occurred please try again later",0).show();
+            Toast.makeText(this.chatFragment.getContext(),"A problem occurred please try again later",Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(final Exception ex)
     {
-        Toast.makeText(this.chatFragment.getHostActivity(),"A problem happened, please try again later. Contact support if it persists",1).show();
+        Toast.makeText(this.chatFragment.getHostActivity(),"A problem happened, please try again later. Contact support if it persists",Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onSuccess(final Object o)
     {
-        Toast.makeText(this.chatFragment.getContext(),"Thanks, your input was received and greatly appreciated!!",1).show();
+        Toast.makeText(this.chatFragment.getContext(),"Thanks, your input was received and greatly appreciated!!",Toast.LENGTH_LONG).show();
         // partnerLeft is set only on success.
         this.chatFragment.partnerLeft=true;
     }

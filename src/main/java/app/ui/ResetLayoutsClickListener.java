@@ -29,7 +29,7 @@ public final class ResetLayoutsClickListener implements View.OnClickListener {
         BadHabitsFragment.deselectButton(fragment, goodButton);
         BadHabitsFragment.deselectButton(fragment, badButton);
         // 8 is View.GONE, so both layouts give up their space instead of leaving gaps.
-        goodLayout.setVisibility(8);
-        badLayout.setVisibility(8);
+        goodLayout.setVisibility(View.GONE);
+        badLayout.setVisibility(View.GONE);
     }
 }
