@@ -13,6 +13,6 @@ public final class DayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((HabitFragment.CommentHandler) this.adapter.commentHandler).openComment(this.comment.userId, this.comment.position, -100, this.comment.awards);
+        this.adapter.commentHandler.openComment(this.comment.userId, this.comment.position, -100, this.comment.awards);
     }
 }

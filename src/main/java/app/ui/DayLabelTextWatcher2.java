@@ -19,8 +19,7 @@ public final class DayLabelTextWatcher2 implements TextWatcher {
         if (s.toString().equals("1")) {
             label.setText("day");
         } else {
-            TextView textView = label;
-            textView.setText("days");
+            label.setText("days");
         }
     }
 

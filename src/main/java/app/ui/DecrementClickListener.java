@@ -17,7 +17,6 @@ public final class DecrementClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(final View view) {
-        final Add_bad_habits_in_home_button activity = this.activity;
         activity.showStep(activity.currentStep - 1);
         this.activity.updateNavButtons();
     }

@@ -16,15 +16,12 @@ public final class DecrementCounterClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        TextView textView = label;
         // The label must hold an integer, or parseInt throws NumberFormatException. There is no
         // lower bound, so the value can go below zero.
-        int value = Integer.parseInt(textView.getText().toString()) - 1;
-        textView.setText(String.valueOf(value));
-        CalendarFragment h = presenter;
-        int i = CalendarFragment.DEFAULT_VALUE;
+        int value = Integer.parseInt(label.getText().toString()) - 1;
+        label.setText(String.valueOf(value));
         // Navigation, Feb 29 visibility and the grid are recomputed after the new value is shown.
-        h.updateYearNavigation();
+        presenter.updateYearNavigation();
         presenter.updateFeb29Visibility();
         presenter.hideAllDayViews();
         presenter.fillYearGrid();

@@ -20,8 +20,6 @@ public final class DeferredResultCallback implements OnSuccessListener
     }
     @Override
     public final void onSuccess(Object result) {
-        // The result must be null or a Void, or the cast throws.
-        Void database_operation_result = (Void)result;
         // Success is reported only when manipulate is true. Otherwise the result is dropped.
         if(manipulate)
             BillingManager.notifySuccess(owner, listener, card);

@@ -19,15 +19,13 @@ public final class DeleteWeightDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HostCallbackHolder host = fragment;
         // The in-memory list and the stored string are trimmed at the same index, so both must
         // keep entries in the same order.
-        host.host.weightEntries.remove(position);
-        host.host.weightAdapter.notifyDataSetChanged();
-        host.host.refreshWeightViews();
-        Fragment parent = host.host;
+        fragment.host.weightEntries.remove(position);
+        fragment.host.weightAdapter.notifyDataSetChanged();
+        fragment.host.refreshWeightViews();
+        Fragment parent = fragment.host;
         Context context = parent.getActivity();
-        parent.getContext();
         SharedPreferences prefs = context.getSharedPreferences("weight_emergency", Context.MODE_PRIVATE);
         // Rebuilds the stored string without entry position, keeping a trailing "split" after each
         // entry. For example, "asplitbsplitcsplit" with position 1 becomes "asplitcsplit".

@@ -11,7 +11,7 @@ public final class DialogItemSelectListener implements IconChooserAdapter.IconSe
 
     @Override
     public final void onSelect(int callType) {
-        ((BadHabitsDialogFragment.IconSelectedListener) dialogFragment.listener).onIconSelected(callType);
+        dialogFragment.listener.onIconSelected(callType);
         // Called only after the host has received the selection.
         dialogFragment.dismiss();
     }

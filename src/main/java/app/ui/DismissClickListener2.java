@@ -3,8 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
 public final class DismissClickListener2 implements View.OnClickListener {
     public final BadHabitsDialogFragment fragment;
 
@@ -14,12 +12,11 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogFragment fragmentBase = this.fragment;
-        Dialog dialog = fragmentBase.getDialog();
+        Dialog dialog = this.fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            fragmentBase.dismiss();
+            this.fragment.dismiss();
         }
     }
 }

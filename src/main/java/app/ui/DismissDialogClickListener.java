@@ -15,12 +15,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final DialogFragment dialogFragment = this.host;
-        Dialog dialog = dialogFragment.getDialog();
+        Dialog dialog = this.host.getDialog();
         // With a shown dialog, only its dismiss() is called. The fragment's dismiss() is called only
         // when there is no dialog.
         if (dialog != null) dialog.dismiss();
-        else dialogFragment.dismiss();
+        else this.host.dismiss();
     }
 
 }

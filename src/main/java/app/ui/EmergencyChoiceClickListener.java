@@ -16,15 +16,13 @@ public final class EmergencyChoiceClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Second_screen_to_choose_emergency second_screen_to_choose_emergency = this.screen;
-        Button button = this.button;
         // -1 is opaque white (Color.WHITE). White text unselects choice 2. Any other text color
         // selects choice 2 instead.
         if (button.getCurrentTextColor() == -1) {
             // Returns so that the selection below runs only when the text is not white.
-            Second_screen_to_choose_emergency.unselectOption(second_screen_to_choose_emergency, 2);
+            Second_screen_to_choose_emergency.unselectOption(this.screen, 2);
             return;
         }
-        second_screen_to_choose_emergency.selectOption(2);
+        this.screen.selectOption(2);
     }
 }

@@ -9,10 +9,9 @@ public final class FailureCallbackHandler implements com.google.android.gms.task
 
     @Override
     public final void onFailure(Exception error) {
-        ChatRoomFragment.TaskCallback cb = this.callback;
         // The exception is ignored; the chat UI resets only when shouldLeave is set.
-        if (cb.shouldLeave) {
-            ChatRoomFragment.resetChatUi(cb.chatFragment);
+        if (this.callback.shouldLeave) {
+            ChatRoomFragment.resetChatUi(this.callback.chatFragment);
         }
     }
 }

@@ -14,7 +14,6 @@ public final class FeedbackSuccessListener2 implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        Void result = (Void) obj;
         ViewUtils.showMessage(this.host.view, "Thanks, your input was received and greatly appreciated!!", 1);
         this.state.reported = true;
     }

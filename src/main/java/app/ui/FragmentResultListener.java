@@ -13,7 +13,7 @@ public final class FragmentResultListener implements IconChooserAdapter.IconSele
 
      @Override
      public final void onSelect(int index) {
-         ((BadHabitsDialogFragment.IconSelectedListener) fragment.listener).onIconSelected(index);
+         fragment.listener.onIconSelected(index);
          fragment.dismiss();
      }
  }

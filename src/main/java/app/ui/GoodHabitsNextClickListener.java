@@ -23,9 +23,8 @@ public final class GoodHabitsNextClickListener implements View.OnClickListener {
             // The header must contain "<month> <year>" with a space, or split[1] is out of bounds.
             String[] split = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             int nSel = this.fragment.monthIndex(split[0]);
-            HabitCalendarFragment habitCalendarFragment = this.fragment;
             // dateKey joins day 18's text, the month index and the year with underscores.
-            habitCalendarFragment.dateKey = UiUtils.concatWithNumber(nSel, UiUtils.appendButtonText(habitCalendarFragment.dayButton18, "_"), "_").concat(split[1]);
+            this.fragment.dateKey = UiUtils.concatWithNumber(nSel, UiUtils.appendButtonText(this.fragment.dayButton18, "_"), "_").concat(split[1]);
         }
         HabitCalendarFragment.updateDayStates(this.fragment);
         this.fragment.selectMoodFromShade();

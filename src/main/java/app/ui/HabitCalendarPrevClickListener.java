@@ -24,10 +24,9 @@ public final class HabitCalendarPrevClickListener implements View.OnClickListene
             // is out of bounds.
             String[] split = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             int nSel = this.fragment.getMonthIndex(split[0]);
-            CalendarFragment habitCalendarFragment2 = this.fragment;
             // dateKey is built from day 25's button text, the month index and the year, joined
             // with underscores.
-            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(nSel, UiUtils.appendButtonText(habitCalendarFragment2.dayButton25, "_"), "_").concat(split[1]);
+            this.fragment.dateKey = UiUtils.concatWithNumber(nSel, UiUtils.appendButtonText(this.fragment.dayButton25, "_"), "_").concat(split[1]);
         }
         // The buttons are refreshed only after dateKey is updated.
         CalendarFragment.refreshDayButtons(this.fragment);

@@ -31,10 +31,9 @@ public final class HabitMonthYearClickListener implements View.OnClickListener {
             final String month_name = date_array[0];
 
             final int month_index = fragment.monthIndex(month_name);
-            final HabitCalendarFragment habitCalendarFragment2 = this.fragment;
             // dateKey joins dayButton23, the month index and the year text with underscores. It is
             // set before refreshDayStates reads it.
-            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month_index, UiUtils.appendButtonText(habitCalendarFragment2.dayButton23, "_"), "_").concat(date_array[1]);
+            this.fragment.dateKey = UiUtils.concatWithNumber(month_index, UiUtils.appendButtonText(this.fragment.dayButton23, "_"), "_").concat(date_array[1]);
         }
         HabitCalendarFragment.updateDayStates(fragment);
 

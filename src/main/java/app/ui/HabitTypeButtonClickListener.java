@@ -19,15 +19,12 @@ public final class HabitTypeButtonClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Button b = button;
         // White text counts as the selected state. A white button goes to markButtonChecked and
         // any other colour to highlightButton, both for button 6.
-        if (b.getCurrentTextColor() == Color.WHITE) {
+        if (button.getCurrentTextColor() == Color.WHITE) {
             Add_bad_habits_in_home_button.markButtonChecked(activity, 6);
         } else {
-            Add_bad_habits_in_home_button a = activity;
-            int junk = Add_bad_habits_in_home_button.DEFAULT_SCREEN;
-            a.highlightButton(6);
+            activity.highlightButton(6);
         }
     }
 }

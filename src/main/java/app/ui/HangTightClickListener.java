@@ -18,6 +18,6 @@ public final class HangTightClickListener implements View.OnClickListener {
         // ClassCastException.
         adapter.setHolderState(holder, true);
         holder.statusText.setText("Hang tight, better days are coming!!");
-        ((HabitStatsPresenter) adapter.statsPresenter).submitRating(1);
+        adapter.statsPresenter.submitRating(1);
     }
 }

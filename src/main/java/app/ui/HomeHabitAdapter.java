@@ -156,11 +156,11 @@ public final class HomeHabitAdapter extends RecyclerView.Adapter
         homeHabitViewHolder.titleView.setText(currentHomeHabitItem.title);
         String streak = String.valueOf(currentHomeHabitItem.streak);
         // A streak of 5 shows as "5 days".
-        String days = (String) streak.concat(" days");
+        String days = streak.concat(" days");
         homeHabitViewHolder.streakView.setText(days);
         // mutate() keeps the tint on this card's drawable only. Without it, the tint could spread
         // to other drawables that share its state.
-        Drawable icon = ((Drawable)currentHomeHabitItem.icon).mutate();
+        Drawable icon = currentHomeHabitItem.icon.mutate();
         icon.setTint(currentHomeHabitItem.color);
         homeHabitViewHolder.iconView.setBackground(icon);
     }

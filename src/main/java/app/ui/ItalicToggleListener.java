@@ -30,24 +30,22 @@ public final class ItalicToggleListener implements View.OnClickListener {
         }else {
         if (PostEditFragment.isTextSelected(host)) {
             if (!PostEditFragment.hasStyleSpan(host,Typeface.ITALIC)) {
-                PostEditFragment hostLocal = host;
                 // If getView() is null, the click does nothing and shows no toast.
-                if (hostLocal.getView() != null) {
-                    EditText editText = (EditText) hostLocal.getView().findViewById(R.id.text_view_viewing_the_whole_post);
+                if (host.getView() != null) {
+                    EditText editText = (EditText) host.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                     // The selection is saved before setText moves the cursor, then restored so the
                     // same text stays selected.
                     int start = editText.getSelectionStart();
                     int end = editText.getSelectionEnd();
-                    Spannable str = hostLocal.getSpannableText();
+                    Spannable str = host.getSpannableText();
                     ((SpannableString) str).setSpan(new StyleSpan(Typeface.ITALIC), editText.getSelectionStart(), editText.getSelectionEnd(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     editText.setText(str);
                     editText.setSelection(start, end);
                 }
             } else {
                 //This means that italic in selected part is true, so remove applied.
-                PostEditFragment hostLocal = host;
-                if (hostLocal.getView() != null) {
-                    EditText editText = (EditText) hostLocal.getView().findViewById(R.id.text_view_viewing_the_whole_post);
+                if (host.getView() != null) {
+                    EditText editText = (EditText) host.getView().findViewById(R.id.text_view_viewing_the_whole_post);
                     // Spans that overlap or touch the selection are returned. An italic span
                     // extending past the selection is removed entirely, and bold StyleSpans are
                     // skipped.

@@ -22,7 +22,6 @@ public final class JournalTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     // This runs on every text change, so each keystroke stamps the current time and then sets
     // hasChanges on the journal.
-    Journal_emergency journal = this.journal;
     long currentTimeMillis = System.currentTimeMillis();
     journal.updateTime(currentTimeMillis);
     this.journal.hasChanges = true;

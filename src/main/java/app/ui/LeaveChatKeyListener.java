@@ -43,7 +43,6 @@ public final class LeaveChatKeyListener implements View.OnKeyListener {
                                             .update("status", "D".concat(String.valueOf(LeaveChatKeyListener.this.chatFragment.userRole)))
                                             .addOnSuccessListener(new OnSuccessListener() {
                                                 public final void onSuccess(Object obj) {
-                                                    Void result = (Void) obj;
                                                     LeaveChatKeyListener.this.chatFragment.firestore.collection("chat").document(LeaveChatKeyListener.this.chatFragment.chatId).delete();
                                                     LeaveChatKeyListener.this.chatFragment.selfLeft = true;
                                                     LeaveChatKeyListener.this.chatFragment.updateChatState(1);

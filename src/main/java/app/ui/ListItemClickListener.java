@@ -15,11 +15,11 @@ public final class ListItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * The casts throw ClassCastException if the reply listener or its handler has another type.
+     * The cast throws ClassCastException if the reply listener has another type.
      */
     @Override
     public void onClick(View view) {
-        ((HabitFragment.CommentHandler) ((CommentsAdapter.ReplyHandler) this.adapter.onReplyClickListener).outer.commentHandler)
+        ((CommentsAdapter.ReplyHandler) this.adapter.onReplyClickListener).outer.commentHandler
                 .openComment(this.commentData.userId, this.commentData.commentIndex, this.commentData.replyIndex, this.commentData.awards);
     }
 }

@@ -17,6 +17,6 @@ public final class LoadGoodDaysListener implements View.OnClickListener {
         // HabitStatsPresenter, or the cast throws.
         parent.setHolderState(holder, true);
         holder.statusText.setText("Good days are loading!!");
-        ((HabitStatsPresenter) parent.statsPresenter).submitRating(2);
+        parent.statsPresenter.submitRating(2);
     }
 }

@@ -18,8 +18,7 @@ public final class LockScreenRestartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Locking_the_screen lockingScreen = activity;
-        Button visibleBtn = lockingScreen.findViewById(R.id.button_to_stop_sound);
+        Button visibleBtn = activity.findViewById(R.id.button_to_stop_sound);
         // The restart happens only while the stop-sound button is visible; otherwise the run does
         // nothing.
         if (visibleBtn.getVisibility() == View.VISIBLE) {
@@ -27,17 +26,17 @@ public final class LockScreenRestartRunnable implements Runnable {
             boolean showing = Locking_the_screen.isShowing;
             // Sound and all four handlers are cleared before finishing, so no queued callback
             // fires on the finished instance.
-            lockingScreen.stopSound();
-            lockingScreen.alarmHandler.removeCallbacksAndMessages(null);
-            lockingScreen.soundHandler.removeCallbacksAndMessages(null);
-            lockingScreen.vibrationHandler.removeCallbacksAndMessages(null);
-            lockingScreen.timerHandler.removeCallbacksAndMessages(null);
+            activity.stopSound();
+            activity.alarmHandler.removeCallbacksAndMessages(null);
+            activity.soundHandler.removeCallbacksAndMessages(null);
+            activity.vibrationHandler.removeCallbacksAndMessages(null);
+            activity.timerHandler.removeCallbacksAndMessages(null);
             // Reusing the current intent gives the new instance the same extras.
-            Intent intent = lockingScreen.getIntent();
-            lockingScreen.finish();
-            lockingScreen.startActivity(intent);
+            Intent intent = activity.getIntent();
+            activity.finish();
+            activity.startActivity(intent);
             // Zero animations keep the restart from showing a transition.
-            lockingScreen.overridePendingTransition(0, 0);
+            activity.overridePendingTransition(0, 0);
         }
     }
 }

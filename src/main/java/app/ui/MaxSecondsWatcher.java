@@ -30,8 +30,7 @@ public final class MaxSecondsWatcher implements TextWatcher {
             if (!this.editor.getText().toString().equals("") && Integer.parseInt(this.editor.getText().toString()) > 60) {
                 this.editor.clearFocus();
                 this.editor.setText("60");
-                EditText editText = this.editor;
-                editText.setSelection(editText.getText().toString().length());
+                this.editor.setSelection(this.editor.getText().toString().length());
                 this.editor.requestFocus();
             }
             if (this.editor.getText().toString().equals("60")) {

@@ -25,8 +25,7 @@ import com.galtator.android.R;
                 // than two parts, splitText[1] throws.
                 String[] splitText = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
                 int monthIndex = this.owner.getMonthIndex(splitText[0]);
-                CalendarFragment habitCalendarFragment2 = this.owner;
-                habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(habitCalendarFragment2.dayButton19, "_"), "_").concat(splitText[1]);
+                this.owner.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(this.owner.dayButton19, "_"), "_").concat(splitText[1]);
             }
             CalendarFragment.refreshDayButtons(this.owner);
             this.owner.refreshDayButtons();

@@ -24,8 +24,7 @@ import com.galtator.android.R;
             if (view2 != null) {
                 String[] splitText = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
                 int monthIndex = this.owner.monthIndex(splitText[0]);
-                HabitCalendarFragment habitCalendarFragment = this.owner;
-                habitCalendarFragment.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(habitCalendarFragment.dayButton13, "_"), "_").concat(splitText[1]);
+                this.owner.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(this.owner.dayButton13, "_"), "_").concat(splitText[1]);
             }
             HabitCalendarFragment.updateDayStates(this.owner);
             this.owner.selectMoodFromShade();

@@ -28,9 +28,8 @@ public final class MonthYearClickListener implements View.OnClickListener {
             String[] parts = UiUtils.splitText((TextView) view.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
             String monthString = parts[0];
             int month = this.fragment.getMonthIndex(monthString);
-            CalendarFragment habitCalendarFragment2 = this.fragment;
             // dateKey joins buttonText, the month index and the year text with underscores.
-            habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(habitCalendarFragment2.dayButton29, "_"), "_").concat(parts[1]);
+            this.fragment.dateKey = UiUtils.concatWithNumber(month, UiUtils.appendButtonText(this.fragment.dayButton29, "_"), "_").concat(parts[1]);
         }
 
         // Runs after dateKey is set, so the day states use the newly read month.

@@ -23,8 +23,7 @@ public final class MonthYearClickListener2 implements View.OnClickListener {
         HabitCalendarFragment.resetDayButtonBackgrounds(habitsFragment);
         HabitCalendarFragment.applyDayColor(habitsFragment);
 
-        HabitCalendarFragment fragmentInstance = this.habitsFragment;
-        fragmentInstance.styleDayButtonAsFavorite(25);
+        this.habitsFragment.styleDayButtonAsFavorite(25);
 
 
         // Without the view held in getView(), dateKey keeps its previous value, but the day refresh below
@@ -39,13 +38,11 @@ public final class MonthYearClickListener2 implements View.OnClickListener {
             int monthInt = habitsFragment.monthIndex(month);
             String year = parts[1];
 
-            fragmentInstance = this.habitsFragment;
-            HabitCalendarFragment finalFragmentInstance = fragmentInstance;
             // dateKey is built from dayButton25, the month index and the year, joined by
             // underscores, with the year last.
             String date = UiUtils.concatWithNumber(monthInt, UiUtils.appendButtonText(habitsFragment.dayButton25, "_"), "_");
             date += year;
-            finalFragmentInstance.dateKey = date;
+            this.habitsFragment.dateKey = date;
 
         }
 

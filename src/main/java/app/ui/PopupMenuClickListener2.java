@@ -16,14 +16,12 @@ import com.galtator.android.R;
 
         @Override
         public final void onClick(View view) {
-            CalendarFragment habitCalendarFragment2 = this.owner;
-            Button button = this.button;
             // Nothing happens when getContext() returns null. The popup is anchored to the stored button,
             // not the clicked view, and the fragment is stored on it before the menu resource is
             // added.
-            if (habitCalendarFragment2.getContext() != null) {
-                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(habitCalendarFragment2.getContext(), button);
-                popupMenu.setOnMenuItemClickListener(habitCalendarFragment2);
+            if (this.owner.getContext() != null) {
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(this.owner.getContext(), button);
+                popupMenu.setOnMenuItemClickListener(this.owner);
                 popupMenu.inflate(R.menu.popup_menu_habits);
                 popupMenu.show();
             }

@@ -16,7 +16,7 @@ public final class PositiveFeedbackClickListener implements View.OnClickListener
 
         this.presenter.setHolderState(this.viewHolder, true);
         this.viewHolder.statusText.setText("Great to hear!!");
-        ((HabitStatsPresenter)this.presenter.statsPresenter).submitRating(5);
+        this.presenter.statsPresenter.submitRating(5);
 
     }
 

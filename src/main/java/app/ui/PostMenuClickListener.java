@@ -23,14 +23,11 @@ public final class PostMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillingManager billingManager = this.adapter;
-        BillingManager.PostListItemHolder holder = this.holder;
-        CommentData post = this.post;
         // Throws right away if the adapter is null, before any popup is built.
-        Objects.requireNonNull(billingManager);
+        Objects.requireNonNull(this.adapter);
         // A new popup is built on every click, from the holder's context and its menu button.
         androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(holder.itemView.getContext(), holder.menuButton);
-        popup.setOnMenuItemClickListener(new ReportMenuItemListener2(billingManager, post, holder));
+        popup.setOnMenuItemClickListener(new ReportMenuItemListener2(this.adapter, post, holder));
         popup.inflate(R.menu.three_dot_comment_post);
         popup.show();
     }

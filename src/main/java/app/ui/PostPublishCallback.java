@@ -43,10 +43,6 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                 String next_key = String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData())
                         .replace("success id: ", "");
                 Toast.makeText(this.fragment.getActivity(), "Success", Toast.LENGTH_SHORT).show();
-                PostEditFragment fragment = this.fragment;
-                String content = this.bodyText;
-                String tags = this.tagText;
-                String category = this.category;
                 long time = System.currentTimeMillis();
 
                 // When getActivity() is null the post is not recorded locally, though the success toast has
@@ -58,8 +54,8 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
 
                     // Separator words are stripped from the body and tag so they cannot split a
                     // stored record. The category is stored unchanged.
-                    String safeBody = content.replace("big_divide", "").replace("small_split", "");
-                    String safeTag = tags.replace("big_divide", "").replace("small_split", "");
+                    String safeBody = this.bodyText.replace("big_divide", "").replace("small_split", "");
+                    String safeTag = this.tagText.replace("big_divide", "").replace("small_split", "");
 
                     // Each stored post: user key, body, tag, category, time and post id, split by "small_split"; posts end with "big_divide"
                     if (posts != null && !posts.isEmpty()) {
@@ -80,9 +76,8 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                     editor.commit();
                 }
 
-                androidx.fragment.app.Fragment hostFragment = this.fragment;
-                if (hostFragment.getActivity() != null) {
-                    PostsFragment postsFragment2 = (PostsFragment) hostFragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
+                if (this.fragment.getActivity() != null) {
+                    PostsFragment postsFragment2 = (PostsFragment) this.fragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
                     // Only a posts page in state 2 is cleared and reloaded. In other states the
                     // list is left untouched.
                     if (postsFragment2 != null && postsFragment2.pageState == 2) {

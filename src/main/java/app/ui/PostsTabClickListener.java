@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.galtator.android.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -26,13 +24,12 @@ public final class PostsTabClickListener implements View.OnClickListener
         {
             owner.tabSelection = 1;
             owner.selectTab(1);
-            Fragment fragment = owner;
-            View rootView = fragment.getView();
+            View rootView = owner.getView();
             // The views are looked up only when rootView is not null.
             if(rootView != null)
             {
                 FloatingActionButton flaoting_button_to_write_a_post_in_posts = (FloatingActionButton) rootView.findViewById(R.id.flaoting_button_to_write_a_post_in_posts);
-                View view_at_the_top_under_the_three_choices_post = fragment.getView().findViewById(R.id.view_at_the_top_under_the_three_choices_post);
+                View view_at_the_top_under_the_three_choices_post = owner.getView().findViewById(R.id.view_at_the_top_under_the_three_choices_post);
                 // The button's visibility copies the top view: VISIBLE shows it, and anything else
                 // gives GONE.
                 if(view_at_the_top_under_the_three_choices_post.getVisibility() == View.VISIBLE)

@@ -26,10 +26,9 @@ public final class ReportMenuItemListener implements androidx.appcompat.widget.P
             } else {
 
 
-                Comment current = this.comment;
                 // Either the reported flag or this user's id already in reportedBy blocks a second
                 // report.
-                if (current.reported || current.reports.contains(current.getCurrentUserId())) {
+                if (this.comment.reported || this.comment.reports.contains(this.comment.getCurrentUserId())) {
                     ViewUtils.showMessage(this.holder.view, "Already reported", 0);
                 } else {
                     (new AlertDialog.Builder(this.holder.view.getContext()))
@@ -40,8 +39,6 @@ public final class ReportMenuItemListener implements androidx.appcompat.widget.P
                                         @Override
                                         public final void onClick(
                                                 DialogInterface dialog, int which) {
-                                            CommentsAdapter.ArchivedPostHolder holder = ReportMenuItemListener.this.holder;
-                                            Comment comment = ReportMenuItemListener.this.comment;
 
                                             // Points at the comment's parent document in the
                                             // "posts" collection, keyed by postId.

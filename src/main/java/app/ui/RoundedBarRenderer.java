@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -60,11 +59,8 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
     public final void drawDataSet(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSets, int index) {
         com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSets.getAxisDependency());
         this.mBarBorderPaint.setColor(dataSets.getBarBorderColor());
-        Paint borderPaint = this.mBarBorderPaint;
-        dataSets.getBarBorderWidth();
-        borderPaint.setStrokeWidth(com.github.mikephil.charting.utils.Utils.convertDpToPixel(0.0F));
+        this.mBarBorderPaint.setStrokeWidth(com.github.mikephil.charting.utils.Utils.convertDpToPixel(0.0F));
         this.mShadowPaint.setColor(dataSets.getBarShadowColor());
-        dataSets.getBarBorderWidth();
 
         // Full-height rects, with top and bottom taken from the content bounds, are drawn only
         // when mChart.isDrawBarShadowEnabled() is true.
@@ -79,15 +75,15 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
                 tempRect.left = x - barWidth;
                 tempRect.right = x + barWidth;
                 trans.rectValueToPixel(tempRect);
-                if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsLeft(tempRect.right)) {
+                if (!mViewPortHandler.isInBoundsLeft(tempRect.right)) {
                     // continue skips bars before the visible range and break ends the loop at the
                     // first bar past it, so entries must be in x order.
                     continue;
                 }
-                if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsRight(tempRect.left)) {
+                if (!mViewPortHandler.isInBoundsRight(tempRect.left)) {
                     break;
                 }
-                RectF content = ((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).getContentRect();
+                RectF content = mViewPortHandler.getContentRect();
                 tempRect.top = content.top;
                 tempRect.bottom = content.bottom;
                 canvas.drawRoundRect(tempRect, cornerRadius, cornerRadius, mShadowPaint);
@@ -98,7 +94,6 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
 
         com.github.mikephil.charting.buffer.BarBuffer buffer = this.mBarBuffers[index];
         buffer.setPhases(1, 1);
-        mChart.isInverted(dataSets.getAxisDependency());
         buffer.setInverted(false);
         buffer.setBarWidth(mChart.getBarData().getBarWidth());
         buffer.feed(dataSets);
@@ -112,17 +107,15 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
         }
         // Each bar is drawn as a rounded rect path
         for (int j = 0; j < buffer.buffer.length; j += 4) {
-            if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsLeft(buffer.buffer[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!((com.github.mikephil.charting.utils.ViewPortHandler) mViewPortHandler).isInBoundsRight(buffer.buffer[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             if (!singleColor) {
                 this.mRenderPaint.setColor(dataSets.getColor(j / 4));
             }
-            dataSets.getGradientColor();
-            dataSets.getGradientColors();
 
             RectF rect = new RectF(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3]);
             // cornerRadius defaults to 0, which gives square corners until it is set.
