@@ -17,7 +17,7 @@ import com.galtator.android.R;
             CalendarFragment.setDayButtonsBackground(this.owner);
             CalendarFragment.colorCurrentDay(this.owner);
             this.owner.highlightDayButton(19);
-            // The date key is rebuilt only while O is non-null. Otherwise it keeps its old value,
+            // The date key is rebuilt only while getView() is non-null. Otherwise it keeps its old value,
             // but the day buttons are still refreshed and the calendar reloaded.
             View view2 = this.owner.getView();
             if (view2 != null) {
@@ -25,8 +25,7 @@ import com.galtator.android.R;
                 // than two parts, splitText[1] throws.
                 String[] splitText = UiUtils.splitText((TextView) view2.findViewById(R.id.month_and_year_in_calender_for_good_habits), " ");
                 int monthIndex = this.owner.getMonthIndex(splitText[0]);
-                CalendarFragment habitCalendarFragment2 = this.owner;
-                habitCalendarFragment2.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(habitCalendarFragment2.dayButton19, "_"), "_").concat(splitText[1]);
+                this.owner.dateKey = UiUtils.concatWithNumber(monthIndex, UiUtils.appendButtonText(this.owner.dayButton19, "_"), "_").concat(splitText[1]);
             }
             CalendarFragment.refreshDayButtons(this.owner);
             this.owner.refreshDayButtons();

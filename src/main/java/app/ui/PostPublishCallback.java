@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.widget.Toast;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import util.StringConcat;
@@ -31,7 +32,7 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
         if (String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData()).equals("error")) {
             this.dialog.dismiss();
             String message = "Error can't publish post";
-            Toast.makeText(this.fragment.getActivity(), message, 1).show();
+            Toast.makeText(this.fragment.getActivity(), message, Toast.LENGTH_LONG).show();
         } else {
             boolean isSuccess = String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData()).contains("success id: ");
             if (isSuccess) {
@@ -41,24 +42,20 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                 // "abc12".
                 String next_key = String.valueOf(((com.google.firebase.functions.HttpsCallableResult) result.getResult()).getData())
                         .replace("success id: ", "");
-                Toast.makeText(this.fragment.getActivity(), "Success", 0).show();
-                PostEditFragment fragment = this.fragment;
-                String content = this.bodyText;
-                String tags = this.tagText;
-                String category = this.category;
+                Toast.makeText(this.fragment.getActivity(), "Success", Toast.LENGTH_SHORT).show();
                 long time = System.currentTimeMillis();
 
-                // When j() is null the post is not recorded locally, though the success toast has
+                // When getActivity() is null the post is not recorded locally, though the success toast has
                 // already shown.
                 if (fragment.getActivity() != null) {
-                    SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("posted_posts", 0);
+                    SharedPreferences sharedPreferences = fragment.getActivity().getSharedPreferences("posted_posts", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     String posts = sharedPreferences.getString("posts", "");
 
                     // Separator words are stripped from the body and tag so they cannot split a
                     // stored record. The category is stored unchanged.
-                    String safeBody = content.replace("big_divide", "").replace("small_split", "");
-                    String safeTag = tags.replace("big_divide", "").replace("small_split", "");
+                    String safeBody = this.bodyText.replace("big_divide", "").replace("small_split", "");
+                    String safeTag = this.tagText.replace("big_divide", "").replace("small_split", "");
 
                     // Each stored post: user key, body, tag, category, time and post id, split by "small_split"; posts end with "big_divide"
                     if (posts != null && !posts.isEmpty()) {
@@ -79,9 +76,8 @@ public final class PostPublishCallback implements com.google.android.gms.tasks.C
                     editor.commit();
                 }
 
-                androidx.fragment.app.Fragment hostFragment = this.fragment;
-                if (hostFragment.getActivity() != null) {
-                    PostsFragment postsFragment2 = (PostsFragment) hostFragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
+                if (this.fragment.getActivity() != null) {
+                    PostsFragment postsFragment2 = (PostsFragment) this.fragment.getActivity().getSupportFragmentManager().findFragmentByTag("posts");
                     // Only a posts page in state 2 is cleared and reloaded. In other states the
                     // list is left untouched.
                     if (postsFragment2 != null && postsFragment2.pageState == 2) {
