@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -104,7 +105,7 @@ public class BillingManager extends RecyclerView.Adapter<BillingManager.PostList
         reply.voteOffset += new int[] {-1, 1, -2, 2}[code];
         showScore(holder, reply);
         if (reply.upVotes.size() - reply.downVotes.size() + reply.voteOffset <= 1) {
-            common.ViewUtils.showMessage(holder.itemView, "Recorded but not shown publicly", 0);
+            common.ViewUtils.showMessage(holder.itemView, "Recorded but not shown publicly", Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import common.ViewUtils;
 
@@ -16,6 +17,6 @@ public final class CommentSavedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ViewUtils.showMessage(holder.view, "Comment Already saved", 0);
+        ViewUtils.showMessage(holder.view, "Comment Already saved", Toast.LENGTH_SHORT);
     }
 }

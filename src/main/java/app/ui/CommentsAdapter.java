@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.PopupMenu;
@@ -142,7 +143,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Archiv
         task.addOnCompleteListener(done -> {
             comment.voteLocked = false;
             if (!done.isSuccessful()) {
-                common.ViewUtils.showMessage(holder.view, failure, 0);
+                common.ViewUtils.showMessage(holder.view, failure, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import common.ViewUtils;
 
@@ -14,6 +15,6 @@ public final class DownVoteArchivedListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Archived posts accept no down votes, so the click only shows a message.
-        ViewUtils.showMessage(archivedPost.itemView, "Can't down vote archived posts", 0);
+        ViewUtils.showMessage(archivedPost.itemView, "Can't down vote archived posts", Toast.LENGTH_SHORT);
     }
 }

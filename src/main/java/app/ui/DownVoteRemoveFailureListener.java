@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import common.ViewUtils;
 
 public final class DownVoteRemoveFailureListener implements com.google.android.gms.tasks.OnFailureListener {
@@ -17,7 +18,7 @@ public final class DownVoteRemoveFailureListener implements com.google.android.g
         // A toast appears only when pending was already false. pending always ends false, so the
         // next failure will toast.
         if (!this.voteHolder.suppressErrorToast) {
-            ViewUtils.showMessage(this.callback.itemView, "Cant remove down vote please try again later", 0);
+            ViewUtils.showMessage(this.callback.itemView, "Cant remove down vote please try again later", Toast.LENGTH_SHORT);
         }
         this.voteHolder.suppressErrorToast = false;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import com.google.android.gms.tasks.OnFailureListener;
 import common.ViewUtils;
 
@@ -11,7 +12,7 @@ public final class ErrorReporter implements OnFailureListener {
      */
     @Override
     public final void onFailure(Exception exc) {
-        ViewUtils.showMessage(this.listener.itemView, "Can\'t report right now", 0);
+        ViewUtils.showMessage(this.listener.itemView, "Can\'t report right now", Toast.LENGTH_SHORT);
     }
 
     public ErrorReporter(BillingManager.PostListItemHolder holder) {

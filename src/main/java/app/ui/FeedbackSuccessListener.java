@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Toast;
+
 /**
  * On success, shows a thank-you message on the holder's root and marks the comment as submitted.
  */
@@ -15,7 +17,7 @@ public final class FeedbackSuccessListener implements com.google.android.gms.tas
 
     @Override
     public final void onSuccess(Object obj) {
-        common.ViewUtils.showMessage(this.holder.itemView, "Thanks, your input was received and greatly appreciated!!", 1);
+        common.ViewUtils.showMessage(this.holder.itemView, "Thanks, your input was received and greatly appreciated!!", Toast.LENGTH_LONG);
         // Set only in this success callback.
         this.comment.reported = true;
     }

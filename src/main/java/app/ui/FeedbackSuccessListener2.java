@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import com.google.android.gms.tasks.OnSuccessListener;
 import common.ViewUtils;
 
@@ -14,7 +15,7 @@ public final class FeedbackSuccessListener2 implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        ViewUtils.showMessage(this.host.view, "Thanks, your input was received and greatly appreciated!!", 1);
+        ViewUtils.showMessage(this.host.view, "Thanks, your input was received and greatly appreciated!!", Toast.LENGTH_LONG);
         this.state.reported = true;
     }
 }

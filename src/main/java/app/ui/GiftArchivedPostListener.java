@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import common.ViewUtils;
 
@@ -16,6 +17,6 @@ public final class GiftArchivedPostListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewUtils.showMessage(host.view, "Can't gift to archived post", 0);
+        ViewUtils.showMessage(host.view, "Can't gift to archived post", Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.widget.Toast;
 import common.ViewUtils;
 
 /**
@@ -14,6 +15,6 @@ public final class ReportFailureHandler implements com.google.android.gms.tasks.
 
     @Override
     public void onFailure(Exception e) {
-        ViewUtils.showMessage(host.view, "Can't report right now", 0);
+        ViewUtils.showMessage(host.view, "Can't report right now", Toast.LENGTH_SHORT);
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.galtator.android.R;
 
@@ -22,14 +23,14 @@ public final class ReportMenuItemListener implements androidx.appcompat.widget.P
         if (item.getItemId() == R.id.report_button_comment_in_tree_dots) {
             // Archived comments are turned away before the duplicate check or the dialog.
             if (this.comment.archived) {
-                ViewUtils.showMessage(this.holder.view, "Can't report archived comments", 0);
+                ViewUtils.showMessage(this.holder.view, "Can't report archived comments", Toast.LENGTH_SHORT);
             } else {
 
 
                 // Either the reported flag or this user's id already in reportedBy blocks a second
                 // report.
                 if (this.comment.reported || this.comment.reports.contains(this.comment.getCurrentUserId())) {
-                    ViewUtils.showMessage(this.holder.view, "Already reported", 0);
+                    ViewUtils.showMessage(this.holder.view, "Already reported", Toast.LENGTH_SHORT);
                 } else {
                     (new AlertDialog.Builder(this.holder.view.getContext()))
                             .setTitle("Report comment?")

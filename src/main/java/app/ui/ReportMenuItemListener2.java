@@ -3,6 +3,7 @@ package app.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.galtator.android.R;
 
@@ -22,7 +23,7 @@ public final class ReportMenuItemListener2 implements androidx.appcompat.widget.
         if (item.getItemId() == R.id.report_button_comment_in_tree_dots) {
             // Archived posts can't be reported, so no dialog is shown for them.
             if (this.post.archived) {
-                ViewUtils.showMessage(holder.itemView, "Can't report archived posts", 0);
+                ViewUtils.showMessage(holder.itemView, "Can't report archived posts", Toast.LENGTH_SHORT);
             } else {
                 // The report dialog only opens if the post isn't flagged as reported and its
                 // reporters list lacks getUserId().
@@ -44,7 +45,7 @@ public final class ReportMenuItemListener2 implements androidx.appcompat.widget.
                         }
                     }).setNegativeButton("cancel", null).show();
                 } else {
-                    ViewUtils.showMessage(holder.itemView, "Already reported", 0);
+                    ViewUtils.showMessage(holder.itemView, "Already reported", Toast.LENGTH_SHORT);
                 }
             }
         }
