@@ -20,7 +20,7 @@ public final class ChatSendListener implements View.OnClickListener {
 
             // Both result listeners are empty, so a failed write still leaves the message in the
             // local list.
-            owner.firestore.collection("chat").document(owner.chatId).update("text", input.getText().toString().trim()).addOnSuccessListener(new SendSuccessListener()
+            owner.firestore.collection("chat").document(owner.chatId).update("text", input.getText().toString().trim(), "sender", String.valueOf(owner.userRole)).addOnSuccessListener(new SendSuccessListener()
             )
 
            .addOnFailureListener(new SendFailureListener());

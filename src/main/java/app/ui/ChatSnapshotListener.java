@@ -43,10 +43,10 @@ public final class ChatSnapshotListener implements EventListener {
                     }
                 } else if (screen.viewState == 2
                         && !doc.get("text").equals("")
-                        && !doc.get("text").equals(screen.sessionKey)
+                        && !String.valueOf(screen.userRole).equals(doc.get("sender"))
                         && doc.get("status").equals("F")) {
-                    // A message is added only when status is "F" and its text is neither empty nor
-                    // sessionKey.
+                    // A message is added only when status is "F", its text is not empty and its
+                    // sender is not this user's role (the own message is already in the list).
                     screen.messages.add(new ChatMessage((String) doc.get("text"), "", "normal"));
                     screen.chatAdapter.notifyDataSetChanged();
                     // Scrolls to the message just appended at the end of the list.
@@ -57,7 +57,7 @@ public final class ChatSnapshotListener implements EventListener {
                 }
             } else if (screen.viewState == 2
                     && !doc.get("text").equals("")
-                    && !doc.get("text").equals(screen.sessionKey)
+                    && !String.valueOf(screen.userRole).equals(doc.get("sender"))
                     && doc.get("status").equals("F")) {
                 screen.messages.add(new ChatMessage((String) doc.get("text"), "", "normal"));
                 screen.chatAdapter.notifyDataSetChanged();

@@ -121,6 +121,10 @@ public class ChatTest {
         send(b, "hello");
         assertMessages(a, "sent:hi there", "received:hello");
         assertMessages(b, "received:hi there", "sent:hello");
+
+        send(a, "hello");
+        assertMessages(a, "sent:hi there", "received:hello", "sent:hello");
+        assertMessages(b, "received:hi there", "sent:hello", "received:hello");
     }
 
     @Test
