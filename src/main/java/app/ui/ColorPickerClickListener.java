@@ -41,7 +41,7 @@ public final class ColorPickerClickListener implements android.view.View.OnClick
                         // not other users of the same resource.
                         Drawable drawableMutate = ContextCompat.getDrawable(context, i).mutate();
                         TypedValue typedValue = new TypedValue();
-                        badHabitsFragment2.getContext().getTheme().resolveAttribute(-1, typedValue, true);
+                        badHabitsFragment2.getContext().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
                         drawableMutate.setColorFilter(typedValue.data, PorterDuff.Mode.SRC_ATOP);
                         viewFindViewById.setBackground(drawableMutate);
                         // Stores the resource entry name rather than the numeric id i.

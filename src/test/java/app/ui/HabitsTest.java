@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -206,6 +209,12 @@ public class HabitsTest {
         form.findViewById(R.id.amount_button_good_habits).performClick();
         form.findViewById(R.id.amount_plus_button_good_habits).performClick();
         form.findViewById(R.id.colour_two_good_habits).performClick();
+        form.findViewById(R.id.button_to_choose_icon_good_habits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView icons = shell.getSupportFragmentManager().findFragmentByTag("bad_habits_main").getView().findViewById(R.id.recycle_view_to_choose_good_habit_icon);
+        icons.getChildAt(0).findViewById(R.id.first_button_in_list_to_choose_good_habit_icon_recycle_view).performClick();
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_ATOP),
+                form.findViewById(R.id.showing_icon_in_color_good_habits).getBackground().getColorFilter());
         form.findViewById(R.id.goal_fourteen_good_habits).performClick();
         form.findViewById(R.id.reminders_on_button_good_habits).performClick();
         form.findViewById(R.id.reminder_hour_text_good_habits).performClick();
@@ -220,6 +229,7 @@ public class HabitsTest {
         assertEquals(Arrays.asList("good", "Drink water", "amount", "everyday", "#1565C0"),
                 Arrays.asList(stored.badOrGood, stored.name, stored.typeOfHabit, stored.habitsFreq, stored.color));
         assertEquals(2, stored.extraTypeInfo);
+        assertEquals("good_habit_icon_run", stored.icon);
         assertEquals(14, stored.goal);
         assertEquals(TimeUnit.HOURS.toMillis(21), stored.notificationsTime);
         assertTrue(shell.getSupportFragmentManager().findFragmentByTag("add habit") == null);
