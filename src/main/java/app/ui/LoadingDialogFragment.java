@@ -17,14 +17,22 @@ import com.galtator.android.R;
 public final class LoadingDialogFragment extends androidx.fragment.app.DialogFragment {
     public String message;
 
+    /** Used when the dialog is recreated; the message comes back with its arguments. */
+    public LoadingDialogFragment() {
+    }
+
     public LoadingDialogFragment(String message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout of the Custom Dialog Fragment
         View view = inflater.inflate(R.layout.dialog_custom_laoding, container);
+        message = requireArguments().getString("message");
         ((TextView) view.findViewById(R.id.title_of_dialog_custom)).setText(message);
 
         // The dialog can't be cancelled, also not by touching outside

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -118,6 +119,18 @@ public class CommunityTest {
         assertNotNull(tagged("write a post"));
         assertNull(tagged("loading"));
         assertEquals("", shell.getSharedPreferences("posted_posts", 0).getString("posts", ""));
+    }
+
+    /** The publishing dialog is recreated with its message when the screen is, as on rotation. */
+    @Test
+    public void loadingDialogKeepsItsMessageWhenRecreated() {
+        ActivityController<after_login> controller = Robolectric.buildActivity(after_login.class).setup();
+        new LoadingDialogFragment("Publishing...").show(controller.get().getSupportFragmentManager(), "loading");
+        idle();
+        controller.recreate();
+        idle();
+        View dialog = controller.get().getSupportFragmentManager().findFragmentByTag("loading").getView();
+        assertEquals("Publishing...", ((TextView) dialog.findViewById(R.id.title_of_dialog_custom)).getText().toString());
     }
 
     /** The card at a position of a fragment's list. */
