@@ -1246,6 +1246,7 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
 
                 int currentStreak = 0;
 
+                days:
                 for (int i = 0; i < TimeUnit.MILLISECONDS.toDays(mSeconds); i++) {
                     // go through each date and see if there's at that date until the current date
                     long temp = DateUtils.startOfDay(startDate);
@@ -1258,16 +1259,18 @@ public class CalendarFragment extends androidx.fragment.app.Fragment implements 
                             isGoalReached(DateUtils.startOfDay(cal.getTimeInMillis()))))
                         currentStreak++;
                     else {/* it's currently not set */
-                        // On a miss, each of the previous N-1 days whose count meets the goal adds
-                        // one to the run before the run is closed and reset. Those look-back keys
+                        // On a miss, the day stays in the run when one of the previous N-1 days
+                        // met the goal; otherwise the run is closed and reset. Those look-back keys
                         // are exact multiples of a day before the current day.
                         if (countsByDate.size() > 0) {
                             dateBefore = DateUtils.startOfDay(cal.getTimeInMillis());
 
                             for (int n = 1; n < Integer.parseInt(settingValue(10)); n++) {
                                 if (countsByDate.containsKey(dateBefore - TimeUnit.DAYS.toMillis(n)))
-                                    if (countsByDate.get(dateBefore - TimeUnit.DAYS.toMillis(n)) >= Integer.parseInt(settingValue(9)))
+                                    if (countsByDate.get(dateBefore - TimeUnit.DAYS.toMillis(n)) >= Integer.parseInt(settingValue(9))) {
                                         currentStreak++;
+                                        continue days;
+                                    }
                             }
                             completedDays.add(currentStreak);
                             currentStreak = 0;
@@ -1507,6 +1510,7 @@ public final void initViews() {
         startBackground = ContextCompat.getDrawable(getContext(), R.drawable.first_part_rectangle_calender);
         endBackground = ContextCompat.getDrawable(getContext(), R.drawable.last_part_rectangle_calender);
         begLastBackground = ContextCompat.getDrawable(getContext(), R.drawable.first_and_last_part_rectangle_calender);
+        beg_lastBackground = begLastBackground;
 
     }
 
@@ -9797,8 +9801,14 @@ public final void initViews() {
             }
             /* day per month */
             else if (settingValue(8).equals("dayspermonth")) {
-                // For amounts, this frequency never marks a day completed.
-                return false;
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(t);
+                // As in yes/no mode, days not listed in monthDays count as completed. Listed ones
+                // need a recorded amount that reaches the goal.
+                if (!(monthDays.contains(calendar.get(Calendar.DAY_OF_MONTH))))
+                    return true;
+                else
+                    return countsByDate.containsKey(DateUtils.startOfDay(t)) && isGoalReached(DateUtils.startOfDay(t));
             }
             else return false;
         }

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ public class CalendarTest {
     static final long DAY = TimeUnit.DAYS.toMillis(1);
     after_login shell;
     CalendarFragment f;
+    String freq = "everyday";
+    String freqExtra = "";
 
     @After
     public void closeDatabase() {
@@ -61,8 +64,8 @@ public class CalendarTest {
         h.name = "Read";
         h.badOrGood = "good";
         h.typeOfHabit = type;
-        h.habitsFreq = "everyday";
-        h.habitsFreqExtra = "";
+        h.habitsFreq = freq;
+        h.habitsFreqExtra = freqExtra;
         h.color = "#2196F3";
         h.icon = "round_edit_24";
         h.time = start;
@@ -200,6 +203,36 @@ public class CalendarTest {
         assertEquals("1 No", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
         click(R.id.positive_button_beside_amount_in_view_habit);
         assertEquals("1 Yes", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
+    }
+
+    /** Every third day: a day that an earlier met day covers keeps the run going. */
+    @Test
+    public void amountEveryThirdDayCountsTheCoveredDaysInTheRun() {
+        freq = "everyndays";
+        freqExtra = "3";
+        HashMap<Long, Integer> counts = new HashMap<>();
+        counts.put(days(5).get(0), 3);
+        counts.put(days(2).get(0), 3);
+        open("amount", today() - 5 * DAY, new ArrayList<>(), counts);
+        assertEquals("6 days", text(R.id.actual_best_in_text_number_in_good_habits));
+    }
+
+    /** In a past month with nothing done, the fifth row shows missed days like the other rows. */
+    @Test
+    public void pastMonthFifthRowShowsMissedDays() {
+        open("yes/no", today() - 400 * DAY, new ArrayList<>(), new HashMap<>());
+        click(R.id.button_shadow_for_the_back_for_good_habits);
+        assertSame(f.begLastBackground, view(R.id.calender_under_number_state_29).getBackground());
+    }
+
+    /** An amount habit on chosen days of the month counts the days not chosen as kept. */
+    @Test
+    public void amountOnDaysOfTheMonthKeepsTheOtherDays() {
+        freq = "dayspermonth";
+        freqExtra = "15";
+        open("amount", today() - 400 * DAY, new ArrayList<>(), new HashMap<>());
+        click(R.id.button_shadow_for_the_back_for_good_habits);
+        assertSame(f.middleBackground, view(R.id.calender_under_number_state_29).getBackground());
     }
 
     /** Best and current runs come from the stored done days; the four-values card is pro. */
